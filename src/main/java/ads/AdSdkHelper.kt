@@ -1,0 +1,251 @@
+package ads
+
+import app.ad.AdLoader
+import adsdk.AdLog
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.view.View
+import androidx.collection.ArrayMap
+import api.ApiResponse
+import cipher.AesCrypto
+import app.codec.Base64Decoder
+import com.alibaba.sdk.android.push.CommonCallback
+import com.bumptech.glide.manager.j_2
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.jz.jzdj.data.response.AdConfigBigBean
+import com.jz.jzdj.data.response.AppVersionBean
+import com.jz.jzdj.ui.activity.BaseWebActivity
+import com.lib.base_module.api.ResParser
+import crypto.DesCrypto
+import crypto.PrefsHolder
+import event.AdEvent
+import event.EventReporter
+import factory.MapFactory
+import ad.feed.AppHelper
+import ad.feed.FeedAdLoadListener
+import ad.feed.SdkConfig
+import http.HttpRequest
+import http.ParamRequest
+import parser.CachedConverter
+import parser.DataParser
+import request.AdRequest
+import request.AdRequest2
+import request.AdRequestDetail
+import rxhttp.wrapper.coroutines.AwaitImpl
+import ui.tab.LinkSpan
+import symbol.Sentinel
+import app.image.AppLog2
+import java.io.UnsupportedEncodingException
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.nio.charset.Charset
+import java.util.ArrayDeque
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFactory{
+
+    companion object{
+        val helperInstance = AdSdkHelper()
+        val resumeToken = Sentinel("RESUME_TOKEN")
+        val removedTask = Sentinel("REMOVED_TASK")
+        val closedEmpty = Sentinel("CLOSED_EMPTY")
+        val nullSentinel = Sentinel("NULL")
+        val uninitializedSentinel = Sentinel("UNINITIALIZED")
+        val noDecisionSentinel = Sentinel("NO_DECISION")
+        val noValueSentinel = Sentinel("NO_VALUE")
+        val instance = AdSdkHelper()
+        var cachedKey = ""
+        var cachedDecryptMode: String? = null
+        var sdkConfig: SdkConfig? = null
+
+        fun logAdEvent(req: AdRequest, page: String) {
+            AdLog.log(req.tag, page)
+        }
+
+        @OptIn(ExperimentalStdlibApi::class)
+        fun loadAdConfig(): AwaitImpl<AdConfigBigBean> {
+            val request = HttpRequest.get("ad/config")
+            request.addParam("1", "ad_app_id")
+            val type = typeOf<AdConfigBigBean>().javaType
+            // Responses wrapped in ApiResponse are parsed by their inner type
+            val unwrapped: Type? = if (type is ParameterizedType && type.rawType == ApiResponse::class.java) {
+                type.actualTypeArguments[0]
+            } else {
+                null
+            }
+            val actualType = unwrapped ?: type
+            val parser = ResParser<AdConfigBigBean>(actualType)
+            val converter: DataParser<AdConfigBigBean> = if (actualType != type) CachedConverter(parser) else parser
+            return AwaitImpl(request, converter)
+        }
+
+        @OptIn(ExperimentalStdlibApi::class)
+        fun loadAppVersion(): AwaitImpl<AppVersionBean> {
+            val request: ParamRequest = HttpRequest.get("app/version")
+            val type = typeOf<AppVersionBean>().javaType
+            val unwrapped: Type? = if (type is ParameterizedType && type.rawType == ApiResponse::class.java) {
+                type.actualTypeArguments[0]
+            } else {
+                null
+            }
+            val actualType = unwrapped ?: type
+            val parser = ResParser<AppVersionBean>(actualType)
+            val converter: DataParser<AppVersionBean> = if (actualType != type) CachedConverter(parser) else parser
+            return AwaitImpl(request, converter)
+        }
+
+        fun buildSwappedKey(): String {
+            if (cachedKey.isEmpty()) {
+                cachedKey = String(Base64Decoder().decode("Y29tLm5lYXJtZS5tY3M="))
+            }
+            val key = cachedKey
+            var arr = try {
+                key.toByteArray(Charset.forName("UTF-8"))
+            } catch (e: UnsupportedEncodingException) {
+                ByteArray(0)
+            }
+
+            // Swap each pair of adjacent bytes
+            val limit = if (arr.size % 2 == 0) arr.size else arr.size - 1
+            var i = 0
+            while (i < limit) {
+                val tmp = arr[i]
+                arr[i] = arr[i + 1]
+                arr[i + 1] = tmp
+                i += 2
+            }
+            return String(arr, Charset.forName("UTF-8"))
+        }
+
+        fun decryptData(data: String?): String? {
+            AppHelper.logDebug("sdkDecrypt start data $data")
+            var result: String? = ""
+            if (cachedDecryptMode.isNullOrEmpty()) {
+                val preferences: SharedPreferences? = PrefsHolder.Holder.instance.sharedPreferences()
+                cachedDecryptMode = if (preferences != null) preferences.getString("decryptTag", "DES") else "DES"
+            }
+            if ("DES" == cachedDecryptMode) {
+                AppHelper.logDebug("sdkDecrypt start DES")
+                if (!data.isNullOrEmpty()) {
+                    try {
+                        result = DesCrypto.decrypt(data, buildSwappedKey())
+                        AppHelper.logDebug("sdkDecrypt desDecrypt des data $result")
+                    } catch (e: Exception) {
+                        AppHelper.logDebug("sdkDecrypt DES excepiton ${e.toString()}")
+                    }
+
+                    // Fall back to AES and remember it when DES gives nothing
+                    if (result.isNullOrEmpty()) {
+                        try {
+                            result = AesCrypto.decrypt(data)
+                            cachedDecryptMode = "AES"
+                            val preferences: SharedPreferences? = PrefsHolder.Holder.instance.sharedPreferences()
+                            if (preferences != null) {
+                                preferences.edit().putString("decryptTag", cachedDecryptMode).commit()
+                            }
+                            AppHelper.logDebug("sdkDecrypt desDecrypt aes data $result")
+                        } catch (e: Exception) {
+                            AppHelper.logDebug("sdkDecrypt AES excepiton ${e.toString()}")
+                        }
+
+                    }
+                }
+            } else {
+                AppHelper.logDebug("sdkDecrypt start AES")
+                if (!data.isNullOrEmpty()) {
+                    try {
+                        result = AesCrypto.decrypt(data)
+                        AppHelper.logDebug("sdkDecrypt aesDecrypt aes data $result")
+                    } catch (e: Exception) {
+                        AppHelper.logDebug("sdkDecrypt AES excepiton ${e.toString()}")
+                    }
+
+                    // Fall back to DES and remember it when AES gives nothing
+                    if (result.isNullOrEmpty()) {
+                        try {
+                            result = DesCrypto.decrypt(data, buildSwappedKey())
+                            cachedDecryptMode = "DES"
+                            val preferences: SharedPreferences? = PrefsHolder.Holder.instance.sharedPreferences()
+                            if (preferences != null) {
+                                preferences.edit().putString("decryptTag", cachedDecryptMode).commit()
+                            }
+                            AppHelper.logDebug("sdkDecrypt aesDecrypt des data $result")
+                        } catch (e: Exception) {
+                            AppHelper.logDebug("sdkDecrypt DES excepiton ${e.toString()}")
+                        }
+                    }
+                }
+            }
+            return result
+        }
+    }
+
+    /**
+     * 加载视频广告
+     */
+    override fun loadRewardVideoAd(context: Context, adRequest: AdRequest2) {
+        val detail = adRequest as AdRequestDetail
+        val metrics = Resources.getSystem().displayMetrics
+        val width = metrics?.widthPixels ?: 0
+        val height = metrics?.heightPixels ?: 0
+        val adSlot = AdSlot.Builder()
+            .setCodeId(adRequest.adId) //广告位id
+            .setImageAcceptedSize(width, height)
+            .setAdCount(1)
+            .build()
+        val ttAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(context)
+        AdLog.log(adRequest.tag, "loadDrawFeedAd")
+
+        val req: AdRequestDetail = detail
+        val map = req.extras
+        val innerMap: ArrayMap<String?, Any?> = ArrayMap()
+        val adPosition = map["page"].toString()
+        if (req.adId != null) {
+            innerMap["ad_id"] = req.adId
+        }
+        innerMap["ad_status"] = 5
+        if (req.adType != null) {
+            innerMap["ad_type"] = req.adType
+        }
+        innerMap["ecpm"] = "0"
+        innerMap["desc"] = map["desc"].toString()
+        req.reportParams.entries.iterator().forEach {
+            val key = it.key
+            val value = it.value.toString()
+            if (value != null) {
+                innerMap[key as String] = value
+            }
+        }
+        val event = AdEvent()
+        event.name = "action_ad"
+        event.label = null
+        event.type = "action"
+        event.page = adPosition
+        event.params = innerMap
+        EventReporter.instance.report(event)
+        ttAdNative.loadFeedAd(adSlot, FeedAdLoadListener(adRequest,context,detail))
+    }
+
+    override fun createTaskQueue(): Any = ArrayDeque<Any>()
+
+    override fun onClick(widget: View) {
+        BaseWebActivity.Navigator.open(
+            "收集个人信息明示清单", "https://info.example/grxx.html"
+        )
+    }
+
+    override fun onSuccess(message: String?) {
+        AppLog2.logDebug("addAlias success", "AliPushConfig")
+    }
+
+    override fun onFailed(errorCode: String?, errorMessage: String?) {
+        AppLog2.logDebug(errorMessage,"AliPushConfig")
+    }
+
+    override fun a() {
+    }
+}

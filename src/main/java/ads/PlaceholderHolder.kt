@@ -1,0 +1,3 @@
+package ads
+
+class PlaceholderHolder : TypedHandler<Any>

@@ -1,0 +1,20 @@
+package app.ad.mediation
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+
+class TimeoutHandler(
+    val owner: AdRequest,
+    val pendingRequest: app.ad.mediation.AdRequest,
+    looper: Looper
+) :
+    Handler(looper) {
+    /**
+     * Any message counts as a timeout; the listener is dropped so later events are ignored.
+     */
+    override fun handleMessage(msg: Message) {
+        owner.listener?.onFailed(pendingRequest, -1, "time out")
+        owner.listener = null
+    }
+}

@@ -1,0 +1,15 @@
+package app.binding;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.lib.dsbridge.ui.WebActivity;
+
+/**
+ * T is the dispatch payload; observers are tied to a LifecycleOwner.
+ */
+public interface LiveDataHost<T> {
+    void observe(@NonNull LifecycleOwner owner, @NonNull WebActivity.EventObserver observer);
+    void dispatch(T type);
+
+}

@@ -1,0 +1,22 @@
+package app.image
+
+import android.app.Activity
+import com.jz.jzdj.log.LogReporter
+import lifecycle.AppStateTracker.AppStateListener
+
+/**前后台上报*/
+class ForegroundReporter : AppStateListener {
+
+    /**
+     * Each switch between foreground and background starts its own report, tagged with the
+     * direction.
+     */
+    override fun onForeground(activity: Activity, foregroundCount: Long) {
+        LogReporter.launchIn(LogReporter.reportInternal, LogReporter.ReportFrom.Foreground)
+    }
+
+    override fun onBackground(activity: Activity) {
+        LogReporter.launchIn(LogReporter.reportInternal, LogReporter.ReportFrom.Background)
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.image
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface StatDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertStat(info: Stat): Long
+
+    /**
+     * Emits again each time stat_info changes.
+     */
+    @Query("SELECT COUNT(*) FROM stat_info")
+    fun size(): Flow<Long>
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun update(stats: List<Stat>)
+
+    /**
+     * With no ORDER BY, SQLite decides which rows fill the limit.
+     */
+    @Query("SELECT * FROM stat_info LIMIT :limit")
+    suspend fun getStats(limit: Int): List<Stat>
+}

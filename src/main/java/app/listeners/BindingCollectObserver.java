@@ -1,0 +1,37 @@
+package app.listeners;
+
+import com.drake.brv.BindingAdapter;
+import com.jz.jzdj.data.response.SimpleTheaterBean;
+import event.FollowChangeEvent;
+
+/**
+ * Uncollect result for a list row built with BindingAdapter.
+ */
+public final class BindingCollectObserver implements androidx.lifecycle.Observer {
+    public final SimpleTheaterBean item;
+    public final BindingAdapter.BindingViewHolder holder;
+    public final BindingAdapter adapter;
+
+    public BindingCollectObserver(SimpleTheaterBean simpleTheaterBean, BindingAdapter.BindingViewHolder bindingViewHolder, BindingAdapter bindingAdapter) {
+        this.item = simpleTheaterBean;
+        this.holder = bindingViewHolder;
+        this.adapter = bindingAdapter;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        SimpleTheaterBean simpleTheaterBean = item;
+        BindingAdapter.BindingViewHolder bindingViewHolder = holder;
+        BindingAdapter bindingAdapter = adapter;
+        String str = (String) t;
+        q7.f.f(simpleTheaterBean, "$item");
+        q7.f.f(bindingViewHolder, "$this_onBind");
+        q7.f.f(bindingAdapter, "$this_setup");
+        FollowChangeEvent followChangeEvent = new FollowChangeEvent(simpleTheaterBean.getTheater_parent_id(), false);
+        r8.c_2.b().e(followChangeEvent);
+        ((SimpleTheaterBean) bindingViewHolder.d()).set_collect(2);
+        // The event uses the captured item's id, but the flag is set on the holder's bound item.
+        // The whole list then redraws rather than one row.
+        bindingAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.jz.jzdj.data.response.BotBean;
+import com.jz.jzdj.ui.activity.BaseWebActivity;
+
+public final class ChatBotUrlObserver implements Observer {
+    @Override
+    public final void onChanged(Object t) {
+        BotBean _bot = (BotBean) t;
+
+        String url = android.support.v4.media.e.d("https://chatbot.aliyuncs.com/intl/index.htm?from=")
+                .append(_bot.getForm_id())
+                .append("&_user_access_token=")
+                .append(_bot.getToken())
+                .append("&app_name=")
+                .append(com.blankj.utilcode.util.c_2.a())
+                .append("&app_id_x=")
+                .append("YOUR_APP_ID").toString();
+
+
+        String result = "";
+        BaseWebActivity.Companion.open(result, url);
+    }
+}

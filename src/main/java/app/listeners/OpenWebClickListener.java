@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.image.AppLog2;
+import com.jz.jzdj.ui.activity.BaseWebActivity;
+import com.lib.common.ext.CommExtKt;
+
+public final class OpenWebClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        AppLog2.log("", "BaseWebActivity");
+        Bundle bundle = new Bundle();
+        bundle.putString("title", "");
+        bundle.putString("url", "");
+        CommExtKt.startActivityWithBundle(BaseWebActivity.class, bundle);
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.lifecycle.Observer;
+
+import com.jz.jzdj.data.response.VerifyData;
+import com.jz.jzdj.ui.activity.WithDrawalActivity;
+import com.lib.common.ext.CommExtKt;
+import kotlinpkg.AppContext;
+import toastpkg.ToastUtil;
+
+/**
+ * The constructor takes phone before name, the reverse of VerifyThenObserveObserver.
+ */
+public final class ZfbBindVerifyObserver implements Observer {
+    public final WithDrawalActivity activity;
+    public final String phone;
+    public final String name;
+
+    public ZfbBindVerifyObserver(WithDrawalActivity withDrawalActivity, String phone, String name) {
+        this.activity = withDrawalActivity;
+        this.phone = phone;
+        this.name = name;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        WithDrawalActivity withDrawalActivity = activity;
+        String phoneValue = phone;
+        String nameValue = name;
+        VerifyData verifyData = (VerifyData) t;
+        q7.f.f(withDrawalActivity, "this$0");
+        q7.f.f(phoneValue, "$phone");
+        q7.f.f(nameValue, "$name");
+        // A valid code closes zfbBindDialog, then opens the sure dialog with true and the captured
+        // phone and name. An invalid code only toasts and keeps the ZfbBindDialog open.
+        if (verifyData.is_valid()) {
+            AppCompatDialog appCompatDialog = withDrawalActivity.zfbBindDialog;
+            if (appCompatDialog != null) {
+                appCompatDialog.dismiss();
+            }
+            WithDrawalActivity.showZfbSureDialog(withDrawalActivity, true, phoneValue, nameValue);
+            return;
+        }
+        AppContext appContext = CommExtKt.gson;
+        ToastUtil.show("验证码错误，请重新填写");
+    }
+}

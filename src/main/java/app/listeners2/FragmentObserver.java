@@ -1,0 +1,82 @@
+package app.listeners2;
+
+import androidx.lifecycle.Observer;
+
+import com.drake.brv.BindingAdapter;
+import com.jz.jzdj.databinding.FragmentMineAppointmentBinding;
+import com.jz.jzdj.databinding.FragmentTheaterHotPlayBinding;
+import com.jz.jzdj.ui.fragment.BaseFragment;
+import com.jz.jzdj.ui.fragment.MeFragment;
+import com.jz.jzdj.ui.fragment.MineAppointmentFragment;
+import com.jz.jzdj.ui.fragment.TheaterHotPlayFragment;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+import q7.f;
+
+/**
+ * type 0 expects a MeFragment with a Boolean, 1 a MineAppointmentFragment with a Pair of Booleans,
+ * and any other a TheaterHotPlayFragment with a List. A mismatched fragment throws
+ * ClassCastException.
+ */
+public final class FragmentObserver implements Observer {
+    public final BaseFragment fragment;
+    public final int type;
+
+    public FragmentObserver(BaseFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0: {
+                MeFragment meFragment = (MeFragment) this.fragment;
+                int i = MeFragment.initialIndex;
+                f.f(meFragment, "this$0");
+                // The VIP state is refreshed only on false. A true value is ignored.
+                if (!((Boolean) obj).booleanValue()) {
+                    meFragment.updateVipState();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                MineAppointmentFragment appointmentFragment = (MineAppointmentFragment) this.fragment;
+                Pair pair = (Pair) obj;
+                int i2 = MineAppointmentFragment.startPage;
+                f.f(appointmentFragment, "this$0");
+                // Pair components are unboxed and must be non-null. Only the false path clears
+                // isRefreshing, after o(true); the true path leaves it unchanged.
+                if (((Boolean) pair.getFirst()).booleanValue()) {
+                    ((FragmentMineAppointmentBinding) appointmentFragment.getBinding()).refreshLayout.E((boolean) (Boolean) pair.getFirst(), (boolean) (Boolean) pair.getSecond());
+                    return;
+                }
+                ((FragmentMineAppointmentBinding) appointmentFragment.getBinding()).refreshLayout.o(true);
+                appointmentFragment.isRefreshing = false;
+                return;
+            }
+            default: {
+                TheaterHotPlayFragment hotPlayFragment = (TheaterHotPlayFragment) this.fragment;
+                List list = (List) obj;
+                int i3 = TheaterHotPlayFragment.DEFAULT_POSITION;
+                f.f(hotPlayFragment, "this$0");
+                // contentLayout.e() runs for any non-empty list, even when adapter is null and the
+                // list is then dropped. A null or empty list leaves the views untouched.
+                if ((list == null || list.isEmpty()) ? false : true) {
+                    ((FragmentTheaterHotPlayBinding) hotPlayFragment.getBinding()).contentLayout.e();
+                    BindingAdapter bindingAdapter = hotPlayFragment.adapter;
+                    if (bindingAdapter == null) {
+                        return;
+                    }
+                    bindingAdapter.n(list);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.shortvideo.playback;
+
+import android.view.View;
+
+import com.jz.jzdj.ui.activity.shortvideo.VideoDetailAdapter;
+
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final VideoDetailAdapter adapter;
+
+    public ItemLongClickListener(VideoDetailAdapter videoDetailAdapter) {
+        this.adapter = videoDetailAdapter;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        VideoDetailAdapter adapter = this.adapter;
+        // Set before the callback so the touch listener can report the end of this press on
+        // release.
+        adapter.longPressing = true;
+        p7.a_2<g7.d_2> callback = adapter.onLongPressStart;
+        if (callback != null) {
+            callback.invoke();
+        }
+        // Returning true consumes the long click, so no ordinary click follows it.
+        return true;
+    }
+}

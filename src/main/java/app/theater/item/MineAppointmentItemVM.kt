@@ -1,0 +1,12 @@
+package app.theater.item
+
+data class MineAppointmentItemVM(
+    val id: Int,
+    val imgUrl: String?,
+    val title: String? = null,
+    val numLabel: String? = null,
+    val theater_parent_id: Int,
+    val introduction: String? = null,
+    val label1: String? = null,
+    val label2: String? = null,
+)

@@ -1,0 +1,18 @@
+package app.theater.item
+
+import app.exposure.ExposureHelper
+
+data class TabListTheaterItemVM(
+    val id: Int,
+    val imgUrl: String,
+    val title: String,
+    var desc: String?,
+    val isUpdating: Boolean,
+    val isNew: Boolean,
+    val numLabel: String,
+    val class_all: String,
+    val expose: ExposureHelper = ExposureHelper(0)
+) {
+
+    var index = -1
+}

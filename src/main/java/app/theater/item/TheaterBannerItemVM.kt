@@ -1,0 +1,10 @@
+package app.theater.item
+
+data class TheaterBannerItemVM(
+    val id: Int,
+    val imgUrl: String,
+    val scheme: String?,
+    val title: String?,
+    val target_id: String?,
+    val type: Int?,
+)

@@ -1,0 +1,15 @@
+package app.ui.callback;
+
+import android.content.Context;
+
+import ads.AdRequest;
+import content.ContentInfo;
+
+/**
+ * Implementations receive a context together with an AdRequest and a ContentInfo.
+ */
+public interface ContextBinder {
+
+    void bind(Context context, AdRequest scene, ContentInfo url);
+
+}

@@ -1,0 +1,25 @@
+package com.jz.jzdj.app
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.Toast
+import com.jz.jzdj.databinding.ToastFollowTaskCompleteBinding
+import app.ad.AppUtils2
+
+/**
+ * A function object, so it can be passed wherever a () -> Unit callback is expected.
+ */
+class FollowTaskCompleteToast(private val count: Int?) : () -> Unit {
+    override fun invoke() {
+        val toast = Toast(AppUtils2.getAppContext())
+        toast.setGravity(Gravity.CENTER, 0, 0)
+        toast.duration = Toast.LENGTH_SHORT
+        val binding =
+            ToastFollowTaskCompleteBinding.inflate(LayoutInflater.from(AppUtils2.getAppContext()))
+        // A null count is shown as "+null" because string templates print null literally.
+        binding.coinCount.text = "+${count}"
+        toast.view = binding.root
+        toast.show()
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.jz.jzdj.app.config
+
+import app.ad.AppUtils2
+import com.lib.common.ext.getMainScope
+import remoteconfig.RemoteConfigCallback
+
+/**
+ * 启动远程配置获取
+ */
+object RemoteConfigLauncher {
+    fun startRemoteConfig() {
+        // Returns without waiting for the fetch to finish.
+        AppUtils2.launchCoroutine(getMainScope()) {
+           RemoteConfigCallback.fetch()
+        }
+    }
+}

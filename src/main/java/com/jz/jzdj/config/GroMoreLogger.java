@@ -1,0 +1,44 @@
+package com.jz.jzdj.config;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import app.image.AppLog2;
+
+import com.jz.jzdj.app.LogSwitch;
+import com.jz.jzdj.log.ActionType;
+import com.jz.jzdj.log.EventReporter;
+
+import adtrace.AdEvent;
+import adtrace.AdEventListener;
+
+public final class GroMoreLogger implements AdEventListener {
+
+    @Override
+    public final void init() {
+
+    }
+
+    @Override
+    public final void onEvent(@NonNull AdEvent event) {
+        // Calling equals on the literal means a null event type is simply skipped rather than
+        // throwing.
+        if ("action".equals(event.getType())) {
+            // Null event or page names are passed on as empty strings.
+            EventReporter.report(event.eventName == null ? "" : event.eventName, event.pageName == null ? "" : event.pageName, ActionType.EVENT_TYPE_ACTION, new AdTraceUtils$Companion$commit$1(event));
+        }
+        // Every event is logged, whatever its type; the switch only chooses between Log.e and
+        // AppLog2.
+        if (((Boolean) LogSwitch.adLogLazy.getValue()).booleanValue()) {
+            Log.e("TMe_GroMore_Info", event.toString());
+        } else {
+            AppLog2.printLog(event.toString(), "TMe_GroMore_Info");
+        }
+    }
+
+    @Override
+    public final void release() {
+
+    }
+}

@@ -1,0 +1,350 @@
+package com.jz.jzdj.data.repository
+
+import a9.d_2
+import b9.h_2
+import b9.j_2
+import b9.k_2
+import c9.a_2
+import c9.b_2
+import com.jz.jzdj.app.util.FollowTaskUtil
+import com.jz.jzdj.data.response.RecommendVideoBigBean
+import com.jz.jzdj.data.response.ScoreBean
+import com.jz.jzdj.data.response.TabListTheatersPageBean
+import com.jz.jzdj.data.response.TheaterAppointmentBean
+import com.jz.jzdj.data.response.TheaterFollowBean
+import com.jz.jzdj.data.response.TheaterHistoryBean
+import com.jz.jzdj.data.response.TheaterHotItBean
+import com.jz.jzdj.data.response.TheaterLikeItBean
+import com.lib.base_module.api.NetUrl
+import com.lib.base_module.api.ResParser
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import java.lang.reflect.ParameterizedType
+import rxhttp.wrapper.coroutines.AwaitImpl
+import toastpkg.ToastUtil
+
+/**
+ * Theater data repository
+ * Encapsulates all theater-related API calls
+ */
+@OptIn(ExperimentalStdlibApi::class)
+object TheaterRepository {
+    
+    // ==================== Theater Query APIs ====================
+    
+    /**
+     * 获取剧集列表
+     */
+    fun getParentList(
+        class2Id: Int,
+        pageNum: Int,
+        pageSize: Int
+    ): AwaitImpl<TabListTheatersPageBean> {
+        // Each n call passes the value first and the parameter name second.
+        val request = h_2.a_2.b("theater/parent/list")
+        // This call and the follow, history and like lists pass NetUrl.DEV_URL_NO_VERSION; isShow
+        // passes NetUrl.PUSH_URL, and the other calls pass no URL constant.
+        request.o(NetUrl.DEV_URL_NO_VERSION)
+        request.n(class2Id, "class2_id")
+        request.n(pageNum, "page_num")
+        request.n(pageSize, "page_size")
+        // The Kotlin type is turned into a reflect Type so the parser can see generic arguments
+        // that erasure would otherwise drop.
+        val type = typeOf<TabListTheatersPageBean>().javaType
+        // Unwrap the response wrapper type, if any
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        // Only a parameterized d_2<X> is unwrapped to X, with its parser wrapped by a_2.
+        // TabListTheatersPageBean has no type arguments, so the check fails and the parser is used
+        // directly.
+        val parser = ResParser<Any>(actualType)
+        // The cast is unchecked because of erasure, so a body of the wrong shape fails where the
+        // result is used, not here.
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<TabListTheatersPageBean>
+        // Nothing is awaited here; the caller decides when to await the returned AwaitImpl.
+        return AwaitImpl(request, converter)
+    }
+    
+    /**
+     * 获取推荐视频列表
+     */
+    fun getRecommendVideos(
+        pageNum: Int,
+        pageSize: Int
+    ): AwaitImpl<RecommendVideoBigBean> {
+        // No URL constant is passed here, unlike getParentList.
+        val request = h_2.a_2.b("recommend/video/list")
+        request.n(pageNum, "page_num")
+        request.n(pageSize, "page_size")
+        val type = typeOf<RecommendVideoBigBean>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<RecommendVideoBigBean>
+        return AwaitImpl(request, converter)
+    }
+    
+    // ==================== Theater Interaction APIs ====================
+    
+    /**
+     * 收藏/取消收藏剧集
+     */
+    suspend fun followTheater(kind: Int, targetId: Int, isFollow: Boolean = true): String {
+        // The server receives category 1 to follow and 2 to unfollow; isFollow defaults to
+        // following.
+        val category = if (isFollow) 1 else 2
+        // Fields are set through k_2.r(request, name, value), with the name before the value, the
+        // reverse of the n and r calls on the request itself.
+        val request = h_2.a_2.d("theater/doing_look")
+        k_2.r(request, "kind", kind)
+        k_2.r(request, "target_id", targetId)
+        k_2.r(request, "category", category)
+        val type = typeOf<String>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<String>
+        // Unlike the other calls, this one awaits the request itself. If await throws, no toast is
+        // shown and FollowTaskUtil.checkTask is never reached.
+        val result = AwaitImpl(request, converter).await()
+        
+        if (isFollow) {
+            ToastUtil.show("收藏成功")
+        } else {
+            ToastUtil.show("取消收藏")
+        }
+        // This runs after both follow and unfollow, and only once the request has returned.
+        FollowTaskUtil.checkTask()
+        return result
+    }
+    
+    /**
+     * 点赞
+     */
+    fun likeTheater(kind: Int, targetId: Int?): AwaitImpl<String> {
+        // targetId may be null and is passed on as is; here r takes the value first and the name
+        // second.
+        val request = h_2.a_2.c("theater/like")
+        request.r(kind, "kind")
+        request.r(targetId, "target_id")
+        val type = typeOf<String>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<String>
+        return AwaitImpl(request, converter)
+    }
+    
+    /**
+     * 分享
+     */
+    fun shareTheater(kind: Int, targetId: Int?): AwaitImpl<String> {
+        val request = h_2.a_2.c("theater/share")
+        request.r(kind, "kind")
+        request.r(targetId, "target_id")
+        val type = typeOf<String>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<String>
+        return AwaitImpl(request, converter)
+    }
+
+    /**
+     * 游戏沉迷上报
+     */
+    fun reportGameAddiction(device_id: String, link_id: String?, user_id: String): AwaitImpl<String> {
+        // link_id may be null; device_id and user_id are non-null strings.
+        val request = h_2.a_2.c("report/game_addiction")
+        request.r(device_id, "device_id")
+        request.r(link_id, "link_id")
+        request.r(user_id, "user_id")
+        val type = typeOf<String>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<String>
+        return AwaitImpl(request, converter)
+    }
+
+    /**
+     * 短剧评分
+     *
+     * @param theaterParentId 短剧ID
+     * @param score 评分
+     */
+    fun markTheater(theaterParentId: Int, score: Int): AwaitImpl<String> {
+        // The score is sent unchanged, with no range checked here.
+        val request = h_2.a_2.d("theater/mark")
+        k_2.r(request, "theater_parent_id", theaterParentId)
+        k_2.r(request, "score", score)
+        val type = typeOf<String>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<String>
+        return AwaitImpl(request, converter)
+    }
+    
+    // ==================== Watch History APIs ====================
+    
+    /**
+     * 保存观看进度
+     */
+    fun saveWatchProgress(
+        theaterParentId: Int,
+        theaterId: Int,
+        second: Int,
+        isComplete: Boolean
+    ): AwaitImpl<String> {
+        val request = h_2.a_2.d("theater/watch/save")
+        k_2.r(request, "theater_parent_id", theaterParentId)
+        k_2.r(request, "theater_id", theaterId)
+        k_2.r(request, "second", second)
+        // The completion flag is sent as an integer: 1 for complete, 0 otherwise.
+        k_2.r(request, "is_complete", if (isComplete) 1 else 0)
+        val type = typeOf<String>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<String>
+        return AwaitImpl(request, converter)
+    }
+
+    /**
+     * 获取短剧评分
+     *
+     * @param theaterParentId 短剧ID
+     */
+    fun getScore(theaterParentId: Int): AwaitImpl<ScoreBean> {
+        val request = h_2.a_2.b("theater/get_mark")
+        request.n(theaterParentId, "theater_parent_id")
+        val type = typeOf<ScoreBean>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<ScoreBean>
+        return AwaitImpl(request, converter)
+    }
+
+    /**
+     * 获取正在追看的列表
+     * @param pageNum 页码
+     * @param pageSize 每页数量
+     */
+    fun getFollowList(pageNum: Int, pageSize: Int): AwaitImpl<TheaterFollowBean> {
+        val request = h_2.a_2.b("like/doing_look_list")
+        request.o(NetUrl.DEV_URL_NO_VERSION)
+        request.n(pageNum, "page_num")
+        request.n(pageSize, "page_size")
+        val type = typeOf<TheaterFollowBean>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<TheaterFollowBean>
+        return AwaitImpl(request, converter)
+    }
+
+    /**
+     * 获取最近观看的历史列表
+     * @param pageNum 页码
+     * @param pageSize 每页数量
+     */
+    fun getHistoryList(pageNum: Int, pageSize: Int): AwaitImpl<TheaterHistoryBean> {
+        val request = h_2.a_2.b("like/recent_look_list")
+        request.o(NetUrl.DEV_URL_NO_VERSION)
+        request.n(pageNum, "page_num")
+        request.n(pageSize, "page_size")
+        val type = typeOf<TheaterHistoryBean>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<TheaterHistoryBean>
+        return AwaitImpl(request, converter)
+    }
+
+    /**
+     * 预约短剧
+     * @param theaterParentId 短剧ID
+     */
+    fun getTheaterAppoint(theaterParentId: Int): AwaitImpl<Any> {
+        // The response is typed as Any, so callers get no typed fields from it.
+        val request = h_2.a_2.d("theater/appoint")
+        k_2.r(request, "theater_parent_id", theaterParentId)
+        val type = typeOf<Any>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<Any>
+        return AwaitImpl(request, converter)
+    }
+
+    /**
+     * 获取预约记录列表
+     * @param pageNum 页码
+     * @param pageSize 每页数量
+     */
+    fun getAppointRecords(pageNum: Int, pageSize: Int): AwaitImpl<TheaterAppointmentBean> {
+        val request = h_2.a_2.b("appoint/record")
+        request.n(pageNum, "page_num")
+        request.n(pageSize, "page_size")
+        val type = typeOf<TheaterAppointmentBean>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<TheaterAppointmentBean>
+        return AwaitImpl(request, converter)
+    }
+
+    /**
+     * 获取点赞记录列表
+     * @param pageNum 页码
+     * @param pageSize 每页数量
+     */
+    fun getLikeRecords(pageNum: Int, pageSize: Int): AwaitImpl<TheaterLikeItBean> {
+        val request = h_2.a_2.b("like/record")
+        request.o(NetUrl.DEV_URL_NO_VERSION)
+        request.n(pageNum, "page_num")
+        request.n(pageSize, "page_size")
+        val type = typeOf<TheaterLikeItBean>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<TheaterLikeItBean>
+        return AwaitImpl(request, converter)
+    }
+
+    /**
+     * 获取热门短剧列表
+     * @param url 接口URL
+     * @param pageNum 页码
+     * @param pageSize 每页数量
+     */
+    fun getHotList(url: String, pageNum: Int, pageSize: Int): AwaitImpl<TheaterHotItBean> {
+        // url is used as the path exactly as given, and no URL constant is passed with it.
+        val request = h_2.a_2.b(url)
+        request.n(pageSize, "page_size")
+        request.n(pageNum, "page_num")
+        val type = typeOf<TheaterHotItBean>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<TheaterHotItBean>
+        return AwaitImpl(request, converter)
+    }
+
+    /**
+     * 是否显示
+     */
+    fun isShow(): AwaitImpl<Boolean> {
+        val request = h_2.a_2.b("boot/isShow")
+        // This call sends no parameters, and the response is parsed as a Boolean.
+        request.o(NetUrl.PUSH_URL)
+        val type = typeOf<Boolean>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val parser = ResParser<Any>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<Boolean>
+        return AwaitImpl(request, converter)
+    }
+}

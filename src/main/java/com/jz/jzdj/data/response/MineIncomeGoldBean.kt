@@ -1,0 +1,15 @@
+package com.jz.jzdj.data.response
+
+import g7.c_2
+
+/**
+ * Missing fields fall back to "" or 0.
+ */
+@c_2
+data class MineIncomeGoldBean(
+    var account_id: String = "",
+    var name: String = "",
+    var created_time: String = "",
+    var use_type: Int = 0,
+    var species: Int = 0,
+)

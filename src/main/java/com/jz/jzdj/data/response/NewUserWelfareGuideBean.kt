@@ -1,0 +1,12 @@
+package com.jz.jzdj.data.response
+
+import kotlinpkg.KeepAnnotation
+
+/**
+ * All fields have defaults, so is_show starts false and coin_val zero.
+ */
+@KeepAnnotation
+data class NewUserWelfareGuideBean(
+    var is_show: Boolean = false,
+    var coin_val: Int = 0,
+)

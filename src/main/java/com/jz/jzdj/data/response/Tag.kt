@@ -1,0 +1,11 @@
+package com.jz.jzdj.data.response
+
+import kotlinpkg.KeepAnnotation
+
+/**
+ * No default here, so class_name must be passed, even as null.
+ */
+@KeepAnnotation
+data class Tag(
+    val class_name: String?,
+)

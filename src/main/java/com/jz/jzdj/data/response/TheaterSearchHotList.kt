@@ -1,0 +1,11 @@
+package com.jz.jzdj.data.response
+
+import kotlinpkg.KeepAnnotation
+
+/**
+ * list is a var and can be reassigned; defaults empty.
+ */
+@KeepAnnotation
+data class TheaterSearchHotList(
+    var list: List<TheaterSearchHotItem> = arrayListOf()
+)

@@ -1,0 +1,12 @@
+package com.jz.jzdj.data.response
+
+import kotlinpkg.KeepAnnotation
+
+/**
+ * name is var with no default; id alone defaults to 0.
+ */
+@KeepAnnotation
+data class TheaterTagClass(
+    val id: Int = 0,
+    var name: String
+)

@@ -1,0 +1,11 @@
+package com.jz.jzdj.data.response
+
+import kotlinpkg.Keep
+
+/**
+ * list defaults to empty and, being val, is fixed after construction.
+ */
+@Keep
+data class WithDrawalRules(
+    val list: List<String> = arrayListOf()
+)

@@ -1,0 +1,12 @@
+package com.jz.jzdj.data.response.member
+
+import kotlinpkg.KeepAnnotation
+
+/**
+ * total is kept apart from data, which defaults to an empty list.
+ */
+@KeepAnnotation
+data class VipRechargeListBean(
+    var total: Int,
+    var data: MutableList<VipRechargeListItem> = arrayListOf(),
+)

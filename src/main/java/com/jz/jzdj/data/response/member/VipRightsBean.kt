@@ -1,0 +1,9 @@
+package com.jz.jzdj.data.response.member
+
+import kotlinpkg.KeepAnnotation
+
+/**
+ * No defaults, so imageId, rightsTitle and rightsTile must all be supplied.
+ */
+@KeepAnnotation
+data class VipRightsBean(var imageId: Int, var rightsTitle: String, var rightsTile: String)

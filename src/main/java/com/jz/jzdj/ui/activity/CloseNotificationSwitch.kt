@@ -1,0 +1,32 @@
+package com.jz.jzdj.ui.activity
+
+import android.Manifest
+import app.ad.AppUtils2
+import app.ad.RewardAdProvider
+import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.data.response.JSBean
+import com.lib.common.ext.toJson2
+import com.lib.dsbridge.bridge.wendu.dsbridge.a_2
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Deletes calendar events only when both calendar permissions are granted, but always replies
+ * "success", so the caller cannot tell whether anything was removed.
+ */
+suspend fun closeNotificationSwitch(activity: BaseActivity<*, *>, callback: a_2<String>?) {
+    val hasPermission = activity.requestPermissions(
+        arrayOf(
+            Manifest.permission.READ_CALENDAR,
+            Manifest.permission.WRITE_CALENDAR
+        ),
+        true
+    )
+    if (hasPermission) {
+        AppUtils2.withContext(Dispatchers.IO) {
+            RewardAdProvider.deleteCalendarEvents(activity)
+        }
+    }
+
+    val json = JSBean(200, "success").toJson2()
+    callback?.a(json)
+}

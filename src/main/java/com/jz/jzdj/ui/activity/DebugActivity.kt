@@ -1,0 +1,214 @@
+package com.jz.jzdj.ui.activity
+
+import android.Manifest
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import android.widget.TextView
+import android.content.ClipboardManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import androidx.core.view.children
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import com.jz.htdj.R
+import com.jz.jzdj.app.BaseFloatViewActivity
+import com.jz.jzdj.app.LogSwitch
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.presenter.ABTestPresenter
+import com.jz.jzdj.app.presenter.ADConfigPresent
+import com.jz.jzdj.databinding.ActivityDebugBinding
+import com.jz.jzdj.ui.dialog.BaseDialogFragment
+import com.lib.base_module.User
+import com.lib.base_module.api.NetUrl
+import com.lib.base_module.baseUI.BaseViewModel
+import com.lib.common.ext.mainScope
+import com.lib.common.ext.toJson2
+import com.lib.common.util.SPUtils
+import appkit.appContext
+import appkit.onClick
+import app.callbacks.ViewModelObserver
+import handlers.ExampleSchemeClickListener
+import app.listeners.ActionObserver
+import app.listeners.DebugClipboardClickListener
+import app.listeners.DebugEnvironmentClickListener
+import app.listeners.DebugLogcatClickListener
+import app.listeners.DebugMenuClickListener
+import app.listeners.DebugViewObserver
+import app.listeners.UriImageLoader
+import storagepkg.StoragePathHelper
+import walle.WalleHelper
+import toastpkg.ToastUtil
+import views.visible
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>(R.layout.activity_debug) {
+
+    private val prodEnvLive = MutableLiveData<Boolean>()
+    private val logSwitchLive = MutableLiveData<Boolean>()
+    private val debugSwitchLive = MutableLiveData<Boolean>()
+    private val abTestLive = MutableLiveData<String>()
+
+    private val imagePickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), UriImageLoader(this))
+
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), androidx.constraintlayout.core.state.a_2(this))
+
+    /**
+     * Each access builds a new File for the same path in cacheDir, so every capture reuses one
+     * file.
+     */
+    private val feedbackImgFile: File
+        get() = File(cacheDir, "feedbackImg.png")
+
+
+    override fun showToolBar(): Boolean {
+        return true
+    }
+
+    override fun initData() {
+        binding.root.visibility = View.INVISIBLE
+        // The page stays hidden until the password dialog is confirmed; cancelling closes it
+        lifecycleScope.launchWhenResumed {
+            val pwdDialog: BaseDialogFragment = PwdDialog(
+                    {
+                        binding.root.visible()
+                    },
+                    {
+                        finish()
+                    }
+            )
+            pwdDialog.show(supportFragmentManager, "pwdInput")
+        }
+    }
+
+    override fun initView() {
+
+        mToolbar.setCenterTitle("调试")
+
+        // The current value is seeded before observing, so the observer draws the existing state
+        // as soon as the activity becomes active.
+        prodEnvLive.value = NetUrl.isProdEnvironment()
+        prodEnvLive.observe(this, DebugViewObserver(binding,0))
+        val listener0 = DebugEnvironmentClickListener(this,1)
+        binding.tvEnvTest.setOnClickListener(listener0)
+        binding.tvEnvProd.setOnClickListener(listener0)
+
+        logSwitchLive.value = LogSwitch.isLogSwitchOn()
+        logSwitchLive.observe(this, ViewModelObserver(1,binding))
+        val listener1 = DebugMenuClickListener(this,0)
+        binding.tvLogOpen.setOnClickListener(listener1)
+        binding.tvLogClose.setOnClickListener(listener1)
+
+        binding.llIds.children.forEach { child ->
+            child.setOnClickListener(DebugClipboardClickListener(this,0))
+        }
+
+        binding.tvUserId.text = User.get()?.user_id
+        binding.tvStoragePath.text = StoragePathHelper.getPath()
+        binding.tvOaid.text = ConfigPresenter.oaid
+
+        binding.tvDevEnv.setOnClickListener(DebugEnvironmentClickListener(this,0))
+        binding.tvDebugMode.setOnClickListener(DebugMenuClickListener(this,1))
+        binding.tvCopyUserId.setOnClickListener(DebugClipboardClickListener(this,1))
+        binding.tvToArticle.setOnClickListener(DebugActivityClickListener(this,0))
+        binding.tvLogOutput.setOnClickListener(DebugLogcatClickListener(this,1))
+
+        binding.llExampleWeb.children.forEach { child ->
+            if (child is TextView) {
+                child.setOnClickListener(com.google.android.material.snackbar.a_2(1,this,child))
+            }
+        }
+
+        binding.llExampleScheme.children.forEach { child ->
+            if (child is TextView) {
+                child.setOnClickListener(ExampleSchemeClickListener(2,this,child))
+            }
+        }
+        binding.tvToPermission.setOnClickListener(DebugClipboardClickListener(this,2))
+        binding.tvRandomUuid.setOnClickListener(DebugActivityClickListener(this,1))
+        binding.randomUuidSwitch.setSelected(SPUtils.getStoredValue("sp_key_new_random_uuid", true, false))
+        binding.randomUuidSwitch.setOnClickListener(DebugActivityClickListener(this,2))
+
+        // A missing theater id shows as "0" and a missing channel as "default", so the text is
+        // filled even for builds without channel info.
+        val theaterId = WalleHelper.getTheaterId(appContext())?:"0"
+        val channelInfo = WalleHelper.getChannelInfo(appContext())
+        val channel = channelInfo?.channel ?:"default"
+        val infoMap = WalleHelper.getChannelInfo(appContext())?.info.toJson2()
+        binding.tvWalle.text = "Walle读取：\n channel = $channel \n theaterId = $theaterId \n infoMap = ${infoMap}"
+
+
+        // This mirrors the forced A/B group at the moment the page opens. Later changes to the
+        // forced group reach this view only through the group button listener.
+        abTestLive.value = ABTestPresenter.abTestForce.value
+        abTestLive.observe(this, DebugViewObserver(binding, 1))
+
+        val listener2 = DebugEnvironmentClickListener(this,2)
+
+        binding.tvAbGroupA.setOnClickListener(listener2)
+        binding.tvAbGroupB.setOnClickListener(listener2)
+        binding.tvAbGroupC.setOnClickListener(listener2)
+        binding.tvAbGroupD.setOnClickListener(listener2)
+
+        debugSwitchLive.value = LogSwitch.adLogSwitchLazy.value
+        debugSwitchLive.observe(this,ActionObserver(1,binding))
+
+        val listener3 = DebugLogcatClickListener(this,0)
+        binding.tvAdLogOpen.setOnClickListener(listener3)
+        binding.tvAdLogClose.setOnClickListener(listener3)
+
+        binding.tvGetAdConfig.onClick {
+            mainScope.launch {
+                ADConfigPresent.requestAdConfig()
+            }
+        }
+
+        binding.tvIsAdConfig.onClick {
+            val clipboardManager: ClipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+            clipboardManager.text = binding.tvIsAdConfig.text.toString()
+            ToastUtil.show("复制完成")
+        }
+
+        // When there is no ad config, the placeholder text is shown. The copy action on this view
+        // then copies that placeholder rather than any config.
+        ConfigPresenter.adConfigBig.apply {
+            if (this == null) {
+                binding.tvIsAdConfig.text = "adConfig为空"
+            } else {
+                binding.tvIsAdConfig.text = toJson2()
+            }
+        }
+
+    }
+
+    private suspend fun imgPick() {
+        // If camera permission is refused, nothing is created or launched, and the user only sees
+        // a toast.
+        requestPermissions(arrayOf(Manifest.permission.CAMERA), true).apply {
+            if (!this) {
+                ToastUtil.show("请授权相机权限")
+                return
+            }
+        }
+
+        // The target file is created off the main thread before the camera is launched. If the
+        // file already exists, it is left as is and the new picture overwrites it.
+        withContext(Dispatchers.IO) {
+            feedbackImgFile.createNewFile()
+        }
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            FileProvider.getUriForFile(this@DebugActivity, packageName + ".provider", feedbackImgFile)
+        } else {
+            Uri.fromFile(feedbackImgFile)
+        }
+        this@DebugActivity.cameraLauncher.launch(uri)
+
+
+    }
+
+    override fun registerEventBus() = false
+
+}

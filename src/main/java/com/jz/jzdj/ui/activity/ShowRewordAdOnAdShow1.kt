@@ -1,0 +1,18 @@
+package com.jz.jzdj.ui.activity
+
+import com.jz.jzdj.log.EventReporter
+
+private class ShowRewordAdOnAdShow1(private val helper: WebviewJSBindHelper, private val ecpm: String) :
+    Function1<EventReporter.ParamMap, Unit> {
+    override fun invoke(p1: EventReporter.ParamMap) {
+        // ad_status 1 is used here; a missing adConfig reports an empty ad_id and desc.
+        p1.putParam(1, "ad_status")
+        p1.putParam(helper.adConfig?.ad_id ?: "", "ad_id")
+        p1.putParam(3, "ad_type")
+        p1.putParam(ecpm, "ecpm")
+        p1.putParam(helper.slot, "slot")
+        p1.putParam(helper.adTask, "ad_task")
+        p1.putParam(helper.adConfig?.desc ?: "", "desc")
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.log.EventReporter.ParamMap
+
+/**
+ * Error counterpart of the load report. It uses the same slot and keys, but status 4 and ecpm
+ * fixed at "0".
+ */
+internal class CanNotScrollFeedAdErrorStayReport(
+    private val activity: ShortVideoActivity2
+) : Function1<ParamMap, Unit> {
+    override fun invoke(it: ParamMap) {
+        it.putParam(4, "ad_status") //广告调用状态
+        it.putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id") //广告id
+        it.putParam(4, "ad_type") //广告类型
+        it.putParam("0", "ecpm") //收益
+        it.putParam(18, "slot") //坑位
+        it.putParam(activity.feedAdConfig?.desc ?: "", "desc") //广告内容
+        it.putParam(activity.theaterDetail?.id ?: 0, "theater_id") //剧id
+    }
+}

@@ -1,0 +1,17 @@
+package com.jz.jzdj.ui.dialog
+
+// Always resolves to the same item layout
+class NewVipRechargeLayoutProvider1(
+    val layout: Int
+) : (Any, Int) -> Int? {
+
+    /**
+     * Both arguments are ignored, and the result is never null despite the nullable type.
+     */
+    override fun invoke(
+        item: Any,
+        index: Int
+    ): Int? {
+        return layout
+    }
+}

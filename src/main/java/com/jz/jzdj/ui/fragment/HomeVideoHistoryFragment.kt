@@ -1,0 +1,349 @@
+package com.jz.jzdj.ui.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.graphics.toColorInt
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import clickext.setDebouncedClickListener
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.n_2
+import com.jz.htdj.R
+import com.jz.jzdj.data.response.RecommendVideoBean
+import com.jz.jzdj.data.response.SimpleTheaterBean
+import com.jz.jzdj.databinding.FragmentHomeVideoHistoryBinding
+import com.jz.jzdj.databinding.ItemHistoryRecommendBinding
+import com.jz.jzdj.databinding.ItemHomeContentBinding
+import com.jz.jzdj.databinding.ItemTheaterRecentlyWatchBinding
+import com.jz.jzdj.log.ActionType
+import com.jz.jzdj.log.EventReporter
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.srl.CommonLoadMoreFooter
+import com.jz.jzdj.ui.viewmodel.HomeVideoHistoryViewModel
+import app.image.PageSourceTracker
+import ext.dpToPx
+import ext.getBindingAdapter
+import ext.setGridLayout
+import ext.setLinearLayout
+import ext.setup
+import requestpkg.LoadStatus
+import status.NavigationCallback
+import toastpkg.ToastUtil
+
+class HomeVideoHistoryFragment :
+    BaseFragment<HomeVideoHistoryViewModel, FragmentHomeVideoHistoryBinding>(R.layout.fragment_home_video_history) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * The same string is reported as the page name of the show event in onResume.
+     */
+    override fun getCacheKey(): String = "page_history_drama"
+
+
+    /**
+     * Refreshes history and collection only; recommendations are not requested from here.
+     */
+    fun reloadData() {
+        viewModel.historyRefresh()
+        viewModel.collectRefresh()
+    }
+
+    override fun initData() {}
+
+    override fun showLoadingUi() {}
+
+    override fun initView() {
+        super.initView()
+        // Both events are reported before navigation, so they are sent even if the route does not
+        // open.
+        binding.tvTheaterAll.setDebouncedClickListener {
+            EventReporter.report(
+                "record_page_show",
+                PageSourceTracker.currentPage(),
+                type = ActionType.EVENT_TYPE_SHOW,
+                params = { putParam("mine", "from") })
+            EventReporter.report(
+                "home_watch_total_click",
+                PageSourceTracker.currentPage(),
+                type = ActionType.EVENT_TYPE_CLICK,
+                params = { putParam("home_watch", "from") })
+
+
+            ARouter.getInstance().build("/app/mineHistory").navigation()
+        }
+        binding.statusView.mStatusConfig.let {
+            it.backgroundColor = "#0D0E10".toColorInt()
+            it.textRes = R.string.mine_likeit_go_theater
+            it.iconRes = R.mipmap.icon_home_history_empty
+        }
+
+        binding.refresh.setRefreshFooter(CommonLoadMoreFooter(requireContext(), true))
+        //历史纪录
+        binding.rvRecentlyWatch.setLinearLayout(RecyclerView.HORIZONTAL).setup {
+            this.addType<SimpleTheaterBean>(R.layout.item_theater_recently_watch)
+            onBind {
+                // 视图生命周期不可用时不绑定
+                viewLifecycleOwnerLiveData.value?.lifecycle ?: return@onBind
+                getBinding<ItemTheaterRecentlyWatchBinding>().apply {
+                    // Card width with a 1080 px value and 45dp equal to 135 px: (1080 - 135) / 3.4
+                    // = 277.9, truncated to 277 px.
+                    root.updateLayoutParams<ViewGroup.LayoutParams> {
+                        // 宽度：(屏幕宽度 - 45dp)/3.4
+                        width = (n_2.b() - dpToPx(45f)).div(3.4).toInt()
+                    }
+                    item = getModel<SimpleTheaterBean>()
+                }
+            }
+            onClick(R.id.root) {
+                val item = getModel<SimpleTheaterBean>(modelPosition)
+                ShortVideoActivity2.Launcher.launch(
+                    item.theater_parent_id,
+                    3,
+                    title = item.title
+                )
+                EventReporter.report(
+                    "immersion_play_enter",
+                    PageSourceTracker.currentPage(),
+                    type = ActionType.EVENT_TYPE_SHOW,
+                    params = {
+                        putParam("other", "from")
+                        putParam(item.num, "episode_num")
+                        item?.let {
+                            putParam(it.theater_parent_id, "shortplay_id")
+                        }
+                    })
+                EventReporter.report(
+                    "home_watch_record_click",
+                    PageSourceTracker.currentPage(),
+                    type = ActionType.EVENT_TYPE_CLICK,
+                    params = {
+                        item?.let {
+                            putParam(it.theater_parent_id, "shortplay_id")
+                        }
+                    })
+            }
+        }
+        //收藏
+        binding.rvCollect.setLinearLayout().setup {
+            addType<SimpleTheaterBean>(R.layout.item_home_content)
+            onBind {
+                val homeBinding = getBinding<ItemHomeContentBinding>()
+                val item = getModel<SimpleTheaterBean>()
+                homeBinding.theater = item
+                val tagList = item.class2?.map { it.name }
+
+                if (tagList.isNullOrEmpty()) {
+                    homeBinding.tagContainer.visibility = View.GONE
+                } else {
+                    // Shows at most three tags: five tags display the first three, two tags
+                    // display both.
+                    val displayTags = tagList.subList(0, if (tagList.size < 3) tagList.size else 3)
+                    homeBinding.tagContainer.setTags(displayTags)
+                    homeBinding.tagContainer.visibility = View.VISIBLE
+                }
+
+                // 进度：观看至10集
+                val ss = "观看至${item.current_num}集"
+                homeBinding.tvNum.text = ss
+                // 总集数：更新中·共6集/已完结·共6集
+                homeBinding.tvHasUpdate.text = if (item.is_over == 2) "已完结·共${item.total} 集" else "更新中·共${item.num}集"
+
+                homeBinding.executePendingBindings()
+            }
+            onClick(R.id.layout_root) {
+                val item = getModel<SimpleTheaterBean>(modelPosition)
+                ShortVideoActivity2.Launcher.launch(
+                    item.theater_parent_id,
+                    3,
+                    title = item.title
+                )
+                EventReporter.report(
+                    "immersion_play_enter",
+                    PageSourceTracker.currentPage(),
+                    type = ActionType.EVENT_TYPE_SHOW,
+                    params = {
+                        putParam("other", "from")
+                        putParam(item.num, "episode_num")
+                        item?.let {
+                            putParam(it.theater_parent_id, "shortplay_id")
+                        }
+                    })
+                EventReporter.report(
+                    "home_watch_collect_click",
+                    PageSourceTracker.currentPage(),
+                    type = ActionType.EVENT_TYPE_CLICK,
+                    params = {
+                        item?.let {
+                            putParam(it.theater_parent_id, "shortplay_id")
+                        }
+                    })
+            }
+
+        }
+        //推荐
+        binding.rvRecommend.setGridLayout(3).setup {
+            addType<RecommendVideoBean>(R.layout.item_history_recommend)
+            onBind {
+                val item = getModel<RecommendVideoBean>()
+                val vb: ItemHistoryRecommendBinding = getBinding()
+                vb.video = item
+                // Any is_over value other than 2 is labelled as still updating; both labels use
+                // total here.
+                vb.num.text = "${if (item.is_over == 2) "已完结·共" else "更新中·共"}${item.total}集"
+                vb.executePendingBindings()
+            }
+            onClick(R.id.root) {
+                val item = getModel<RecommendVideoBean>(modelPosition)
+                ShortVideoActivity2.Launcher.launch(
+                    item.parent_id,
+                    3,
+                    title = item.title
+                )
+                EventReporter.report(
+                    "immersion_play_enter",
+                    PageSourceTracker.currentPage(),
+                    type = ActionType.EVENT_TYPE_SHOW,
+                    params = {
+                        putParam("other", "from")
+                        putParam(item.num, "episode_num")
+                        item?.let {
+                            putParam(it.parent_id, "shortplay_id")
+                        }
+                    })
+                EventReporter.report(
+                    "home_watch_recommend_click",
+                    PageSourceTracker.currentPage(),
+                    type = ActionType.EVENT_TYPE_CLICK,
+                    params = {
+                        item?.let {
+                            putParam(it.parent_id, "shortplay_id")
+                        }
+                    })
+            }
+        }
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.historyList.observe(this) { list ->
+            binding.rvRecentlyWatch.getBindingAdapter().models = list
+        }
+        // The first value hides the history row when true; the second independently controls the
+        // view-all button.
+        viewModel.historyEmpty.observe(this) {
+            binding.rvRecentlyWatch.isVisible = !it.first
+            binding.tvTheaterAll.isVisible = it.second
+
+        }
+        // Every history result ends the pull-to-refresh, and recommendations are shown only once
+        // history loading reports finished.
+        viewModel.historyLoadState.observe(this) { finished ->
+                binding.refresh.finishRefresh()
+                binding.rvRecommend.isVisible = finished
+
+        }
+        viewModel.collectList.observe(this) { list ->
+            binding.rvCollect.getBindingAdapter().models = list
+        }
+        viewModel.collectEmpty.observe(this) {
+            binding.rvCollect.isVisible = !it
+        }
+        // A true value marks the refresh as successful and re-arms load-more; false also switches
+        // the footer to no more data, so further pulls do nothing until a reset.
+        viewModel.collectMoreState.observe(this) { moreShow ->
+            binding.refresh.finishRefresh(moreShow)
+            if (!moreShow) {
+                binding.refresh.finishLoadMoreWithNoMoreData()
+            } else {
+                binding.refresh.resetNoMoreData()
+            }
+        }
+        // Writes to the same adapter as collectList, so whichever value arrives last decides what
+        // the collection row shows.
+        viewModel.collectState.observe(this) { state ->
+            binding.rvCollect.getBindingAdapter().models = state
+        }
+        viewModel.recommendEmpty.observe(this) { isEmpty ->
+            binding.rvRecommend.isVisible = !isEmpty
+        }
+
+        viewModel.recommendList.observe(this){ state ->
+            binding.rvRecommend.getBindingAdapter().models = state
+        }
+
+        // The first value is the refresh layout and the second is the no-more-data flag; resetting
+        // before the check keeps an earlier no-more state from lingering after a page that still
+        // has data.
+        viewModel.recommendMoreState.observe(this){
+            it.first.finishRefresh()
+            it.first.resetNoMoreData()
+            if(it.second){
+                it.first.finishLoadMoreWithNoMoreData()
+            }
+        }
+
+        viewModel.recommendRefreshState.observe(this){ state ->
+            binding.refresh.finishRefresh(state)
+        }
+    }
+
+    override fun showErrorUi(errMessage: String) {
+        // The error view is shown only while the history list has no models, so a failed reload
+        // keeps already displayed content on screen.
+        if (binding.rvRecentlyWatch.getBindingAdapter().models.isNullOrEmpty()) {
+            binding.statusView.apply {
+                showError(errMessage)
+                mRetryListener = object : NavigationCallback {
+                    override fun onRetry() {
+                        reloadData()
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun showSuccessUi() {
+       binding.refresh.let {
+           // Refresh and load-more handlers are attached only after the first successful load, so
+           // pulling earlier triggers nothing.
+           it.onRefresh { reloadData() }
+           it.onLoadMore {
+               // Load-more feeds only one list at a time: while the collection adapter has no
+               // models, paging goes to recommendations, otherwise to the collection.
+               if (binding.rvCollect.getBindingAdapter().models.isNullOrEmpty()) {
+                   viewModel.recommendLoadMore()
+               } else {
+                   viewModel.collectLoadMore()
+               }
+           }
+       }
+    }
+
+    /**
+     * Both history and collection are fetched again on every resume, so returning from another
+     * screen refreshes them without a manual pull.
+     */
+    override fun onResume() {
+        super.onResume()
+        reloadData()
+        EventReporter.report("home_watch_show",
+            "page_history_drama",
+            type = ActionType.EVENT_TYPE_SHOW,
+            params = null)
+    }
+
+    override fun onRequestError(loadStatus: LoadStatus) {
+        // Only failures of the recent-history request show a toast; errors from other requests are
+        // dropped here.
+        if(loadStatus.url == "like/recent_look_list"){
+            ToastUtil.show(loadStatus.message)
+        }
+
+    }
+
+}

@@ -1,0 +1,310 @@
+package com.jz.jzdj.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jz.htdj.R
+import com.jz.jzdj.app.util.SaturationManager
+import com.jz.jzdj.data.vm.TheaterBannerItemVM
+import com.jz.jzdj.databinding.FragmentTheaterBinding
+import com.jz.jzdj.databinding.ItemTheaterBannerBinding
+import com.jz.jzdj.log.ActionType
+import com.jz.jzdj.log.EventReporter
+import com.jz.jzdj.ui.activity.ObserverDispatcher
+import com.jz.jzdj.ui.activity.SearchActivity
+import com.jz.jzdj.ui.adapter.MainAdapter
+import com.jz.jzdj.ui.viewmodel.TheaterViewModel
+import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import requestpkg.LoadingState
+import app.click.setDebouncedClickListener
+import app.ext.childRecyclerView
+import app.ext.dp2px
+import app.ext.dpToPx
+import app.ext.hideView
+import app.ext.showView
+import app.listeners2.DelayedTask
+import app.listeners2.FragmentDataObserver
+import app.listeners2.ShowViewRunnable
+import app.listeners2.TheaterFragmentCallback
+import app.listeners2.TheaterSwitchObserver
+import app.pager.CustomRecycleViewNotScrolledListener
+import ui.tab.TabData
+
+/**
+ * Theater page with a banner carousel, a two-page sub pager, pull to refresh and a bottom
+ * continue-watching bar that slides up together with the back-to-top button.
+ */
+class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R.layout.fragment_theater),
+    MainAdapter.PositionCallback {
+
+    /**
+     * Filled by TheaterTabsAdapter.createFragment and cleared in onDestroyView, so it never holds
+     * fragments from a destroyed view.
+     */
+    val subFragments = ArrayList<Fragment>()
+
+    /**
+     * bottomShown becomes true only in showBottom with a non-zero id; a null bottomView makes
+     * resetBottom a no-op.
+     */
+    var refreshPending = false
+    var bottomShown = false
+    var bottomView: View? = null
+    var bottomJob: Job? = null
+    override fun initView() {
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.marqueeView.setOnItemClickListener(TheaterFragmentCallback(this))
+        binding.searchBar.setDebouncedClickListener {
+            val context = requireContext()
+            val intent = Intent(context, SearchActivity::class.java)
+            intent.putExtra("key_keywords", "")
+            context.startActivity(intent)
+        }
+        // 轮播图
+        getBannerPager().apply {
+            // 轮播样式与指示器配置
+            g.a().m = true
+            g.a.e_3 = 12.dp2px()
+            g.a().f = 0
+            g.a().g = 0
+            g.a().n.c = 4
+            g.a().n.b = 4
+            g.a().n.g = 6.dp2px()
+            g.a().n.h = 6.dp2px()
+            g.a().d = 0
+            g.a().n.i = 6.dp2px()
+            g.a().n.j = 12.dp2px()
+            g.a().i = z6.c_2.a_2(28.dp2px(), 12.dp2px())
+            val adapter: BaseBannerAdapter<TheaterBannerItemVM> = object : BaseBannerAdapter<TheaterBannerItemVM>() {
+                override fun b(
+                    holder: BaseViewHolder, data: TheaterBannerItemVM, position: Int
+                ) {
+                    // 使用DataBindingUtil绑定item布局
+                    val itemBinding = DataBindingUtil.bind<ItemTheaterBannerBinding>(holder.itemView)
+                    itemBinding?.let {
+                        it.banner = data
+                        // 处理点击事件
+                        it.ivCover.setOnClickListener(BannerClickListener(this@TheaterFragment, data, position))
+                    }
+                }
+
+                override fun c() {
+                }
+            }
+            i = adapter
+            val viewLifecycle = viewLifecycleOwner.lifecycle
+            // The pager observes the view lifecycle, not the fragment's, so it follows each
+            // recreated view.
+            viewLifecycle.addObserver(this)
+            m = viewLifecycle
+            c()
+        }
+
+        binding.smartRefreshLayout.setOnRefreshListener {
+            // Expands the app bar without animation before refreshing, so the list starts from the
+            // top.
+            binding.appBarLayout.setExpanded(true, false)
+            viewModel.refreshTrigger.value = Unit
+        }
+        binding.tvHotMore.setDebouncedClickListener {
+            ARouter.getInstance()
+                .build("/app/theater/hot/top")
+                .withInt("extras_intent_type", binding.subPager.currentItem)
+                .navigation()
+        }
+        val pagerChild = binding.viewPager.childRecyclerView()
+        // childRecyclerView may return null, so the listener is attached only when the inner
+        // RecyclerView exists.
+        pagerChild?.addOnAttachStateChangeListener(CustomRecycleViewNotScrolledListener())
+        binding.vBackToTop.setDebouncedClickListener {
+            binding.appBarLayout.setExpanded(true, false)
+            viewModel.refreshTrigger.value = Unit
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Without this, the list would keep fragments created for the old view.
+        subFragments.clear()
+    }
+
+    override fun onStop() {
+        // requireActivity throws when detached, so saturation is restored only while attached.
+        if (isAdded) {
+            SaturationManager.restoreNormalSaturation(requireActivity())
+        }
+        super.onStop()
+    }
+
+    override fun initData() {
+        viewModel.loadTheaterBannerConfig()
+        viewModel.loadTheaterTabsConfig()
+    }
+
+    override fun initObserver() {
+        // Observed with the fragment as owner, so this observer outlives the view.
+        viewModel.tabsLoading.observe(this, FragmentDataObserver(3, this))
+        viewModel.bannerLoading.observe(viewLifecycleOwner, ObserverDispatcher(this, 11))
+        viewModel.banner.observe(this, ShowMessageObserver(4, this))
+        binding.subTabLayout.setTabData(
+            1,
+            arrayListOf(
+                TabData(
+                    "热播榜",
+                    R.mipmap.ic_tab_hot_checked,
+                    R.mipmap.ic_tab_hot_unchecked
+                ),
+                TabData(
+                    getString(R.string.tab_hot),
+                    R.mipmap.ic_tab_recommend_checked,
+                    R.mipmap.ic_tab_recommend_unchecked
+                )
+            )
+        )
+        // Fixed at two pages; each TheaterHotFragment gets its index as "position".
+        binding.subPager.adapter = object : FragmentStateAdapter(this) {
+            override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+                // Keeps both pages' views cached so switching tabs does not rebind them.
+                recyclerView.setItemViewCacheSize(2)
+                super.onAttachedToRecyclerView(recyclerView)
+            }
+
+            override fun getItemCount(): Int {
+                return 2
+            }
+
+            override fun createFragment(position: Int): Fragment = TheaterHotFragment().apply {
+                arguments = Bundle().apply { putInt("position", position) }
+            }
+        }
+        //禁用左右滑动
+        binding.subPager.isUserInputEnabled = false
+
+        viewModel.tabsConfig.observe(this, TheaterSwitchObserver(DEFAULT_TAB, this))
+
+        viewModel.selectedTabIndex.observe(viewLifecycleOwner, TheaterObserver(DEFAULT_TAB, this))
+        viewModel.lastPlayInfo.observe(viewLifecycleOwner, TheaterSwitchObserver(1, this))
+        viewModel.bottomViewEvent.observe(viewLifecycleOwner, TheaterObserver(1, this))
+    }
+
+    override fun run() {
+        // Skipped until prepared; refreshes only while bannerLoading is true.
+        if (!isPrepared()) return
+        if (viewModel.bannerLoading.value == true) {
+            binding.smartRefreshLayout.j()
+            binding.appBarLayout.setExpanded(true, false)
+            viewModel.refreshTrigger.value = Unit
+        }
+    }
+
+    // 收起底部续播栏
+    fun resetBottom(recovery: Boolean) {
+        val bottomView = bottomView ?: return
+        // Cancels a pending showBottom job so a delayed show cannot run after the reset.
+        bottomJob?.cancel()
+
+        bottomView.animate()
+            .translationY(0f)
+            .setDuration(500)
+            .withEndAction(DelayedTask(0, bottomView, this))
+            .start()
+        binding.vBackToTop
+            .animate()
+            .translationY(0f)
+            .setDuration(500)
+            .start()
+        // With recovery true, bottomShown and bottomView stay set, so a later showBottom(0) shows
+        // the bar again.
+        if (!recovery) {
+            bottomShown = false
+            this.bottomView = null
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_TAB = 0
+    }
+
+    /**
+     * The binding types the view without its item type, hence the unchecked cast.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getBannerPager() = binding.bannerViewPager as BannerViewPager<TheaterBannerItemVM>
+    override fun showCustomLoading(setting: LoadingState) {
+        showView(binding.rootLayout)
+        binding.smartRefreshLayout?.visibility = View.INVISIBLE
+        binding.headerImage.setImageResource(R.drawable.loading_main_tab_theater)
+    }
+
+    override fun pageId(): String {
+        return "page_theater"
+    }
+
+    override fun dismissCustomLoading(setting: LoadingState) {
+        hideView(binding.rootLayout)
+        showView(binding.smartRefreshLayout)
+        binding.headerImage.setImageDrawable(null)
+    }
+
+    // 展示底部续播栏，id 为 0 时延迟展示且不上报
+    fun showBottom(id: Int) {
+        // A non-zero id marks the bar as shown; id 0 only re-shows a bar that was shown before.
+        if (id != 0) {
+            bottomShown = true
+        }
+        if (bottomShown) {
+            binding.lastPlayBottomLayout.lastPlay = viewModel.lastPlayInfo.value
+            // Runs once the fragment is resumed; the job is kept so resetBottom can cancel it.
+            bottomJob = lifecycleScope.launchWhenResumed {
+                bottomView = binding.lastPlayBottomLayout.root
+                if (id == 0) {
+                    delay(600)
+                }
+                val root = binding.lastPlayBottomLayout.root
+                root
+                    .animate()
+                    .translationY(dpToPx(-79f))
+                    .setDuration(500)
+                    .withStartAction(ShowViewRunnable(root, this@TheaterFragment))
+                    .start()
+                binding.vBackToTop
+                    .animate()
+                    .translationY(dpToPx(-79f))
+                    .setDuration(500)
+                    .start()
+                // Only a show with a real id is reported, so delayed re-shows are not counted
+                // again.
+                if (id != 0) {
+                    EventReporter.report("page_theater_last_watch_view", pageId(), ActionType.EVENT_TYPE_SHOW) {
+                        putParam(id, "theater_id")
+                        putParam("show", "action")
+                        putParam(pageId(), "page")
+                        putParam("last_watch_theater", "element_type")
+                        putParam(id, "element_id")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Applied on resume and restored in onStop, so the saturation change lasts only while the
+        // page is visible.
+        SaturationManager.applySaturation(requireActivity().window, true)
+        setStatusBarNavColorMode(true, true)
+        EventReporter.report("theater_show", pageId(), ActionType.EVENT_TYPE_SHOW) {}
+        viewModel.checkLastPlayInfo()
+    }
+}

@@ -1,0 +1,66 @@
+package com.jz.jzdj.ui.fragment;
+
+import android.view.View;
+
+import com.drake.brv.BindingAdapter;
+import com.jz.jzdj.log.ActionType;
+import com.jz.jzdj.log.EventReporter;
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
+import com.jz.jzdj.ui.viewmodel.TheaterSubListViewModel;
+
+import kotlin.Pair;
+
+import app.theater.item.TabListTheaterItem;
+
+import app.image.PageSourceTracker;
+
+/**
+ * Handles a tap on one waterfall item in a theater sub list: reports a click and an enter event,
+ * then opens the player with tracking extras.
+ */
+public final class TheaterWaterfallClickListener implements View.OnClickListener {
+    public final Object item;
+
+    public final TheaterSubListFragment fragment;
+
+    public final BindingAdapter.BindingViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        Object item = this.item;
+        TheaterSubListFragment fragment = this.fragment;
+        BindingAdapter.BindingViewHolder holder = this.holder;
+        TheaterSubListFragment$initRV$2$1$1$1 innerClick = new TheaterSubListFragment$initRV$2$1$1$1(holder, item);
+        PageSourceTracker tracker = PageSourceTracker.instance;
+        String firstPageSource = PageSourceTracker.getFirstPageSource(tracker);
+        boolean initialized = EventReporter.initialized;
+        EventReporter.reportEvent("theater_waterfall_click", firstPageSource, ActionType.EVENT_TYPE_CLICK, innerClick);
+
+        // The page source is read again here rather than reused from the click event.
+        String firstPageSource2 = PageSourceTracker.getFirstPageSource(tracker);
+        TheaterSubListFragment$initRV$2$1$1$2 enterParams = new TheaterSubListFragment$initRV$2$1$1$2(item);
+        EventReporter.reportEvent("immersion_play_enter", firstPageSource2,
+                ActionType.EVENT_TYPE_SHOW, enterParams);
+        int defaultFlag = ShortVideoActivity2.DEFAULT_FLAG;
+        // The item is held as Object and only cast here. Any other type throws ClassCastException
+        // after both events have already been reported.
+        TabListTheaterItem tabListTheaterItem = (TabListTheaterItem) item;
+        int itemId = tabListTheaterItem.itemId;
+        TheaterSubListViewModel theaterSubListViewModel = (TheaterSubListViewModel) fragment
+                .getViewModel();
+        // The player extras are the list's theater id and the item's index, both passed as
+        // strings.
+        Pair[] pairArr = new Pair[2];
+        pairArr[0] = new Pair("drama_clasification_id", String.valueOf(theaterSubListViewModel.theaterId));
+        pairArr[1] = new Pair("position", String.valueOf(tabListTheaterItem.index));
+        ShortVideoActivity2.Launcher.launchWithDefaults(itemId, 5, null, null, 0, 0, false,
+                kotlin.collections.a_2.S(pairArr), 124);
+    }
+
+    public TheaterWaterfallClickListener(Object obj, TheaterSubListFragment theaterSubListFragment,
+                                         BindingAdapter.BindingViewHolder bindingViewHolder) {
+        this.item = obj;
+        this.fragment = theaterSubListFragment;
+        this.holder = bindingViewHolder;
+    }
+}

@@ -1,0 +1,50 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
+package com.jz.jzdj.ui.viewmodel
+
+import converter.CachedConverter
+import converter.Converter
+import request.HttpRequest
+import response.ApiResponse
+import com.jz.jzdj.data.response.MineIncomeMoneyListBean
+import com.lib.base_module.api.ResParser
+import com.lib.base_module.baseUI.BaseViewModel
+import com.lib.base_module.net.rxHttpRequestCallBack
+import rxhttp.wrapper.coroutines.AwaitImpl
+import java.lang.reflect.ParameterizedType
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class MineIncomeMoneyViewModel : BaseViewModel() {
+
+    fun getMoneyRecords(lastId: Int, limit: Int) =
+        rxHttpRequestCallBack<MineIncomeMoneyListBean>(this) {
+            onRequest = {
+                iAwaitLiveData?.let {
+                    val request = HttpRequest.get("cash/flow").apply {
+                        prepare()
+                        HttpRequest.addCommonParams(this)
+                        // Cursor paging by last_id and limit rather than by page number; the
+                        // caller supplies both values.
+                        addParam(lastId, "last_id")
+                        addParam(limit, "limit")
+                    }
+                    val type = typeOf<MineIncomeMoneyListBean>().javaType
+                    // An ApiResponse<T> is parsed as its T and wrapped afterwards
+                    val actualType = (type as? ParameterizedType)
+                        ?.takeIf { parameterized -> parameterized.rawType == ApiResponse::class.java }
+                        ?.actualTypeArguments?.get(0) ?: type
+                    val parser = ResParser<Any>(actualType)
+                    // CachedConverter wraps the parser only when the requested type is an
+                    // ApiResponse<...>; otherwise the parser converts the body directly.
+                    @Suppress("UNCHECKED_CAST")
+                    val converter = (if (actualType != type) CachedConverter(parser) else parser)
+                        as Converter<MineIncomeMoneyListBean>
+                    // If await throws, the assignment is skipped and the LiveData keeps its
+                    // previous value.
+                    it.value = AwaitImpl(request, converter).await()
+                }
+            }
+            requestCode = "cash/flow"
+        }
+}

@@ -1,0 +1,46 @@
+package com.jz.jzdj.ui.viewmodel
+
+import b9.h_2
+import b9.k_2
+import c9.b_2
+import com.lib.base_module.api.ResParser
+import com.lib.base_module.net.HttpRequestCallBackDsl
+import com.lib.base_module.user.UserBean
+import java.lang.reflect.ParameterizedType
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import rxhttp.wrapper.coroutines.AwaitImpl
+
+private class ReduceCoinDsl(
+    private val theaterId: Int,
+    private val theaterInfo: String,
+    private val tickets: Int,
+    private val num: Int,
+) : Function1<HttpRequestCallBackDsl<UserBean>, Unit> {
+    @OptIn(ExperimentalStdlibApi::class)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(httpRequest: HttpRequestCallBackDsl<UserBean>) {
+        httpRequest.onRequest = {
+            httpRequest.iAwaitLiveData?.let {
+                val request = h_2.d("pay/v1/tickets/consume")
+                request.p()
+                k_2.r(request, "theater_id", theaterId)
+                k_2.r(request, "theater_info", theaterInfo)
+                k_2.r(request, "tickets", tickets)
+                k_2.r(request, "num", num)
+                val type = typeOf<UserBean>().javaType
+                // A type wrapped in a9.d_2 is parsed by its type argument, and the parser gets wrapped in turn
+                val actualType = (if (type is ParameterizedType && type.rawType == a9.d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+                val parser = ResParser<Any>(actualType)
+                val actualParser: b_2<*> = if (actualType != type) c9.a_2(parser) else parser
+                // The parsed UserBean goes into that holder; if await throws, the assignment is
+                // skipped and the holder keeps its previous value.
+                it.value = AwaitImpl(request, actualParser as b_2<UserBean>).await()
+            }
+        }
+        // Assigning onRequest above only stores the lambda, so these fields can be set after it.
+        httpRequest.loadingType = 1
+        httpRequest.loadingMessage = "请稍后....."
+        httpRequest.requestCode = "pay/v1/tickets/consume"
+    }
+}

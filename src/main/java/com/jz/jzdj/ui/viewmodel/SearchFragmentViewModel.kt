@@ -1,0 +1,52 @@
+package com.jz.jzdj.ui.viewmodel
+
+import a9.ApiResponse
+import androidx.lifecycle.MutableLiveData
+import b9.HttpRequest
+import c9.CachedConverter
+import com.jz.jzdj.data.response.TheaterSearchHotList
+import com.lib.base_module.api.ResParser
+import com.lib.base_module.baseUI.BaseViewModel
+import com.lib.base_module.net.rxHttpRequest
+import rxhttp.wrapper.coroutines.AwaitImpl
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlin.reflect.jvm.javaType
+import kotlin.reflect.typeOf
+
+class SearchFragmentViewModel : BaseViewModel() {
+
+    val hotTheaters = MutableLiveData<TheaterSearchHotList>()
+
+    /**
+     * 加载热门短剧列表
+     */
+    fun getHotTheater() {
+        rxHttpRequest {
+            // Loads only the first page, capped at 100 items. TheaterSearchHotList is not an
+            // ApiResponse, so ResParser parses it directly.
+            onRequest = {
+                val request = HttpRequest.get("must/list")
+                request.add(100, "page_size")
+                request.add(1, "page_num")
+                val type: Type = typeOf<TheaterSearchHotList>().javaType
+                // Unwrap ApiResponse<T> to T and parse through the converter in that case
+                val actualType: Type = (type as? ParameterizedType)
+                    ?.takeIf { it.rawType == ApiResponse::class.java }
+                    ?.actualTypeArguments?.get(0) ?: type
+                val resParser = ResParser<TheaterSearchHotList>(actualType)
+                val parser = if (actualType != type) CachedConverter(resParser) else resParser
+                val response = AwaitImpl<TheaterSearchHotList>(request, parser).await()
+                val list = if (response.list.isNullOrEmpty()) {
+                    // A null or empty list is swapped for a fresh TheaterSearchHotList, so
+                    // observers get that default instead of the server object.
+                    TheaterSearchHotList()
+                } else {
+                    response
+                }
+                hotTheaters.value = list
+            }
+            loadingType = 3
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.jz.jzdj.ui.viewmodel
+
+import android.os.Build
+import androidx.lifecycle.MutableLiveData
+import a9.d_2
+import ads.AdSdkHelper
+import b9.h_2
+import b9.k_2
+import c9.a_2
+import c9.b_2
+import com.jz.jzdj.app.presenter.FloatGoldJobPresent
+import com.jz.jzdj.app.presenter.VideoWatchPresent
+import com.jz.jzdj.data.response.AppVersionBean
+import com.jz.jzdj.data.response.BotBean
+import com.lib.base_module.User
+import com.lib.base_module.api.NetUrl
+import com.lib.base_module.api.ResParser
+import com.lib.base_module.baseUI.BaseViewModel
+import com.lib.base_module.net.rxHttpRequest
+import com.lib.base_module.net.rxHttpRequestCallBack
+import com.lib.base_module.user.UserBean
+import com.lib.common.util.SPUtils
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import rxhttp.wrapper.coroutines.AwaitImpl
+import storagepkg.DeviceInfo
+
+/**
+ * Opt-in is needed because KType.javaType, used to build each parser's type, is marked
+ * experimental.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+class SettingViewModel : BaseViewModel() {
+    /**
+     * 用户信息
+     */
+    val userLiveData = MutableLiveData<UserBean>()
+
+    /**
+     * botToken
+     * @param foreign_id String
+     * @param extra_info String
+     * @return MutableLiveData<BotBean>
+     */
+    fun botTokenCallBack(foreign_id: String, extra_info: String) =
+        rxHttpRequestCallBack<BotBean> {
+            onRequest = {
+                iAwaitLiveData?.let { liveData ->
+                    val request = h_2.c("bot/token")
+                    request.r("nickeName", "nickname")
+                    request.r(foreign_id, "foreign_id")
+                    // Telephone and email are always sent as empty strings.
+                    request.r("", "telephone")
+                    request.r("", "email")
+                    request.r(extra_info, "extra_info")
+                    // Unwrap the wrapped response type so the parser reads the inner data
+                    val type: Type = typeOf<BotBean>().javaType
+                    // BotBean is not generic, so actualType always equals type here and the unwrap
+                    // branch never runs for this call.
+                    val actualType: Type =
+                        (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null)
+                            ?: type
+                    val parser = ResParser<BotBean>(actualType)
+                    // actualType equals type here, so the cast applies to the plain ResParser.
+                    @Suppress("UNCHECKED_CAST")
+                    val actualParser = (if (actualType != type) a_2(parser) else parser) as b_2<BotBean>
+                    val response = AwaitImpl(request, actualParser).await()
+                    // If await throws, the live data keeps its old value.
+                    liveData.value = response
+                }
+            }
+            // The request code repeats the endpoint path.
+            requestCode = "bot/token"
+            loadingMessage = "请稍后....."
+            loadingType = 1
+        }
+
+    fun getAppVersion() =
+        rxHttpRequestCallBack<AppVersionBean> {
+            // The result is delivered only if iAwaitLiveData is non-null; otherwise no request is
+            // made.
+            onRequest = {
+                iAwaitLiveData?.let { liveData ->
+                    val appVersion =
+                        AdSdkHelper.loadAppVersion().await()
+                    liveData.value = appVersion
+                }
+            }
+            requestCode = "app/version"
+            loadingMessage = "请稍后....."
+            loadingType = 1
+        }
+
+    fun logout() {
+        rxHttpRequest {
+            // Local user storage, watch counts and both timers are reset only after the logout
+            // request returns. A failed request leaves them untouched.
+            onRequest = {
+                val device = DeviceInfo.deviceId()
+                val deviceType = Build.BRAND
+                val request = h_2.d("account/login_out")
+                k_2.r(request, "device", device)
+                k_2.r(request, "device_type", deviceType)
+                val type: Type = typeOf<UserBean>().javaType
+                val actualType: Type =
+                    (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null)
+                        ?: type
+                val parser = ResParser<UserBean>(actualType)
+                @Suppress("UNCHECKED_CAST")
+                val actualParser = (if (actualType != type) a_2(parser) else parser) as b_2<UserBean>
+                val bean = AwaitImpl(request, actualParser).await()
+                SPUtils.userMmkvHolder.value.kv.clearAll()
+                User.set(bean)
+                VideoWatchPresent.resetWatchTimes()
+                FloatGoldJobPresent.getInstance().let {
+                    it.clearDailyTimer()
+                    it.clearNewUserTimer()
+                }
+                userLiveData.value = bean
+            }
+            requestCode = "account/login_out"
+        }
+    }
+
+    /**
+     * 处理消息推送设置
+     */
+    fun updateNotice() {
+        rxHttpRequest {
+            // Sent against NetUrl.PUSH_URL with status fixed at 0. The Boolean reply is dropped,
+            // so only a thrown failure is ever noticed.
+            onRequest = {
+                val request = h_2.d("boot/userUpdate")
+                k_2.r(request, "status", 0)
+                request.o(NetUrl.PUSH_URL)
+                val type: Type = typeOf<Boolean>().javaType
+                val actualType: Type =
+                    (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null)
+                        ?: type
+                val parser = ResParser<Boolean>(actualType)
+                @Suppress("UNCHECKED_CAST")
+                val actualParser = (if (actualType != type) a_2(parser) else parser) as b_2<Boolean>
+                AwaitImpl(request, actualParser).await()
+            }
+            requestCode = "boot/userUpdate"
+        }
+    }
+}

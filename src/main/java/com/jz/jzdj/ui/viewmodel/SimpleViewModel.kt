@@ -1,0 +1,57 @@
+package com.jz.jzdj.ui.viewmodel
+
+import a9.d_2
+import androidx.lifecycle.MutableLiveData
+import b9.h_2
+import c9.a_2
+import c9.b_2
+import com.jz.jzdj.data.response.SimpleTheaterListBean
+import com.lib.base_module.api.ResParser
+import com.lib.base_module.baseUI.BaseViewModel
+import com.lib.base_module.net.rxHttpRequest
+import com.lib.base_module.net.rxHttpRequestCallBack
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import rxhttp.wrapper.coroutines.AwaitImpl
+
+class SimpleViewModel : BaseViewModel() {
+
+    val theaterList = MutableLiveData<SimpleTheaterListBean?>()
+
+    /**
+     * The request and its result are handled by ReportModelDsl.
+     */
+    fun reportModel(content: String) {
+        rxHttpRequestCallBack(
+            ReportModelDsl(content)
+        )
+    }
+
+    /**
+     * typeOf(...).javaType is experimental and needs this opt-in.
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    fun theaterSimpleList() {
+        rxHttpRequest {
+            // A d_2 wrapper type is unwrapped to its first type argument, and its parser is then
+            // wrapped in a_2. SimpleTheaterListBean is not parameterized, so actualType equals
+            // type and the plain ResParser is used.
+            onRequest = {
+                val request = h_2.a_2.b("theater/parent/list/basic_mode")
+                val type: Type = typeOf<SimpleTheaterListBean>().javaType
+                // A wrapped response type is parsed by its payload type
+                val actualType: Type = (type as? ParameterizedType)
+                    ?.takeIf { it.rawType == d_2::class.java }
+                    ?.actualTypeArguments?.get(0) ?: type
+                val parser = ResParser<SimpleTheaterListBean>(actualType)
+                @Suppress("UNCHECKED_CAST")
+                val converter = (if (actualType != type) a_2(parser) else parser) as b_2<SimpleTheaterListBean>
+                theaterList.value = AwaitImpl(request, converter).await()
+            }
+        }
+    }
+
+
+}

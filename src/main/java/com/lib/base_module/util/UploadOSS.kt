@@ -1,0 +1,113 @@
+package com.lib.base_module.util
+
+import a9.b_2
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import app.image.AppHelper
+import b9.h_2
+import com.alibaba.fastjson.JSON
+import com.lib.base_module.api.NetUrl
+import com.lib.base_module.api.ResParser
+import com.lib.base_module.baseUI.BaseVmActivity
+import com.lib.common.ext.appScope
+import eventpkg.EventMessage
+import java.io.File
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.net.URLConnection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import rxhttp.wrapper.coroutines.AwaitImpl
+import z7.h0_2
+
+object UploadOSS {
+
+    fun getFileFromUri(context: Context, uri: Uri): File {
+        // Every call reuses this one file name, so each compression overwrites the last.
+        // Compression errors are not reported, so the file may not hold this uri's image.
+        val file = File(context.cacheDir, "feedback_temp_file_compress.jpg")
+        BitmapUtils.compressImageFromUri(context, uri, file);
+        return file
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalStdlibApi::class)
+    private suspend fun upload(file: File) {
+        file.reader().use { it.readText() }.apply {
+            Log.e("file readText ", this)
+        }
+        Log.e("file toString ", file.toString())
+        Log.e("file length ", file.length().toString() + "")
+        Log.e("file absoluteFile ", file.absoluteFile.length().toString() + "")
+
+        val request = h_2.c("client/upload")
+        request.o(NetUrl.DEV_UPLOAD_URL)
+        // multipart form with the file as part "file"
+        val formType = MultipartBody.FORM
+        (request.b as b9.d_2).i = formType
+        val fileName = file.name
+        val contentType =
+            URLConnection.guessContentTypeFromName(fileName.substring(fileName.lastIndexOf(".") + 1))
+        // A null content type gives a part with no media type.
+        val mediaType: MediaType? = contentType?.toMediaTypeOrNull()
+        val part = MultipartBody.Part.createFormData("file", fileName, b_2(file, 0L, mediaType))
+        val param = request.b as b9.d_2
+        // The part is appended to param.j, which is created here if it is still null.
+        if (param.j == null) {
+            param.j = ArrayList()
+            if (param.i == null) {
+                param.i = formType
+            }
+        }
+        param.j.add(part)
+
+        // unwrap the response wrapper type, if any, before parsing
+        val type = typeOf<String>().javaType
+        var actualType: Type = type
+        if (type is ParameterizedType && type.rawType == a9.d_2::class.java) {
+            actualType = type.actualTypeArguments[0]
+        }
+        val parser = ResParser<Any>(actualType)
+        val responseParser = (if (actualType != type) c9.a_2(parser) else parser) as c9.b_2<String>
+
+        val rs = runCatching {
+            AwaitImpl(request, responseParser).await()
+        }
+        // Success and failure both post event 1111 with a String payload. A failure is a JSON
+        // FileModel carrying the error code and message, so subscribers must tell the two apart by
+        // content.
+        rs.onSuccess {
+            val event = EventMessage<String>(1111)
+            event.obj = it
+            AppHelper.postEvent(event)
+        }
+        rs.onFailure {
+            val response: FileModel = FileModel()
+            response.code = AppHelper.toErrorCode(it)
+            response.msg = it.message
+
+            val event = EventMessage<String>(1111)
+            event.obj = JSON.toJSONString(response)
+            AppHelper.postEvent(event)
+        }
+    }
+
+    @JvmStatic
+    fun uploadToOSS(context: BaseVmActivity<*>, uri: Uri) {
+        appScope().launch {
+            // Compression finishes before the upload starts, because upload runs only after
+            // withContext returns.
+            val file = withContext(h0_2.b) {
+                getFileFromUri(context, uri)
+            }
+
+            upload(file)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lib.common.widget.state
+
+import com.lib.common.R
+import com.lib.common.loadsir.callback.Callback
+
+/**
+ * Description: 加载状态
+ */
+class BaseErrorCallback : Callback() {
+
+    /**
+     * Layout resource inflated for the error state of the host page.
+     */
+    override fun onCreateView(): Int {
+        return R.layout.layout_error
+    }
+}

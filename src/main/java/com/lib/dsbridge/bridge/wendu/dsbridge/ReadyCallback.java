@@ -1,0 +1,5 @@
+package com.lib.dsbridge.bridge.wendu.dsbridge;
+
+public interface ReadyCallback<T> {
+    void onReady();
+}

@@ -1,0 +1,4 @@
+package event
+
+//关注事件
+data class FollowChangeEvent(var vId: Int = 0, var isFollow: Boolean = false)

@@ -1,0 +1,4 @@
+package event
+
+//移除历史记录
+data class HistoryRemoveEvent(var vId: Int = 0)

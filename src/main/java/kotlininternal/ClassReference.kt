@@ -1,0 +1,17 @@
+package kotlininternal
+
+internal class ClassReference(
+    override val jClass: Class<*>
+) : ClassDeclarationContainer {
+
+    /**
+     * Equality rests only on the wrapped Class, matching hashCode below.
+     */
+    override fun equals(other: Any?): Boolean = other is ClassReference && jClass == other.jClass
+
+    override fun hashCode(): Int = jClass.hashCode()
+
+    override fun toString(): String {
+        return jClass.toString() + " (Kotlin reflection is not available)"
+    }
+}
