@@ -1,0 +1,229 @@
+package launch;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start, not a test (kept out of the normal run): the phone opens the app as a user does. Robolectric
+ * creates the manifest's Application, this opens the launcher activity with the backend replacement running
+ * and the app pointed at it, prints what the screen shows and saves a screenshot, then plays the steps given
+ * in -Dsteps="step; step" or -Dsteps.file=FILE (one a line):
+ *   tap ID|"TEXT"   type ID TEXT   back   link URI   route PATH   push JSON   js METHOD ARG   wait MS   screen
+ * Run: mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=...]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class LaunchApp {
+    private final List<Activity> stack = new ArrayList<>();
+    private int shots;
+
+    @Test
+    public void launch() throws Exception {
+        Phone.startBackend();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> ri = app.getPackageManager().queryIntentActivities(main, 0);
+        String cls = ri.get(0).activityInfo.name;
+        System.out.println("=== Application: " + app.getClass().getName() + "  launcher: " + cls);
+        open(new Intent(main).setClassName(app, cls));
+        settle(300);
+        screen();
+        for (String step : steps()) {
+            System.out.println("=== step: " + step);
+            run(step.trim());
+        }
+        Phone.stopBackend();
+    }
+
+    private List<String> steps() throws Exception {
+        List<String> out = new ArrayList<>();
+        String file = System.getProperty("steps.file");
+        String text = file != null ? new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8)
+                : System.getProperty("steps", "");
+        for (String s : text.split(file != null ? "\n" : ";")) if (!s.trim().isEmpty() && !s.trim().startsWith("#")) out.add(s.trim());
+        return out;
+    }
+
+    private void run(String step) throws Exception {
+        String[] p = step.split("\\s+", 3);
+        switch (p[0]) {
+            case "tap": {
+                View v = find(step.substring(4).trim());
+                if (v == null) { System.out.println("!!! no view " + step.substring(4)); return; }
+                v.performClick();
+                break;
+            }
+            case "type": {
+                View v = find(p[1]);
+                if (v instanceof EditText) ((EditText) v).setText(p.length > 2 ? p[2] : ""); else System.out.println("!!! no field " + p[1]);
+                break;
+            }
+            case "back": {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != null && d.isShowing()) d.onBackPressed(); else if (top() != null) top().onBackPressed();
+                break;
+            }
+            case "link": open(new Intent(Intent.ACTION_VIEW, Uri.parse(p[1])).setPackage(RuntimeEnvironment.getApplication().getPackageName())); break;
+            case "route": Phone.route(top(), p[1]); break;
+            case "push": Phone.push(step.substring(5).trim()); break;
+            case "js": System.out.println(Phone.js(top(), p[1], p.length > 2 ? p[2] : null)); break;
+            case "wait": settle(Long.parseLong(p[1])); return;
+            case "screen": screen(); return;
+            default: System.out.println("!!! unknown step " + step); return;
+        }
+        settle(300);
+        screen();
+    }
+
+    /** Opens an intent as the phone does: the activity it resolves to becomes the top of the stack. */
+    private void open(Intent intent) {
+        Activity a = Robolectric.buildActivity(activityClass(intent), intent).setup().visible().get();
+        stack.add(a);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Activity top() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i);
+            if (a.isFinishing() || a.isDestroyed()) stack.remove(i); else return a;
+        }
+        return null;
+    }
+
+    /** Lets time pass: background threads run in real time, the main looper runs what they post. */
+    private void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null && next.getAction() == null) continue;
+                try { open(next); } catch (RuntimeException e) { System.out.println("!!! could not open " + next + ": " + e); }
+            }
+            for (Activity a : new ArrayList<>(stack)) {
+                Intent n;
+                while ((n = shadowOf(a).getNextStartedActivity()) != null) {
+                    try { open(n); } catch (RuntimeException e) { System.out.println("!!! could not open " + n + ": " + e); }
+                }
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View find(String key) {
+        boolean text = key.startsWith("\"");
+        String k = text ? key.replace("\"", "") : key;
+        for (View root : roots()) {
+            View v = text ? byText(root, k) : byId(root, k);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        Activity a = top();
+        if (a != null) roots.add(a.getWindow().getDecorView());
+        return roots;
+    }
+
+    private static View byId(View v, String name) {
+        if (!v.isShown()) return null;
+        if (v.getId() != View.NO_ID) {
+            try { if (name.equals(v.getResources().getResourceEntryName(v.getId()))) return v; } catch (Exception ignored) { }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = byId(((ViewGroup) v).getChildAt(i), name);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            View c = v;
+            while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c != null && c.isClickable() ? c : v;
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = byText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private void screen() throws Exception {
+        Activity a = top();
+        System.out.println("=== Screen of " + (a == null ? "(none)" : a.getClass().getName()));
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (i == 0 && roots.size() > 1) System.out.println("--- dialog:");
+            dump(roots.get(i), 0);
+        }
+        for (View root : roots) {
+            int w = root.getWidth(), h = root.getHeight();
+            if (w <= 0 || h <= 0) continue;
+            Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp));
+            File out = new File(System.getProperty("launch.png", "target/screen") + "-" + (shots++) + ".png").getAbsoluteFile();
+            try (FileOutputStream fo = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, fo); }
+            System.out.println("=== Screenshot " + w + "x" + h + " -> " + out);
+        }
+    }
+
+    private static void dump(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < depth; i++) sb.append("  ");
+        sb.append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try { sb.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (Exception ignored) { }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" \"").append(((TextView) v).getText()).append('"');
+        sb.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        System.out.println(sb);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1);
+    }
+}
