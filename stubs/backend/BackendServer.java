@@ -1080,6 +1080,12 @@ public class BackendServer {
         // ---------------------------------------------------------- account
         route("account/login", false, c -> {
             String device = c.str("device", "device_id");
+            if (device == null || device.isEmpty()) {
+                // the caller's addParam(deviceId, "device") may reach here as name=deviceId, value="device"
+                for (Map.Entry<String, List<String>> e : c.params.entrySet()) {
+                    if (e.getValue().contains("device")) device = e.getKey();
+                }
+            }
             if (device == null || device.isEmpty()) device = c.header("device_id");
             if (device.isEmpty()) throw new ApiError("缺少设备号");
             String id = deviceUsers.get(device);
