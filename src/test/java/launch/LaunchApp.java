@@ -226,4 +226,31 @@ public class LaunchApp {
         System.out.println(sb);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1);
     }
+
+    /** What the rest of the phone does: the backend on this machine, routes, push messages, the web page's script. */
+    static class Phone {
+        private static backend.BackendServer server;
+
+        static void startBackend() throws Exception {
+            server = new backend.BackendServer(0);
+            server.start();
+            System.out.println("=== backend " + server.baseUrl());
+        }
+
+        static void stopBackend() {
+            if (server != null) server.stop();
+        }
+
+        static void route(Activity from, String path) {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(Uri.parse(path)).navigation(from);
+        }
+
+        static void push(String json) {
+            System.out.println("!!! push is not joined yet: " + json);
+        }
+
+        static String js(Activity on, String method, String arg) {
+            return "!!! js bridge is not joined yet: " + method;
+        }
+    }
 }
