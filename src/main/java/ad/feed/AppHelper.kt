@@ -74,7 +74,7 @@ import java.util.logging.Level
 import rxhttp.wrapper.coroutines.AwaitImpl
 import rxhttp.wrapper.exception.HttpStatusCodeException
 import rxhttp.wrapper.exception.ParseException
-import toastpkg.ToastMessage
+import toastpkg.ToastParams
 import toastpkg.ToastUtil
 import update.UpdateAppUtils
 
@@ -142,7 +142,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
     }
 
     // ── ToastInterceptor ──
-    override fun showToast(message: ToastMessage) {
+    override fun showToast(message: ToastParams) {
         val text = message.text
         // Debuggability is read once from FLAG_DEBUGGABLE and cached; before ToastUtil.application
         // is set this throws.
@@ -461,7 +461,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
         TTVideoEngine.addTask(item)
     }
 
-    fun postEvent(event: EventMessage) {
+    fun postEvent(event: EventMessage<*>) {
         EventDispatcher.getInstance().post(event)
     }
 

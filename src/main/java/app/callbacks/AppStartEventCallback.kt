@@ -3,6 +3,7 @@ package app.callbacks
 import android.app.Activity
 import com.jz.jzdj.app.config.ConfigPresenter
 import app.image.AppLog2
+import app.image.reportEvent
 import app.image.PageSourceTracker
 import app.lifecycle.AppStateCallbacks.AppStateListener
 

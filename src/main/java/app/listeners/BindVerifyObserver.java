@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.jz.jzdj.data.response.VerifyData;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.lib.common.ext.CommExtKt;
-import kotlinpkg.AppContext;
 import toastpkg.ToastUtil;
 
 /**
@@ -37,7 +36,6 @@ public final class BindVerifyObserver implements androidx.lifecycle.Observer {
         }
         // An invalid code only shows a toast and keeps every dialog open so the code can be
         // retyped.
-        AppContext appContext = CommExtKt.gson;
         ToastUtil.show("验证码错误，请重新填写");
     }
 }

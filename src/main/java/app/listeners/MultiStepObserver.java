@@ -9,7 +9,6 @@ import com.jz.jzdj.data.response.VerifyData;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.lib.common.ext.CommExtKt;
 import event.FollowChangeEvent;
-import kotlinpkg.AppContext;
 import toastpkg.ToastUtil;
 
 /**
@@ -71,7 +70,6 @@ public final class MultiStepObserver implements Observer {
                     return;
                 }
                 // An invalid code only shows a toast; no bind request is made.
-                AppContext appContext = CommExtKt.gson;
                 ToastUtil.show("验证码错误，请重新填写");
                 return;
         }

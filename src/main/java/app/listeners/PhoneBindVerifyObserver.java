@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.jz.jzdj.data.response.VerifyData;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.lib.common.ext.CommExtKt;
-import kotlinpkg.AppContext;
 import toastpkg.ToastUtil;
 
 /**
@@ -41,7 +40,6 @@ public final class PhoneBindVerifyObserver implements androidx.lifecycle.Observe
             WithDrawalActivity.showZfbSureDialog(withDrawalActivity, true, phoneValue, nameValue);
             return;
         }
-        AppContext appContext = CommExtKt.gson;
         ToastUtil.show("验证码错误，请重新填写");
     }
 }

@@ -7,7 +7,6 @@ import com.jz.jzdj.data.response.VerifyData;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveDataV5;
 import com.lib.common.ext.CommExtKt;
-import kotlinpkg.AppContext;
 import toastpkg.ToastUtil;
 
 /**
@@ -53,7 +52,6 @@ public final class VerifyThenObserveObserver implements Observer {
                     }
                     return;
                 }
-                AppContext appContext = CommExtKt.gson;
                 ToastUtil.show("验证码错误，请重新填写");
                 return;
             default:

@@ -12,7 +12,6 @@ import com.jz.jzdj.data.response.WithDrawalInfo;
 import com.jz.jzdj.databinding.ActivityWithDrawalBinding;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.lib.common.ext.CommExtKt;
-import kotlinpkg.AppContext;
 import q7.Intrinsics;
 import toastpkg.ToastUtil;
 
@@ -102,7 +101,6 @@ public final class WithDrawalBindObserver implements Observer {
                     }
                 }
 
-                AppContext appContext = CommExtKt.gson;
                 ToastUtil.showMessage("");
                 withDrawalActivity.getViewModel().loadBindInfo();
                 break;

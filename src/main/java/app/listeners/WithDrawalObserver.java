@@ -9,7 +9,6 @@ import com.jz.jzdj.ui.viewmodel.WithDrawalViewModel;
 import com.lib.base_module.user.UserBean;
 import com.lib.common.ext.CommExtKt;
 import q7.Intrinsics;
-import kotlinpkg.AppContext;
 import strings.StringUtils;
 import toastpkg.ToastUtil;
 
@@ -57,7 +56,6 @@ public final class WithDrawalObserver implements Observer {
                     }
                 }
 
-                AppContext appContext = CommExtKt.gson;
                 ToastUtil.showMessage("");
                 withDrawalActivity.getViewModel().loadBindInfo();
                 break;

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 import com.jz.jzdj.data.response.VerifyData;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.lib.common.ext.CommExtKt;
-import kotlinpkg.AppContext;
 import toastpkg.ToastUtil;
 
 /**
@@ -42,7 +41,6 @@ public final class ZfbBindVerifyObserver implements Observer {
             WithDrawalActivity.showZfbSureDialog(withDrawalActivity, true, phoneValue, nameValue);
             return;
         }
-        AppContext appContext = CommExtKt.gson;
         ToastUtil.show("验证码错误，请重新填写");
     }
 }

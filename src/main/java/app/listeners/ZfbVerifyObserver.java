@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 import com.jz.jzdj.data.response.VerifyData;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.lib.common.ext.CommExtKt;
-import kotlinpkg.AppContext;
 import toastpkg.ToastUtil;
 
 /**
@@ -38,7 +37,6 @@ public final class ZfbVerifyObserver implements Observer {
             WithDrawalActivity.showZfbBindDialog(withDrawalActivity, isChecked);
             return;
         }
-        AppContext appContext = CommExtKt.gson;
         ToastUtil.show("验证码错误，请重新填写");
     }
 }

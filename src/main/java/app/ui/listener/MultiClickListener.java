@@ -24,7 +24,7 @@ import app.function.Function1;
 
 import lang.Unit;
 
-import toast.ToastUtil;
+import toastpkg.ToastUtil;
 
 // 按 clickType 分发多个点击事件的 View.OnClickListener，带两个参数
 public final class MultiClickListener implements View.OnClickListener {

@@ -55,7 +55,7 @@ import app.push.ali.AliPushConfig
 import app.service.ServiceHolder
 import toast.ToastContext
 import toast.ToastLifecycleCallbacks
-import toast.ToastUtil
+import toastpkg.ToastUtil
 import toaststyle.DefaultToastHandler
 import toaststyle.LayoutToastHandler
 import toaststyle.ToastOffsetHandler
@@ -258,8 +258,8 @@ class App : Application() {
             handler.gravity(),
             ToastUtil.handler.xOffset(),
             ToastUtil.handler.yOffset(),
-            ToastUtil.handler.duration(),
-            ToastUtil.handler.text()
+            ToastUtil.handler.horizontalMargin(),
+            ToastUtil.handler.verticalMargin()
         )
 
         val offset = AppHelper.intDpToPx(100)

@@ -84,7 +84,7 @@ object UploadOSS {
         // content.
         rs.onSuccess {
             val event = EventMessage<String>(1111)
-            event.obj = it
+            event.data = it
             AppHelper.postEvent(event)
         }
         rs.onFailure {
@@ -93,7 +93,7 @@ object UploadOSS {
             response.msg = it.message
 
             val event = EventMessage<String>(1111)
-            event.obj = JSON.toJSONString(response)
+            event.data = JSON.toJSONString(response)
             AppHelper.postEvent(event)
         }
     }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import manager.ActivityStackManager
-import toast.ToastConfig
-import toast.ToastUtil
+import toastpkg.ToastParams
+import toastpkg.ToastUtil
 import util.AppUtils
 
 /**
@@ -102,7 +102,7 @@ fun startActivityWithBundle(intentClass: Class<*>, extras: Bundle) {
  * 显示Toast
  */
 fun showToast(msg: String){
-    val toast = ToastConfig()
+    val toast = ToastParams()
     toast.text=msg
     toast.duration=Toast.LENGTH_LONG
     ToastUtil.show(toast);

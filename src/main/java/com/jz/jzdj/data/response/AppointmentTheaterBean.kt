@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import kotlinpkg.KeepAnnotation
+import androidx.annotation.Keep as KeepAnnotation
 
 /**
  * class_two has no default, so every caller must pass it; it may be null.

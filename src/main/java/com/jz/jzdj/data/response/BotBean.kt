@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import kotlinpkg.KeepAnnotation
+import androidx.annotation.Keep as KeepAnnotation
 
 /**
  * Both fields are non-null and have no defaults, so both must be supplied.

@@ -3,7 +3,7 @@ package com.jz.jzdj.data.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.annotation.FieldName
-import kotlinpkg.KeepAnnotation
+import androidx.annotation.Keep as KeepAnnotation
 
 data class ConfigBean(
     val ad_style: Int = 0,

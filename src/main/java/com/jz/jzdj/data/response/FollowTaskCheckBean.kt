@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import kotlinpkg.KeepAnnotation
+import androidx.annotation.Keep as KeepAnnotation
 
 /**
  * coin_val has no default, so it must be supplied when constructing.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import kotlinpkg.KeepAnnotation
+import androidx.annotation.Keep as KeepAnnotation
 
 /**
  * Every field defaults to empty string or zero, so the no-argument constructor works; flag fields

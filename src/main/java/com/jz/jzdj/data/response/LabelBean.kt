@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import kotlinpkg.KeepAnnotation
+import androidx.annotation.Keep as KeepAnnotation
 
 /**
  * class_name is nullable with no default, so it must be passed explicitly.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import kotlinpkg.Keep
+import androidx.annotation.Keep
 
 /**
  * The default is an empty list, so a no-argument instance holds no entries.

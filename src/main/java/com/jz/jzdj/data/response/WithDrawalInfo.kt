@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import kotlinpkg.Keep
+import androidx.annotation.Keep
 
 /**
  * Every field has a default, so change_bind stays false unless set.

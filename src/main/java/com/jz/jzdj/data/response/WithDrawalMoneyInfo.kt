@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import kotlinpkg.Keep
+import androidx.annotation.Keep
 
 /**
  * All defaults are zero or false, so an unset cash_amount reads 0.0.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import kotlinpkg.Keep
+import androidx.annotation.Keep
 
 /**
  * Alipay and weixin amounts are kept in separate lists, each empty by default.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import kotlinpkg.Keep
+import androidx.annotation.Keep
 
 /**
  * list defaults to empty and, being val, is fixed after construction.

@@ -10,7 +10,6 @@ import com.lib.common.util.SPUtils;
 
 import java.util.Set;
 
-import kotlinpkg.AppContext;
 
 /**
  * One listener shared by several debug views; `type` picks the action. 0 edits the URL field, 1
@@ -64,7 +63,6 @@ public final class DebugActivityClickListener implements View.OnClickListener {
          int pickRequestCode = DebugActivity.pickRequestCode;
          ((ActivityDebugBinding) debugActivity.getBinding()).randomUuidToggle
                .setSelected(!((ActivityDebugBinding) debugActivity.getBinding()).randomUuidToggle.isSelected());
-         AppContext userMmkvHolder = SPUtils.userMmkvHolder;
          // The toggle is read after flipping, so the stored preference matches the new selected
          // state.
          SPUtils.put("sp_key_new_random_uuid", true, ((ActivityDebugBinding) debugActivity.getBinding()).randomUuidToggle.isSelected());

@@ -46,7 +46,7 @@ import utilpkg.AppHelper
 import clickpkg.setDebouncedClickListener
 import appstack.ActivityStackManager
 import event.HomeTabEvent
-import message.EventMessage
+import eventpkg.EventMessage
 
 @Route(path = "/app/main")
 class MainActivity :
@@ -102,7 +102,7 @@ class MainActivity :
             // only after any update dialog is done. Being sticky, it also reaches subscribers that
             // register later.
             showUpdateDialog()
-            EventBus.getDefault().postSticky(EventMessage(false))
+            EventBus.getDefault().postSticky(EventMessage<Any>(1119))
         }
 
 

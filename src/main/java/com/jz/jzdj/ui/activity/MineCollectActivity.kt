@@ -39,7 +39,7 @@ import r8.i_2
 import requestpkg.LoadStatus
 import toastpkg.ToastParams
 import toastpkg.ToastUtil
-import toaststyle.ToastStyle
+import toaststyle.LayoutToastHandler
 
 @Route(path = "/app/mineCollect")
 class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineCollectBinding>(R.layout.activity_mine_collect) {
@@ -48,7 +48,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
     var isLoadingSuccess = false
     val params by lazy {
         ToastParams().apply {
-            style = ToastStyle(R.layout.toast_mine_success, Gravity.TOP, intDpToPx(54))
+            style = LayoutToastHandler(R.layout.toast_mine_success, Gravity.TOP, intDpToPx(54))
             text = "删除成功"
             duration = 1000
         }

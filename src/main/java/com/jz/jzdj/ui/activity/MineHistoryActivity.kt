@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 import requestpkg.LoadStatus
 import toastpkg.ToastParams
 import toastpkg.ToastUtil
-import toastpkg.style.ToastStyle
+import toaststyle.LayoutToastHandler
 
 /**
  * 最近观看页面
@@ -60,7 +60,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
      */
     val params: ToastParams by lazy {
         ToastParams().apply {
-            style = ToastStyle(R.layout.toast_mine_success, Gravity.TOP, AppHelper.intDpToPx(54))
+            style = LayoutToastHandler(R.layout.toast_mine_success, Gravity.TOP, AppHelper.intDpToPx(54))
             text = "删除成功"
             duration = 1000
         }

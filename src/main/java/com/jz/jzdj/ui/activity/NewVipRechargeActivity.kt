@@ -33,7 +33,7 @@ import com.jz.jzdj.ui.viewmodel.NewVipRechargeViewModel
 import com.lib.base_module.User
 import com.lib.common.ext.DialogUtils
 import clickext.setDebouncedClickListener
-import events.EventMessage
+import eventpkg.EventMessage
 import app.text.MembershipAgreementSpan
 import textutil.maskPhoneNumber
 import app.image.AppHelper

@@ -40,7 +40,7 @@ import common.ClickExt
 import dispatch.MineViewModel
 import helper.AppHelper
 import load.LoadStatus
-import message.EventMsg
+import eventpkg.EventMessage
 import pay.WechatPayHelper
 import popup.LoadingPopups
 import theaterdetail.TheaterDetailState
@@ -68,7 +68,7 @@ class ObserverDispatcher(
                 if (target.isAllSelected) {
                     target.viewModel.refresh()
                     target.binding.batchDeleteBtn.visibility = View.GONE
-                    EventHelper.postEvent(EventMsg<Any>(1120))
+                    EventHelper.postEvent(EventMessage<Any>(1120))
                 } else {
                     AppHelper.getBindingAdapter(target.binding.rvCollectList).v.clear()
                     for (id in target.getCheckedTheaterIds()) {

@@ -26,7 +26,6 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.viewmodel.SearchResultVM
 import com.lib.common.util.SPUtils
 import com.lzy.imagepicker.view.GridSpacingItemDecoration
-import kotlinpkg.AppContext
 import model.LikeItem
 import model.ResultItem
 import requestpkg.LoadingState
@@ -129,7 +128,7 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
                     var episodesWidth = if(data.episodes.size>1) intDpToPx((data.episodes.size-1)*6) else 0
                     // 标题最大宽度：屏幕宽度减去封面、边距及标签占用的宽度
                     val metrics = DisplayMetrics()
-                    (AppContext.getContext().getSystemService("window") as WindowManager).defaultDisplay.getMetrics(metrics)
+                    (vb.title.context.getSystemService("window") as WindowManager).defaultDisplay.getMetrics(metrics)
                     // Example: with 3 episode tags, the cover, margins, tags and gaps take 146 +
                     // 96 + 12 = 254 dp, and the title gets the rest of the screen width.
                     vb.title.maxWidth = (metrics.widthPixels - dpToPx(146f) - intDpToPx(data.episodes.size * 32) - episodesWidth).toInt()

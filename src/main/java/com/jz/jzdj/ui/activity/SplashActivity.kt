@@ -14,6 +14,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 import app.image.AppLog2
+import app.image.reportEvent
 import app.image.PageSourceTracker
 
 import com.blankj.utilcode.util.AppUtils

@@ -29,7 +29,7 @@ import app.image.AppHelper
 import storagepkg.SpanTextBuilder
 import toastpkg.ToastParams
 import toastpkg.ToastUtil
-import toastcallback.ToastCallback
+import toaststyle.LayoutToastHandler
 import kotlinx.coroutines.launch
 
 class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
@@ -207,8 +207,8 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
                 // 星级换算为 10 分制提交
                 TheaterRepository.markTheater(scoreEntity.theater.theaterId, (rating * 2).toInt()).await()
                 val toastParams = ToastParams().apply {
-                    callback= ToastCallback()
-                    id="1"
+                    style = LayoutToastHandler(R.layout.toast_score_comment_success, android.view.Gravity.CENTER, 0)
+                    text = "1"
                     duration=3000
                 }
                 val theaterId = scoreEntity.theater.theaterId

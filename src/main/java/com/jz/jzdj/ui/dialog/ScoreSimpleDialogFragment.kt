@@ -27,9 +27,9 @@ import dialog.DialogViewFactory
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 import ratingbar.RatingBarAdapter
-import toastpkg.ToastRequest
+import toastpkg.ToastParams
 import toastpkg.ToastUtil
-import toaststyle.ToastConfig
+import toaststyle.LayoutToastHandler
 
 /**
  * 打分弹窗
@@ -65,9 +65,9 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
                     // Half-star ratings are doubled to whole numbers, e.g. 3.5 becomes 7.
                     TheaterRepository.markTheater(fragment.theaterId, (rating * 2).toInt()).await()
 
-                    val toastRequest = ToastRequest()
-                    toastRequest.config = ToastConfig()
-                    toastRequest.code = "1"
+                    val toastRequest = ToastParams()
+                    toastRequest.style = LayoutToastHandler(R.layout.toast_score_comment_success, android.view.Gravity.CENTER, 0)
+                    toastRequest.text = "1"
                     toastRequest.duration = 3000
                     val id = fragment.theaterId
                     // Non-positive ids are skipped; the cached watch-time entry, if any, is

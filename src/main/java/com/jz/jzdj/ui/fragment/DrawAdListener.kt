@@ -4,6 +4,8 @@ import android.util.Log
 import android.view.View
 import app.ad.AppUtils2
 import app.image.AppLog2
+import app.image.reportStay
+import app.image.reportClick
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.jz.jzdj.app.LogSwitch

@@ -17,7 +17,7 @@ import com.jz.jzdj.ui.viewmodel.MineAppointmentViewModel
 import com.lib.base_module.router.RouterJump
 import requestpkg.LoadStatus
 import toastpkg.ToastParams
-import toaststyle.ToastPosition
+import toaststyle.LayoutToastHandler
 import toastpkg.ToastUtil
 
 class MineAppointmentFragment : BaseFragment<MineAppointmentViewModel,FragmentMineAppointmentBinding>(R.layout.fragment_mine_appointment) {
@@ -33,14 +33,14 @@ class MineAppointmentFragment : BaseFragment<MineAppointmentViewModel,FragmentMi
      * 54dp, converted to pixels.
      */
     val params:ToastParams by lazy {
-        val toastPosition = ToastPosition(
+        val toastPosition = LayoutToastHandler(
             R.layout.toast_mine_success,
             Gravity.TOP,
             AppHelper.intDpToPx(54)
         )
         ToastParams().apply {
-            position = toastPosition
-            message = "取消预约成功"
+            style = toastPosition
+            text = "取消预约成功"
             duration = 1000
         }
     }

@@ -66,7 +66,7 @@ import app.listeners2.LikeClickListener
 import app.listeners2.VideoEngineListener
 import app.listeners2.VideoLoginObserver
 import app.listeners2.VideoSeekBarListener
-import messages.EventMessage
+import eventpkg.EventMessage
 import network.LoadStatus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -76,7 +76,7 @@ import app.shortvideo.playback.SurfaceTextureCallback
 import app.shortvideo.playback.VideoPlayItem
 import app.exposure.PreloadCache
 import app.ui.listener.ShareParams
-import toast.ToastHelper
+import toastpkg.ToastUtil
 import views.ViewAttachListener
 import java.util.Random
 
@@ -138,7 +138,7 @@ class VideoFragment :
                     putParam(bean.parent_id, "shortplay_id")
                 }
             }
-            ToastHelper.show(
+            ToastUtil.show(
                 if (thisApply.is_like == 1) "点赞成功" else "取消点赞"
             )
             // Type 1 is the only type handleLikeChangeEvent acts on. The like count in the list is

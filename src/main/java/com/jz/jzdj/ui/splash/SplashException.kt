@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.splash
 
-import kotlinpkg.KeepAnnotation
+import androidx.annotation.Keep as KeepAnnotation
 
 /**
  * Holds only a message; no cause is attached.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response.member
 
-import kotlinpkg.KeepAnnotation
+import androidx.annotation.Keep as KeepAnnotation
 
 /**
  * total is kept apart from data, which defaults to an empty list.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response.member
 
-import kotlinpkg.KeepAnnotation
+import androidx.annotation.Keep as KeepAnnotation
 
 /**
  * Every field defaults to an empty string and is declared non-null.

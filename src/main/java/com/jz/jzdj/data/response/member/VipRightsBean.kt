@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response.member
 
-import kotlinpkg.KeepAnnotation
+import androidx.annotation.Keep as KeepAnnotation
 
 /**
  * No defaults, so imageId, rightsTitle and rightsTile must all be supplied.

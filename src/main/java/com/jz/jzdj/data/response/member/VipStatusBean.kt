@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response.member
 
-import kotlinpkg.KeepAnnotation
+import androidx.annotation.Keep as KeepAnnotation
 
 /**
  * status defaults to NO_VIP, so an unset status means no membership.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response.member
 
-import kotlinpkg.KeepAnnotation
+import androidx.annotation.Keep as KeepAnnotation
 
 /**
  * Every field is nullable with no default, so each must be passed, possibly as null.

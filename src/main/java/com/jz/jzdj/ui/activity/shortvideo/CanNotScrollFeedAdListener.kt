@@ -10,7 +10,7 @@ import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.databinding.ActivityShortVideoBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
-import toast.ToastUtil
+import toastpkg.ToastUtil
 
 /**
  * Handles the feed ad load for one list position. showOnLoad decides whether the result is shown

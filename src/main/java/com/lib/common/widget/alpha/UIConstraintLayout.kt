@@ -2,12 +2,12 @@ package com.lib.common.widget.alpha
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.press.PressAlphaHelper
 
-open class UIAlphaImageView @JvmOverloads constructor(
+open class UIConstraintLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : AppCompatImageView(context, attrs, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /**
      * The helper is built on first access, which happens through the setters or the state

@@ -2,12 +2,12 @@ package com.lib.common.widget.alpha
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.LinearLayout
 import app.ui.press.PressAlphaHelper
 
-open class UIAlphaConstraintLayout @JvmOverloads constructor(
+open class UILinearLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr) {
 
     /**
      * The helper is built on first access, which happens through the setters or the state
@@ -37,7 +37,7 @@ open class UIAlphaConstraintLayout @JvmOverloads constructor(
     }
 
     /**
-     * The alpha change follows super, so the pressed flag is set before the helper reacts to it.
+     * The alpha change follows super, so the pressed flag is set before the helper reacts.
      */
     override fun setPressed(pressed: Boolean) {
         super.setPressed(pressed)

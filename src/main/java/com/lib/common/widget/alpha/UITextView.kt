@@ -2,12 +2,12 @@ package com.lib.common.widget.alpha
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatTextView
 import app.ui.press.PressAlphaHelper
 
-open class UIAlphaFrameLayout @JvmOverloads constructor(
+open class UITextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
      * The helper is built on first access, which happens through the setters or the state
@@ -37,7 +37,7 @@ open class UIAlphaFrameLayout @JvmOverloads constructor(
     }
 
     /**
-     * The alpha change follows super, so the pressed flag is set before the helper reacts.
+     * The alpha change follows super, so the pressed flag is set before the helper reacts to it.
      */
     override fun setPressed(pressed: Boolean) {
         super.setPressed(pressed)

@@ -1,0 +1,46 @@
+package com.lib.common.widget.alpha
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import app.ui.press.PressAlphaHelper
+
+open class UIFrameLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * The helper is built on first access, which happens through the setters or the state
+     * overrides below.
+     */
+    private val alphaViewHelperLazy = lazy {
+        PressAlphaHelper(this)
+    }
+
+    private val mAlphaViewHelper: PressAlphaHelper by alphaViewHelperLazy
+
+    open fun setChangeAlphaWhenDisable(changeAlphaWhenDisable: Boolean) {
+        mAlphaViewHelper.dimWhenDisabled = changeAlphaWhenDisable
+    }
+
+    open fun setChangeAlphaWhenPress(changeAlphaWhenPress: Boolean) {
+        mAlphaViewHelper.animatePressed = changeAlphaWhenPress
+    }
+
+    /**
+     * The helper is updated after super, so the view's enabled flag is already changed when the
+     * alpha is adjusted.
+     */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        mAlphaViewHelper.updateState(this, enabled)
+    }
+
+    /**
+     * The alpha change follows super, so the pressed flag is set before the helper reacts.
+     */
+    override fun setPressed(pressed: Boolean) {
+        super.setPressed(pressed)
+        mAlphaViewHelper.applyPressAlpha(this, pressed)
+    }
+}
