@@ -44,7 +44,7 @@ import kotlin.random.Random
 import app.listeners2.AdH5Listener
 import app.listeners2.LikeClickListener
 import app.ad.AppUtils2
-import utils.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import web.DrawAdH5Listener
 import web.FeedAdH5Listener
 

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity
 import android.view.View
 import app.callbacks.ObserverDispatcher
 import app.image.PageSourceTracker
-import app.view.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ColorUtils

@@ -26,7 +26,7 @@ import com.lib.common.ext.mainScope
 import com.lib.common.ext.toJson2
 import com.lib.common.util.SPUtils
 import appkit.appContext
-import appkit.onClick
+import ext.setDebouncedClickListener
 import app.callbacks.ViewModelObserver
 import handlers.ExampleSchemeClickListener
 import app.listeners.ActionObserver
@@ -160,13 +160,13 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
         binding.tvAdLogOpen.setOnClickListener(listener3)
         binding.tvAdLogClose.setOnClickListener(listener3)
 
-        binding.tvGetAdConfig.onClick {
+        binding.tvGetAdConfig.setDebouncedClickListener {
             mainScope.launch {
                 ADConfigPresent.requestAdConfig()
             }
         }
 
-        binding.tvIsAdConfig.onClick {
+        binding.tvIsAdConfig.setDebouncedClickListener {
             val clipboardManager: ClipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.text = binding.tvIsAdConfig.text.toString()
             ToastUtil.show("复制完成")

@@ -22,7 +22,7 @@ import com.lib.base_module.user.UserBean
 import com.lib.common.ext.DialogUtils
 import com.lib.common.ext.toast
 import com.lib.common.util.SPUtils
-import clickpkg.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import eventpkg.EventMessage
 import extpkg.getTextString
 import extpkg.postEvent

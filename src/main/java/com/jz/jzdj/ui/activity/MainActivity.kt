@@ -43,7 +43,7 @@ import app.image.PageSourceTracker
 import toastpkg.ToastUtil
 import update.UpdateAppUtils
 import utilpkg.AppHelper
-import clickpkg.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import appstack.ActivityStackManager
 import event.HomeTabEvent
 import eventpkg.EventMessage

@@ -5,11 +5,11 @@ import android.view.Gravity
 import android.view.View
 import app.callbacks.ObserverDispatcher
 import app.callbacks.ViewModelObserver
-import app.click.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.clicks.SelectAllClickListener
 import app.image.AppLog2
 import app.image.PageSourceTracker
-import app.image.intDpToPx
+import app.image.AppHelper.intDpToPx
 import app.image.loadImage
 import app.listeners.ActionClickListener
 import app.listeners.ActionObserver

@@ -8,7 +8,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.callbacks.ObserverDispatcher as CallbackObserverDispatcher
 import app.callbacks.ViewModelObserver
-import app.ext.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.image.ImageBindingAdapter
 import app.listeners.ActionObserver
 import app.listeners.MineHistoryDeleteListener

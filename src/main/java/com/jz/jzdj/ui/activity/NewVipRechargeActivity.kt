@@ -32,7 +32,7 @@ import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.ui.viewmodel.NewVipRechargeViewModel
 import com.lib.base_module.User
 import com.lib.common.ext.DialogUtils
-import clickext.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import eventpkg.EventMessage
 import app.text.MembershipAgreementSpan
 import textutil.maskPhoneNumber

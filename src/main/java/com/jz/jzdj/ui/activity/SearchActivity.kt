@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.ext.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.image.AppLog2
 import app.image.PageSourceTracker
 import app.image.models

@@ -23,7 +23,7 @@ import com.lib.base_module.util.FileUtils
 import com.lib.common.ext.startActivity
 import com.lib.dsbridge.ui.WebActivity
 import app.ad.AppUtils2
-import app.ad.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.image.AppLog2
 import app.image.PageSourceTracker
 import app.callbacks.ObserverDispatcher

@@ -16,7 +16,7 @@ import com.jz.jzdj.ui.viewmodel.SimpleViewModel
 import com.lib.common.ext.startActivity
 import com.umeng.commonsdk.UMConfigure
 import app.callbacks.ObserverDispatcher
-import click.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import ext.loadImage
 import ext.setGridLayout
 import ext.setupBindingAdapter

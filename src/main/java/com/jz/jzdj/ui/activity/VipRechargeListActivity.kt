@@ -15,7 +15,7 @@ import com.jz.jzdj.databinding.ActivityVipRechargeListBinding
 import com.jz.jzdj.databinding.LayoutVipRechargeListItemBinding
 import com.jz.jzdj.ui.viewmodel.VipRechargeListViewModel
 
-import viewext.debouncedClick
+import ext.setDebouncedClickListener
 
 @Route(path = "/app/vipRechargeList")
 class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityVipRechargeListBinding>(R.layout.activity_vip_recharge_list) {
@@ -30,10 +30,10 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
         // The base toolbar is hidden because this layout has its own in llToolbar.
         mToolbar.visibility = View.GONE
         immersionBar.j(binding.llToolbar).e()
-        binding.toolbarBack.debouncedClick {
+        binding.toolbarBack.setDebouncedClickListener {
             onBackPressed()
         }
-        binding.clEmpty.debouncedClick {
+        binding.clEmpty.setDebouncedClickListener {
             binding.refresh.G()
         }
         binding.rvRecharge.run {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.AppUtils2
-import app.ad.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.image.PageSourceTracker
 import app.image.setGridLayout
 import app.image.setLinearLayout

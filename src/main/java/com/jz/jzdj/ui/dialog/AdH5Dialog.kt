@@ -16,9 +16,9 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import com.jz.htdj.R
 import com.jz.jzdj.databinding.DialogAdH5Binding
-import common.dpToPx
+import app.image.AppHelper.dpToPx
 import util.getAppContext
-import util.setDebouncedClickListener
+import ext.setDebouncedClickListener
 
 class AdH5Dialog(context: Context) : Dialog(context, R.style.MyDialog) {
     private var binding: DialogAdH5Binding = DataBindingUtil.inflate(

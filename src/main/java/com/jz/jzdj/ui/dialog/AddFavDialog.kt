@@ -14,7 +14,7 @@ import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import app.image.PageSourceTracker
 import util.launchCoroutine
-import util.setDebouncedClickListener
+import ext.setDebouncedClickListener
 
 class AddFavDialog(val activity: BaseActivity<*, *>) : Dialog(activity, R.style.MyDialog) {
     private lateinit var binding: DialogAddFavBinding

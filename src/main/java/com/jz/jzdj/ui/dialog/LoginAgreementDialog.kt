@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.jz.htdj.R
 import com.jz.jzdj.databinding.DialogLoginAgreementBinding
 import app.text.AgreementTextHelper
-import viewext.setDebouncedClickListener
+import ext.setDebouncedClickListener
 
 class LoginAgreementDialog(
     context: Activity,

@@ -14,7 +14,7 @@ import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.ui.activity.SettingActivity
 import app.listeners.DebugMenuClickListener
 import app.image.PageSourceTracker
-import viewext.setDebouncedClickListener
+import ext.setDebouncedClickListener
 
 class LogoutDialog(context: SettingActivity, listener: DebugMenuClickListener) : Dialog(
     context, R.style.MyDialog

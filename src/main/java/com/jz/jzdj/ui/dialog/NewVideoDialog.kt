@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.AppCallbacks
 import app.image.PageSourceTracker
-import app.image.dpToPx
+import app.image.AppHelper.dpToPx
 import app.image.loadImage
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.n_2

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import click.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.jz.htdj.R
@@ -25,9 +25,9 @@ import com.jz.jzdj.log.EventReporter
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import app.image.PageSourceTracker
-import common.hideView
+import app.image.AppHelper.hideView
 import common.loadImage
-import common.showView
+import app.image.AppHelper.showView
 
 class RecommendVideoDialog(
     context: Context,

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jz.htdj.R
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.DialogUnlockDetailPayBinding
-import extensions.setDebouncedClickListener
+import ext.setDebouncedClickListener
 
 class UnlockDetailPayDialog(context: BaseActivity<*, *>) :
     BottomSheetDialog(context, R.style.BottomSheetStyle) {

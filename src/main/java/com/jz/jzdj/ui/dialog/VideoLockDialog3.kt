@@ -22,7 +22,7 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
-import extensions.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.image.PageSourceTracker
 
 /**

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.shortvideo.playback.VideoPlayItem
 import ui.tab.TabVisibility
 import app.image.PageSourceTracker
-import utils.intDpToPx
+import app.image.AppHelper.intDpToPx
 import utils.recyclerView
 import kotlin.math.pow
 import kotlin.math.sqrt

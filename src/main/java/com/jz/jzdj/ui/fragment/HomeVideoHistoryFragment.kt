@@ -6,7 +6,7 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import clickext.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.n_2
 import com.jz.htdj.R
@@ -22,7 +22,7 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.srl.CommonLoadMoreFooter
 import com.jz.jzdj.ui.viewmodel.HomeVideoHistoryViewModel
 import app.image.PageSourceTracker
-import ext.dpToPx
+import app.image.AppHelper.dpToPx
 import ext.getBindingAdapter
 import ext.setGridLayout
 import ext.setLinearLayout

@@ -21,7 +21,7 @@ import com.jz.jzdj.ui.viewmodel.MeFragmentModel
 import com.lib.base_module.User
 import com.lib.common.ext.startActivity
 import app.callbacks.ViewModelObserver
-import app.click.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.image.AppHelper
 import app.image.PageSourceTracker
 import app.listeners2.FragmentObserver

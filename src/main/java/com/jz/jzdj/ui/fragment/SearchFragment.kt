@@ -15,11 +15,11 @@ import com.jz.jzdj.ui.view.androidtagview.TagView
 import com.jz.jzdj.ui.viewmodel.SearchFragmentViewModel
 import com.lib.common.ext.getColor
 import com.lib.common.util.SPUtils
-import clickpkg.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.image.PageSourceTracker
-import pageutilpkg.hideView
+import app.image.AppHelper.hideView
 import pageutilpkg.loadImage
-import pageutilpkg.showView
+import app.image.AppHelper.showView
 import app.listeners2.SearchHistoryClearListener
 import app.callbacks.ViewModelObserver
 import requestpkg.LoadingSetting

@@ -26,12 +26,12 @@ import com.zhpan.bannerview.BaseViewHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import requestpkg.LoadingState
-import app.click.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.ext.childRecyclerView
 import app.ext.dp2px
-import app.ext.dpToPx
-import app.ext.hideView
-import app.ext.showView
+import app.image.AppHelper.dpToPx
+import app.image.AppHelper.hideView
+import app.image.AppHelper.showView
 import app.listeners2.DelayedTask
 import app.listeners2.FragmentDataObserver
 import app.listeners2.ShowViewRunnable

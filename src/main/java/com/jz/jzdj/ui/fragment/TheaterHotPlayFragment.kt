@@ -11,7 +11,7 @@ import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.viewmodel.TheaterHotViewModel
 import com.lib.common.ext.getColor
-import click.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.theater.item.TheaterHotItem
 import status.NavigationCallback2
 import app.image.PageSourceTracker
