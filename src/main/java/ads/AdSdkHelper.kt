@@ -21,8 +21,8 @@ import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.lib.base_module.api.ResParser
 import crypto.DesCrypto
 import crypto.PrefsHolder
-import event.AdEvent
-import event.EventReporter
+import events.AdEvent
+import com.jz.jzdj.log.EventReporter
 import factory.MapFactory
 import ad.feed.AppHelper
 import ad.feed.FeedAdLoadListener
@@ -226,7 +226,7 @@ class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFacto
         event.type = "action"
         event.page = adPosition
         event.params = innerMap
-        EventReporter.instance.report(event)
+        EventReporter.report(event)
         ttAdNative.loadFeedAd(adSlot, FeedAdLoadListener(adRequest,context,detail))
     }
 

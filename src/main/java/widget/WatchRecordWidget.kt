@@ -5,7 +5,7 @@ import android.widget.RemoteViews
 import com.jz.htdj.R
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.lib.base_module.router.RouterJump
-import com.lib.common.ext.getGson
+import com.lib.common.ext.gson
 import com.lib.common.util.SPUtils
 
 abstract class WatchRecordWidget: WidgetProviderBase() {
@@ -30,7 +30,7 @@ abstract class WatchRecordWidget: WidgetProviderBase() {
             }
             return try {
                 val watchDramaInfo =
-                    getGson().fromJson(watchInfo, VideoWatchPresent.WatchDramaInfo::class.java)
+                    gson.fromJson(watchInfo, VideoWatchPresent.WatchDramaInfo::class.java)
                 // The subtitle shows episodes reached out of the total; dramaNum 5 and totalNum 20
                 // give 已追5集，全20集.
                 WidgetData(watchDramaInfo.img,watchDramaInfo.videoName,"已追${watchDramaInfo.dramaNum}集，全${watchDramaInfo.totalNum}集",watchDramaInfo.vid,watchDramaInfo.dramaNum)

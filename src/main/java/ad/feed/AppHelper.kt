@@ -24,9 +24,9 @@ import app.coroutine.internal.ExceptionalResult
 import app.coroutine.scope.CancellableImpl
 import app.coroutine.scope.ScopeJob
 import app.dialog.AppContextHolder
-import app.event.AdEvent
+import events.AdEvent
 import app.event.EventDispatcher
-import app.event.EventReporter
+import com.jz.jzdj.log.EventReporter
 import app.http.ApiResponse
 import app.http.CachedConverter
 import app.http.HttpRequest
@@ -125,14 +125,14 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
         }
 
         val event = AdEvent()
-        event.event = "action_ad"
-        event.extra = null
+        event.name = "action_ad"
+        event.label = null
         event.type = "action"
         event.page = page
         event.params = params
 
         // Reported before the load starts, so it is recorded even when the load then fails.
-        EventReporter.INSTANCE.report(event)
+        EventReporter.report(event)
         adNative.loadDrawFeedAd(slot, DrawFeedAdListener(request, context, drawRequest))
     }
 
@@ -397,13 +397,13 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
         }
 
         val event = AdEvent()
-        event.event = "action_ad"
-        event.extra = null
+        event.name = "action_ad"
+        event.label = null
         event.type = "action"
         event.page = page
         event.params = params
 
-        EventReporter.INSTANCE.report(event)
+        EventReporter.report(event)
     }
 
     fun reportDrawFeedAdEvent(request: AdRequestDetail, ad: TTNativeAd) {
@@ -425,13 +425,13 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
         }
 
         val event = AdEvent()
-        event.event = "action_ad"
-        event.extra = null
+        event.name = "action_ad"
+        event.label = null
         event.type = "action"
         event.page = page
         event.params = params
 
-        EventReporter.INSTANCE.report(event)
+        EventReporter.report(event)
     }
 
     /**

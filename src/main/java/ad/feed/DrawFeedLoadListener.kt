@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.jz.jzdj.ad.core.FillType
 import events.AdEvent
-import events.EventReporter
+import com.jz.jzdj.log.EventReporter
 import reports.reportDrawRenderFail
 import requests.AdRequest
 import requests.BaseAdRequest

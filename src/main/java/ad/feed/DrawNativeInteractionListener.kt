@@ -4,7 +4,7 @@ import android.view.View
 import androidx.collection.ArrayMap
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import events.AdEvent
-import events.EventReporter
+import com.jz.jzdj.log.EventReporter
 import reports.reportDrawAdClick
 import requests.DrawAdRequest
 

@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.jz.jzdj.ad.core.FillType
 import events.AdEvent
-import events.EventReporter
+import com.jz.jzdj.log.EventReporter
 import requests.DrawAdRequest
 
 /**

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.jz.jzdj.ad.core.FillType
 import events.AdEvent
-import events.EventReporter
+import com.jz.jzdj.log.EventReporter
 import requests.AdRequest
 import requests.AdRequestDetail
 import requests.BaseAdRequest

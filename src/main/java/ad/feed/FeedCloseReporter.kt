@@ -5,7 +5,7 @@ import ads.AdSdkHelper
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.jz.jzdj.ad.core.FillType
 import events.AdEvent
-import events.EventReporter
+import com.jz.jzdj.log.EventReporter
 import requests.AdRequestDetail
 
 /**

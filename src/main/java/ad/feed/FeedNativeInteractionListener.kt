@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap
 import ads.AdSdkHelper
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import events.AdEvent
-import events.EventReporter
+import com.jz.jzdj.log.EventReporter
 import requests.AdRequestDetail
 
 /**

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.collection.ArrayMap
 import app.ad.core.AdProvider
 import app.ad.core.AdRequest
-import app.event.AdEvent
-import app.event.EventReporter
+import events.AdEvent
+import com.jz.jzdj.log.EventReporter
 import app.log.logAdEvent
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
@@ -144,9 +144,9 @@ internal fun adReportData(
         map[entry.key] = entry.value.toString()
     }
     return AdEvent().apply {
-        eventId = "action_ad"
+        name = "action_ad"
         label = null
-        eventType = "action"
+        type = "action"
         this.page = page
         this.params = map
     }

@@ -1,7 +1,7 @@
 package ad.feed
 
-import ad.event.AdEvent
-import ad.event.EventReporter
+import events.AdEvent
+import com.jz.jzdj.log.EventReporter
 import ad.request.AdRequest2
 import androidx.collection.ArrayMap
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -29,9 +29,9 @@ class SplashAdForwarder(val request: AdRequest2
         // value set above; values are stored as strings.
         request.extras.forEach { map[it.key] = it.value.toString() }
         EventReporter.report(AdEvent().apply {
-            eventName = "action_ad"
+            name = "action_ad"
             label = null
-            eventType = "action"
+            type = "action"
             this.page = page
             this.params = map
         })
@@ -51,9 +51,9 @@ class SplashAdForwarder(val request: AdRequest2
         map["desc"] = params["desc"]
         request.extras.forEach { map[it.key] = it.value.toString() }
         EventReporter.report(AdEvent().apply {
-            eventName = "action_ad"
+            name = "action_ad"
             label = null
-            eventType = "action"
+            type = "action"
             this.page = page
             this.params = map
         })
@@ -72,9 +72,9 @@ class SplashAdForwarder(val request: AdRequest2
         map["desc"] = params["desc"]
         request.extras.forEach { map[it.key] = it.value.toString() }
         EventReporter.report(AdEvent().apply {
-            eventName = "action_ad"
+            name = "action_ad"
             label = null
-            eventType = "action"
+            type = "action"
             this.page = page
             this.params = map
         })

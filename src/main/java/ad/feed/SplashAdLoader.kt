@@ -1,7 +1,7 @@
 package ad.feed
 
-import ad.event.AdEvent
-import ad.event.EventReporter
+import events.AdEvent
+import com.jz.jzdj.log.EventReporter
 import ad.request.AdRequest2
 import android.content.Context
 import android.content.res.Resources
@@ -29,9 +29,9 @@ object SplashAdLoader : AdLoader {
         map["desc"] = params["desc"]
         request.extras.forEach { map[it.key] = it.value.toString() }
         EventReporter.report(AdEvent().apply {
-            eventName = "action_ad"
+            name = "action_ad"
             label = null
-            eventType = "action"
+            type = "action"
             this.page = page
             this.params = map
         })

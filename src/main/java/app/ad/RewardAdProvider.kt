@@ -24,8 +24,8 @@ import com.ss.ttvideoengine.VideoInfoListener
 import com.ss.ttvideoengine.model.VideoModel
 import adrequest.AdProvider
 import adrequest.AdRequest2
-import adreport.AdEvent
-import adreport.EventReporter
+import events.AdEvent
+import com.jz.jzdj.log.EventReporter
 import ad.feed.RewardVideoLoadListener
 import dialogtext.getFontSafely
 import dialogtext.processResText
@@ -74,7 +74,7 @@ object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingList
         val adEvent = AdEvent()
         adEvent.name = "action_ad"
         adEvent.label = null
-        adEvent.action = "action"
+        adEvent.type = "action"
         adEvent.page = page
         adEvent.params = map
         EventReporter.report(adEvent)

@@ -11,11 +11,11 @@ import android.view.View
 import android.widget.ImageView
 import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.AdEvent
+import events.AdEvent
 import app.ad.AdLoader
 import app.ad.AppUtils2
 import app.ad.DrawAdRequest
-import app.ad.EventReporter
+import com.jz.jzdj.log.EventReporter
 import app.ad.RewardAdProvider
 import app.ad.feed.DrawAdLoader
 import ad.feed.SplashAdLoader
@@ -528,7 +528,7 @@ object AppHelper : LogSink, MapFactory {
         val adEvent = AdEvent().apply {
             name = "action_ad"
             label = null
-            action = "action"
+            type = "action"
             this.page = page
             params = map
         }
@@ -551,7 +551,7 @@ object AppHelper : LogSink, MapFactory {
         val adEvent = AdEvent().apply {
             name = "action_ad"
             label = null
-            action = "action"
+            type = "action"
             this.page = page
             params = map
         }

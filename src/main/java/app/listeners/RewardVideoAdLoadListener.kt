@@ -9,7 +9,7 @@ import com.jz.jzdj.data.response.WelfareJSBean
 import com.jz.jzdj.ui.activity.RewardAdInteractionListener
 import com.jz.jzdj.ui.activity.WebviewJSBindHelper
 import com.lib.common.ext.DialogUtils
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
 import com.lib.dsbridge.bridge.wendu.dsbridge.JsResultCallback
 import toastpkg.ToastUtil
 
@@ -33,7 +33,7 @@ class RewardVideoAdLoadListener(
         // On load error, handle_type is set to 2 before the bean is serialised for the callback,
         // and the loading dialog is dismissed last.
         welfareBean?.handle_type = 2
-        callback?.onSuccess(welfareBean.toJson2())
+        callback?.onSuccess(welfareBean.toJson())
         DialogUtils.dismiss()
     }
 

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.lib.base_module.user.UserBean
-import com.lib.common.ext.getMainScope
+import com.lib.common.ext.mainScope
 import com.lib.common.util.SPUtils
 import eventbuspkg.EventBusUtils
 import eventpkg.EventMessage
@@ -49,7 +49,7 @@ object User {
         // after 600000 ms.
         val leftVipTime = it.vip_expired_timestamp - it.current_timestamp
         if (leftVipTime <= 0) return
-        vipCountJob = getMainScope().launch {
+        vipCountJob = mainScope.launch {
             delay(leftVipTime * 1000)
             isVip.value = false
         }

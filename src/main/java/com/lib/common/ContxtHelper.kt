@@ -1,7 +1,7 @@
 package com.lib.common
 
 import android.content.Intent
-import com.lib.common.ext.getMainScope
+import com.lib.common.ext.mainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -41,14 +41,14 @@ suspend fun awaitFront() {
 }
 
 fun launchWhenAppBackground(block: (() -> Unit)) {
-    getMainScope().launch {
+    mainScope.launch {
         ContxtHelper.awaitBackground()
         block()
     }
 }
 
 fun launchWhenAppFront(block: (() -> Unit)) {
-    getMainScope().launch {
+    mainScope.launch {
         awaitFront()
         block()
     }

@@ -48,7 +48,7 @@ import com.lib.base_module.User
 import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.user.UserBean
-import com.lib.common.ext.getMainScope
+import com.lib.common.ext.mainScope
 import com.lib.common.util.SPUtils
 import com.pandora.common.applog.AppLogWrapper
 import com.pandora.ttlicense2.LicenseManager
@@ -92,7 +92,7 @@ import wechat.WxApiHolder
  */
 class AppInitHelper private constructor() {
 
-    private val scope = getMainScope()
+    private val scope = mainScope
 
     private var lastUserKey = ""
 
@@ -515,7 +515,7 @@ class AppInitHelper private constructor() {
                 AppLog2.log("account login oaid state:"+storedValue+" ","oaid_state")
 
                 // 3秒内不重复请求登录
-                val jobLogin = getMainScope().launch {
+                val jobLogin = mainScope.launch {
                     Log.e("logintest11T", "" + lastLoginTime)
                     if(System.currentTimeMillis()-lastLoginTime>3000){
                         lastLoginTime = System.currentTimeMillis()

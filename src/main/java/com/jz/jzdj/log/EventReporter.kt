@@ -9,8 +9,10 @@ import app.image.LogInfo
 import app.lifecycle.AppLifecycle
 import app.network.NetworkMonitor
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.config.CommitStayLambda
 import com.jz.jzdj.log.compat.LogDoubleStrategy
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
+import events.AdEvent
 import java.util.concurrent.LinkedBlockingQueue
 
 object EventReporter {
@@ -70,6 +72,13 @@ object EventReporter {
         LogReporter.cacheStore.store(info)
     }
 
+    /** Reports an ad event; its type string picks the action type ("action" is a stay). */
+    fun report(event: AdEvent) {
+        val actionType = ActionType.values().firstOrNull { it.type == event.type || it.name == event.type }
+            ?: if (event.type == "click") ActionType.EVENT_TYPE_CLICK else ActionType.EVENT_TYPE_ACTION
+        report(event.name, event.page ?: "", actionType, CommitStayLambda(event))
+    }
+
     // 参数容器，兼容Map接口
     class ParamMap : MutableMap<String, String> by mutableMapOf<String, String>() {
         /**
@@ -81,7 +90,7 @@ object EventReporter {
 
         override fun toString(): String {
            // Renders the parameters as JSON, not the default map format.
-           return this.toJson2()
+           return this.toJson()
         }
     }
 }

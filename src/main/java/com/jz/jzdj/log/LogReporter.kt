@@ -8,8 +8,8 @@ import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.log.factory.LogConverterFactory
 import com.jz.jzdj.log.impl.ConverterType
-import com.lib.common.ext.getGson
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.gson
+import com.lib.common.ext.toJson
 import com.lib.common.util.XLog
 import ads.z0_2
 import device.DeviceInfo
@@ -244,14 +244,14 @@ object LogReporter {
                 // define_args is added only for non-null, non-empty args, as a JSON string.
                 it.args?.takeIf { map -> map.isNotEmpty() }
                     ?.let { map ->
-                        args["define_args"] = map.toJson2()
+                        args["define_args"] = map.toJson()
                     }
 
-                randomStatsArray.add(getGson().toJsonTree(args))
+                randomStatsArray.add(gson.toJsonTree(args))
             }
 
             // Byte length of the whole array's JSON text.
-            val limitStats = randomStatsArray.toJson2().toByteArray().size
+            val limitStats = randomStatsArray.toJson().toByteArray().size
             log("origin json.byteArray size: ${randomStatsArray.size()}")
             // A value divided by itself, so 1 for any non-empty payload, for example 5000 / 5000.
             val decreasePercent = ceil(1f * limitStats / limitStats).toInt()

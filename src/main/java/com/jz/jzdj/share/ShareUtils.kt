@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.ad.AppUtils2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.lib.common.ext.getMainScope
+import com.lib.common.ext.mainScope
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -79,7 +79,7 @@ object ShareUtils {
             ToastUtil.show("\u5fae\u4fe1\u7248\u672c\u8fc7\u4f4e\uff0c\u5206\u4eab\u4e0d\u5230\u670b\u53cb\u5708")
             return false
         }
-        getMainScope().launch {
+        mainScope.launch {
             // The message and thumbnail are built inside withContext, and sendReq runs back in the
             // main scope.
             val message = withContext(h0_2.a) {

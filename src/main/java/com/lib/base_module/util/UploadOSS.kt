@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON
 import com.lib.base_module.api.NetUrl
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseVmActivity
-import com.lib.common.ext.appScope
+import com.lib.common.ext.mainScope
 import eventpkg.EventMessage
 import java.io.File
 import java.lang.reflect.ParameterizedType
@@ -100,7 +100,7 @@ object UploadOSS {
 
     @JvmStatic
     fun uploadToOSS(context: BaseVmActivity<*>, uri: Uri) {
-        appScope().launch {
+        mainScope.launch {
             // Compression finishes before the upload starts, because upload runs only after
             // withContext returns.
             val file = withContext(h0_2.b) {

@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.config
 
 import app.ad.AppUtils2
-import com.lib.common.ext.getMainScope
+import com.lib.common.ext.mainScope
 import remoteconfig.RemoteConfigCallback
 
 /**
@@ -10,7 +10,7 @@ import remoteconfig.RemoteConfigCallback
 object RemoteConfigLauncher {
     fun startRemoteConfig() {
         // Returns without waiting for the fetch to finish.
-        AppUtils2.launchCoroutine(getMainScope()) {
+        AppUtils2.launchCoroutine(mainScope) {
            RemoteConfigCallback.fetch()
         }
     }

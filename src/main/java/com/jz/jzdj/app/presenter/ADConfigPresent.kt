@@ -3,7 +3,7 @@ package com.jz.jzdj.app.presenter
 import ads.AdSdkHelper
 import app.image.AppLog2
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.lib.common.ext.getMainScope
+import com.lib.common.ext.mainScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ object ADConfigPresent {
         // Only one update job runs at a time, and the flag is cleared once the IO block ends.
         if (updating) return
         updating=true
-        getMainScope().launch {
+        mainScope.launch {
             withContext(Dispatchers.IO) {
                 requestAdConfig()
                 updating=false

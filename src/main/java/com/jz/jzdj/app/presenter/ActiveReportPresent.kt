@@ -3,7 +3,7 @@ package com.jz.jzdj.app.presenter
 import app.image.AppHelper
 import app.image.AppLog2
 import com.lib.base_module.User
-import com.lib.common.ext.getMainScope
+import com.lib.common.ext.mainScope
 import com.lib.common.util.SPUtils
 import kotlinx.coroutines.launch
 
@@ -61,7 +61,7 @@ class ActiveReportPresent {
                 // succeeds, each later exposure sends another.
                 if (exposeAdCount >= reportAdRuleNum) {
                     AppLog2.debug("上报ad曝光", "ReportPresent")
-                    getMainScope().launch {
+                    mainScope.launch {
                         val res = runCatching {
                             AppHelper.requestActiveReport().await()
                         }
@@ -90,7 +90,7 @@ class ActiveReportPresent {
                 // Same threshold rule as exposures, counted on completed ads.
                 if (watchAdCount >= reportAdRuleNum) {
                     AppLog2.debug("上报看完次数", "ReportPresent")
-                    getMainScope().launch {
+                    mainScope.launch {
                         val res = runCatching {
                             AppHelper.requestActiveReport().await()
                         }
@@ -139,7 +139,7 @@ class ActiveReportPresent {
             AppLog2.debug("上报看视频$currentVideoKey", "ReportPresent")
             // Counts distinct theater:episode pairs; with reportTheaterNum 2, watching 7:1 then
             // 7:2 reports, while repeating 7:1 adds nothing.
-            getMainScope().launch {
+            mainScope.launch {
                 val res = runCatching {
                     AppHelper.requestActiveReport().await()
                 }

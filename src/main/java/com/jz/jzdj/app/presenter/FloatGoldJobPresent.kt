@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.data.response.SignReportBean
 import com.lib.base_module.User
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
 import com.lib.common.util.SPUtils
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
@@ -288,7 +288,7 @@ class FloatGoldJobPresent {
                 }
             }
             if (bean != null) {
-                log("上报日常任务正常返回${bean.toJson2()}")
+                log("上报日常任务正常返回${bean.toJson()}")
                 // This assumes a user still exists when the report returns.
                 val user = User.get()!!
                 // Order matters here: nextTaskSpecies takes the user's previous species before it
@@ -309,7 +309,7 @@ class FloatGoldJobPresent {
 
             //触发非正常返回
             if (error != null && error.errorCode == "200") {
-                log("上报日常任务完结异常返回${error.toJson2()}")
+                log("上报日常任务完结异常返回${error.toJson()}")
                 val user = User.get()!!
                 user.user_next_task_time = 0
                 user.user_next_task_specie = 0

@@ -11,7 +11,7 @@ import com.jz.jzdj.data.response.VideoWatchStatBean
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import com.lib.common.ext.gson
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
 import com.lib.common.util.SPUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,7 +100,7 @@ object VideoWatchPresent {
             return
         }
         val watchDramaInfo = WatchDramaInfo(vid, dramaId, duration,videoName, img, dramaNum, totalNum)
-        SPUtils.putValue("record_watch_info", false, watchDramaInfo.toJson2())
+        SPUtils.putValue("record_watch_info", false, watchDramaInfo.toJson())
         getLastVideoState().value = watchDramaInfo
         AppUtils2.updateWidgets()
         // Local save and widget update happen first; a failed upload is only logged.
@@ -154,7 +154,7 @@ object VideoWatchPresent {
                     val fromJson = gson.fromJson(jsonStr, Map::class.java)
 
                     for (entry in fromJson.entries) {
-                        val value = gson.fromJson(entry.value.toJson2(), WatchVideoTotalTimeInfo::class.java)
+                        val value = gson.fromJson(entry.value.toJson(), WatchVideoTotalTimeInfo::class.java)
                         // Keyed by the stored vid, not the JSON key, because JSON object keys come
                         // back as strings.
                         watchTimeMap[value.vid] = value

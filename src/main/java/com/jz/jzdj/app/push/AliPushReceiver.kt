@@ -11,7 +11,7 @@ import com.alibaba.sdk.android.push.notification.CPushMessage
 import com.google.gson.JsonSyntaxException
 import com.jz.jzdj.data.response.PushData
 import com.jz.jzdj.ui.activity.MiddleActivity
-import com.lib.common.ext.getGson
+import com.lib.common.ext.gson
 import core.logD
 import push.PushBeanHandler
 
@@ -59,7 +59,7 @@ class AliPushReceiver : MessageReceiver() {
         // Malformed extras give a null bean, which falls back to an empty scheme. MiddleActivity
         // is still started on every click.
         val bean = try {
-            getGson().fromJson(extraMap, PushData::class.java)
+            gson.fromJson(extraMap, PushData::class.java)
         } catch (e: JsonSyntaxException) {
             null
         }

@@ -5,7 +5,7 @@ import api.ApiResponse
 import com.jz.jzdj.data.response.FollowTaskCheckBean
 import com.lib.base_module.User
 import com.lib.base_module.api.ResParser
-import com.lib.common.ext.getMainScope
+import com.lib.common.ext.mainScope
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
 import com.tencent.bugly.crashreport.CrashReport
@@ -35,7 +35,7 @@ object FollowTaskUtil {
         
         // Any exception from the request or the parse goes to TaskErrorHandler instead of crashing
         // the main scope.
-        getMainScope().launch(TaskErrorHandler()){
+        mainScope.launch(TaskErrorHandler()){
             delay(1500)
 
             val lastTimeKey = "follow_task_comp_last_time"

@@ -20,7 +20,7 @@ import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.util.BitmapUtils
-import com.lib.common.ext.getGson
+import com.lib.common.ext.gson
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
 import app.image.PageSourceTracker
@@ -61,7 +61,7 @@ class MealNotifyWorker(
         val configTime = inputData.getString("config") ?: return Result.success()
 
         val configBean = try {
-            getGson().fromJson(configTime, JSMealConfigBean::class.java)
+            gson.fromJson(configTime, JSMealConfigBean::class.java)
         } catch (e: JsonParseException) {
             null
         } ?: return Result.success()

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.jz.jzdj.data.response.JSBean
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 import toastpkg.ToastUtil
 
@@ -22,7 +22,7 @@ class PinWidgetCallbackReceiver : BroadcastReceiver() {
         // The toast shows even when no callback is pending.
         ToastUtil.show("您已添加成功")
         pendingCallback?.apply {
-            complete(JSBean(200, "success").toJson2())
+            complete(JSBean(200, "success").toJson())
             pendingCallback = null
         }
     }

@@ -18,7 +18,7 @@ import com.jz.jzdj.log.LogReporter
 import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl
 import com.lib.base_module.api.ResParser
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
@@ -57,7 +57,7 @@ class LogDoubleStrategy(val scope: Scope) : LogSink {
             call.add("app_id", "15")
             // The val field is omitted entirely when defArgs is null or empty.
             if (!info.defArgs.isNullOrEmpty()) {
-                call.add("val", info.defArgs.toJson2())
+                call.add("val", info.defArgs.toJson())
             }
             LogReporter.log("old report: body = ${(call.param as JsonParam).body}")
             // Unwrap ApiResponse<T> so the parser reads T and the result is wrapped back

@@ -8,7 +8,7 @@ import androidx.work.WorkManager
 import app.ad.AppUtils2
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.JSBean
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
 import com.lib.common.util.TimeDateUtils
 import com.lib.dsbridge.bridge.wendu.dsbridge.a_2
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ suspend fun checkNotificationSwitch(activity: BaseActivity<*, *>, callback: a_2<
     // Shared "off" result: sends code 200 with "0" and cancels the "meal" work, so a missing
     // permission and a missing event look the same to the caller.
     val switchCloseResult: () -> Unit = {
-        val json = JSBean(200, "0").toJson2()
+        val json = JSBean(200, "0").toJson()
         callback?.a(json)
         WorkManager.getInstance(activity).cancelUniqueWork("meal")
     }
@@ -86,7 +86,7 @@ suspend fun checkNotificationSwitch(activity: BaseActivity<*, *>, callback: a_2<
     }
 
     if(hasCalendar){
-        val json = JSBean(200, "1").toJson2()
+        val json = JSBean(200, "1").toJson()
         callback?.a(json)
     }else{
         switchCloseResult.invoke()

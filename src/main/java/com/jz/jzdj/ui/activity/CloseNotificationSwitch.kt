@@ -5,7 +5,7 @@ import app.ad.AppUtils2
 import app.ad.RewardAdProvider
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.JSBean
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
 import com.lib.dsbridge.bridge.wendu.dsbridge.a_2
 import kotlinx.coroutines.Dispatchers
 
@@ -27,6 +27,6 @@ suspend fun closeNotificationSwitch(activity: BaseActivity<*, *>, callback: a_2<
         }
     }
 
-    val json = JSBean(200, "success").toJson2()
+    val json = JSBean(200, "success").toJson()
     callback?.a(json)
 }

@@ -23,7 +23,7 @@ import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.common.ext.mainScope
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
 import com.lib.common.util.SPUtils
 import appkit.appContext
 import ext.setDebouncedClickListener
@@ -137,7 +137,7 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
         val theaterId = WalleHelper.getTheaterId(appContext())?:"0"
         val channelInfo = WalleHelper.getChannelInfo(appContext())
         val channel = channelInfo?.channel ?:"default"
-        val infoMap = WalleHelper.getChannelInfo(appContext())?.info.toJson2()
+        val infoMap = WalleHelper.getChannelInfo(appContext())?.info.toJson()
         binding.tvWalle.text = "Walle读取：\n channel = $channel \n theaterId = $theaterId \n infoMap = ${infoMap}"
 
 
@@ -178,7 +178,7 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
             if (this == null) {
                 binding.tvIsAdConfig.text = "adConfig为空"
             } else {
-                binding.tvIsAdConfig.text = toJson2()
+                binding.tvIsAdConfig.text = toJson()
             }
         }
 

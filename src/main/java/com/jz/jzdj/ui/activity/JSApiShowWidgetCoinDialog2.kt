@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity
 
 import android.app.Dialog
 import com.jz.jzdj.data.response.JSBean
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
 import com.lib.dsbridge.bridge.wendu.dsbridge.a_2
 
 private class JSApiShowWidgetCoinDialog2(private val callback: a_2<String>?) :
@@ -11,7 +11,7 @@ private class JSApiShowWidgetCoinDialog2(private val callback: a_2<String>?) :
         // Same reply as the 200 case, but with code 400 while the message stays "success".
         p1.dismiss()
         val bean = JSBean(400, "success")
-        callback?.a(bean.toJson2())
+        callback?.a(bean.toJson())
     }
 
 }

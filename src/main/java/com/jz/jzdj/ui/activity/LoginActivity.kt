@@ -20,7 +20,7 @@ import com.jz.jzdj.ui.viewmodel.LoginViewModel
 import com.lib.base_module.User
 import com.lib.base_module.user.UserBean
 import com.lib.common.ext.DialogUtils
-import com.lib.common.ext.toast
+import com.lib.common.ext.showToast
 import com.lib.common.util.SPUtils
 import ext.setDebouncedClickListener
 import eventpkg.EventMessage
@@ -120,7 +120,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
                     binding.checkBtn.isSelected = true
                 }, {
                     if (binding.checkBtn.isSelected.not()) {
-                        toast("请阅读并勾选协议")
+                        showToast("请阅读并勾选协议")
                     }
                 }).show()
                 return@setOnClickListener
@@ -140,17 +140,17 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
                     binding.checkBtn.isSelected = true
                 }, {
                     if (binding.checkBtn.isSelected.not()) {
-                        toast("请阅读并勾选协议")
+                        showToast("请阅读并勾选协议")
                     }
                 }).show()
                 return@setDebouncedClickListener
             }
             if (binding.loginPhone.text.toString().isEmpty()) {
-                toast("手机号不能为空")
+                showToast("手机号不能为空")
                 return@setDebouncedClickListener
             }
             if (binding.loginPwd.text.toString().isEmpty()) {
-                toast("验证码不能为空")
+                showToast("验证码不能为空")
                 return@setDebouncedClickListener
             }
             EventReporter.report("page_phone_login_click_login", "page_one_key_login", ActionType.EVENT_TYPE_CLICK, null)

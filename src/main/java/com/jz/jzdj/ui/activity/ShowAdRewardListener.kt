@@ -9,7 +9,7 @@ import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.log.putScenario
 import com.lib.common.ext.DialogUtils
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
 import com.lib.dsbridge.bridge.wendu.dsbridge.a_2
 
 /**
@@ -62,7 +62,7 @@ class ShowAdRewardListener(
         // onAdClose always replies with handle_type 2, so after a valid reward the callback gets a
         // second reply.
         welfare?.handle_type = 2
-        callback?.a(welfare.toJson2())
+        callback?.a(welfare.toJson())
 
     }
 
@@ -96,7 +96,7 @@ class ShowAdRewardListener(
         }
         // The report goes out first; then handle_type 1 is set and the reply is sent.
         welfare?.handle_type = 1
-        callback?.a(welfare.toJson2())
+        callback?.a(welfare.toJson())
 
     }
 

@@ -46,7 +46,7 @@ import com.jz.jzdj.ui.tiktok.ViewPagerLayoutManager
 import com.jz.jzdj.ui.viewmodel.VideoViewModel
 import com.lib.base_module.User
 import com.lib.common.ext.DialogUtils
-import com.lib.common.ext.getGson
+import com.lib.common.ext.gson
 import com.lib.common.util.XLog
 import com.ss.ttvideoengine.TTVideoEngine
 import app.image.AppLog2
@@ -236,7 +236,7 @@ class VideoFragment :
                             a = a.replace("{", "{\"")
 
                             adModel = try {
-                                getGson().fromJson(a, LiveAdInfo::class.java)
+                                gson.fromJson(a, LiveAdInfo::class.java)
                             } catch (e: Exception) {
                                 null
                             }
@@ -363,7 +363,7 @@ class VideoFragment :
                             a = a.replace("}", "\"}")
                             a = a.replace("{", "{\"")
                             adModel = try {
-                                getGson().fromJson(a, LiveAdInfo::class.java)
+                                gson.fromJson(a, LiveAdInfo::class.java)
                             } catch (e: Exception) {
                                 null
                             }

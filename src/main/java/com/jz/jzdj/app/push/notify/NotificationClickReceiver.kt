@@ -9,7 +9,7 @@ import com.jz.jzdj.app.push.PushBean
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
-import com.lib.common.ext.getMainScope
+import com.lib.common.ext.mainScope
 import app.image.PageSourceTracker
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -56,7 +56,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
                 }
             } catch (e: IOException) {
             }
-        }.launchIn(getMainScope())
+        }.launchIn(mainScope)
         Log.e("push111", "" + serializable)
     }
 }
