@@ -48,7 +48,7 @@ import lifecycle.AppLifecycleCallbacks
 import lifecycle.AppStateRegistry
 import lifecycle.ForegroundListener
 import lifecycle.RouteConfig
-import loadsir.LoadSir
+import com.lib.common.loadsir.core.LoadSir
 import net.CookieJarImpl
 import okhttp3.OkHttpClient
 import app.push.ali.AliPushConfig

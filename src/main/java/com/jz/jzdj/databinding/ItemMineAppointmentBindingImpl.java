@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.ImageBindingAdapter;
-import binding.SelectedBindingAdapter;
+import bindingadapter.SelectedBindingAdapter;
 
 import com.jz.htdj.R;
 import com.lib.common.widget.alpha.UIImageView;

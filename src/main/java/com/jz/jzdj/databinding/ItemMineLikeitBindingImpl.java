@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.ImageBindingAdapter;
-import binding.SelectedBindingAdapter;
+import bindingadapter.SelectedBindingAdapter;
 
 import com.lib.common.widget.alpha.UIImageView;
 

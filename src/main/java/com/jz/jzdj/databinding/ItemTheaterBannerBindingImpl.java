@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapter.ImageBindingAdapter;
-import adapter.SelectedBindingAdapter;
+import bindingadapter.SelectedBindingAdapter;
 
 /**
  * Binds a TheaterBannerItem to an image and a title. The title and bannerView are shown only when

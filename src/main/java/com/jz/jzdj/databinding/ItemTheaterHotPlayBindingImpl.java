@@ -19,7 +19,7 @@ import com.jz.jzdj.ui.view.androidtagview.TagContainerLayout;
 import com.lib.common.widget.alpha.UIImageView;
 
 import adapter.ImageBindingAdapter;
-import adapter.SelectedBindingAdapter;
+import bindingadapter.SelectedBindingAdapter;
 
 /**
  * Fills the cover, tag text and two text views from a TheaterHotItem. The tag text is visible only

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jz.htdj.R;
 import com.jz.jzdj.app.player.speed.SpeedViewModel;
 
-import adapter.SelectedBindingAdapter;
+import bindingadapter.SelectedBindingAdapter;
 
 /**
  * Binds the speed menu layout. Its only effect is a fixed corner radius of 8.0f on container.

@@ -1,7 +1,7 @@
 package com.lib.base_module.baseUI
 
-import uistatus.LoadSirHelper
-import uistatus.UiStatusManager
+import com.lib.common.loadsir.core.LoadSir
+import com.lib.common.loadsir.core.LoadService
 import ad.feed.AppHelper
 import android.content.Context
 import android.os.Bundle
@@ -42,7 +42,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
 
     lateinit var binding: T
 
-    lateinit var uiStatusManger: UiStatusManager<*>
+    lateinit var uiStatusManger: LoadService<*>
 
     var TAG: String = ""
 
@@ -107,18 +107,18 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
             && errorStateLayout == null
         ) {
             // 空
-            uiStatusManger = LoadSirHelper.getDefault()
-                .bind(
+            uiStatusManger = LoadSir.getDefault()
+                .register(
                     view
                 ) { onLoadRetry() }
             return
         }
         // 只自定义其中一个，另外一个保留默认
-        val mBuilder = LoadSirHelper.Builder()
+        val mBuilder = LoadSir.Builder()
         ///////////////////////////////////////////////////////////////////////////
         // EmptyDataCallback
         //////////////////////////////////////////////////////////////////////////
-        val emptyCallback = emptyStateLayout ?: LoadSirHelper.getDefault().config.emptyCallback
+        val emptyCallback = emptyStateLayout ?: LoadSir.getDefault().config.emptyCallback
         list = mBuilder.callbacks
         list.add(emptyCallback)
         mBuilder.emptyCallback = emptyCallback
@@ -126,7 +126,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
         ///////////////////////////////////////////////////////////////////////////
         // loading
         //////////////////////////////////////////////////////////////////////////
-        val loadCallback = loadingStateLayout ?: LoadSirHelper.getDefault().config.loadingCallback
+        val loadCallback = loadingStateLayout ?: LoadSir.getDefault().config.loadingCallback
         list = mBuilder.callbacks
         list.add(loadCallback)
         mBuilder.loadingCallback = loadCallback
@@ -134,24 +134,24 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
         ///////////////////////////////////////////////////////////////////////////
         // errorCallback
         //////////////////////////////////////////////////////////////////////////
-        val errorCallback = errorStateLayout ?: LoadSirHelper.getDefault().config.errorCallback
+        val errorCallback = errorStateLayout ?: LoadSir.getDefault().config.errorCallback
         list = mBuilder.callbacks
         list.add(errorCallback)
         mBuilder.errorCallback = errorCallback
-        mBuilder.successCallback = SuccessCallback::class.java
+        mBuilder.defaultCallback = SuccessCallback::class.java
 
         // 可自行修改状态
         val onReloadListener =
             Callback.OnReloadListener { onLoadRetry() }
-        for (targetContext in mBuilder.targetContexts) {
+        for (targetContext in mBuilder.targetContextList) {
             // The loop looks for the target context that accepts this view. If none matches,
             // binding fails with IllegalArgumentException, so onCreateView never returns a layout.
             if (targetContext.equals(view)) {
                 mConverter = targetContext
-                val loadLayout = mConverter.createLoadLayout(
+                val loadLayout = mConverter.replaceView(
                     view, onReloadListener
                 )
-                uiStatusManger = UiStatusManager(
+                uiStatusManger = LoadService(
                     loadLayout, mBuilder
                 )
                 return
@@ -349,7 +349,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
     }
 
     public override fun showLoadingUi() {
-        val callback = loadingStateLayout ?: LoadSirHelper.getDefault().config.loadingCallback
+        val callback = loadingStateLayout ?: LoadSir.getDefault().config.loadingCallback
         // The callback's class selects the state page, so it must be one of the callbacks
         // registered in initUiStatusManger.
         uiStatusManger.showCallback(callback.javaClass)
@@ -358,12 +358,12 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
     public override fun onLoadRetry() {}
 
     public override fun showEmptyUi() {
-        val callback = emptyStateLayout ?: LoadSirHelper.getDefault().config.emptyCallback
+        val callback = emptyStateLayout ?: LoadSir.getDefault().config.emptyCallback
         uiStatusManger.showCallback(callback.javaClass)
     }
 
     public override fun showErrorUi(errMessage: String) {
-        val callback = errorStateLayout ?: LoadSirHelper.getDefault().config.errorCallback
+        val callback = errorStateLayout ?: LoadSir.getDefault().config.errorCallback
         uiStatusManger.showCallback(callback.javaClass)
     }
 
