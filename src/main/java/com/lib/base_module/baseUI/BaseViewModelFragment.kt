@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.image.AppLog2
-import target.TargetContext
+import com.lib.common.loadsir.core.TargetContext
 import com.lib.common.ext.DialogUtils
 import com.lib.common.loadsir.callback.Callback
 import com.lib.common.loadsir.callback.SuccessCallback

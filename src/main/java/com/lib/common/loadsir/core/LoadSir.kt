@@ -2,7 +2,6 @@ package com.lib.common.loadsir.core
 
 import android.view.View
 import com.lib.common.loadsir.callback.Callback
-import target.TargetContext
 
 /**
  * The app-wide state pages (set once at start-up through [builder]) and the way pages register
