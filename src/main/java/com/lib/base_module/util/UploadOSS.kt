@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON
 import com.lib.base_module.api.NetUrl
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseVmActivity
-import com.lib.common.ext.appScope
+import com.lib.common.ext.mainScope
 import eventpkg.EventMessage
 import java.io.File
 import java.lang.reflect.ParameterizedType
@@ -84,7 +84,7 @@ object UploadOSS {
         // content.
         rs.onSuccess {
             val event = EventMessage<String>(1111)
-            event.obj = it
+            event.data = it
             AppHelper.postEvent(event)
         }
         rs.onFailure {
@@ -93,14 +93,14 @@ object UploadOSS {
             response.msg = it.message
 
             val event = EventMessage<String>(1111)
-            event.obj = JSON.toJSONString(response)
+            event.data = JSON.toJSONString(response)
             AppHelper.postEvent(event)
         }
     }
 
     @JvmStatic
     fun uploadToOSS(context: BaseVmActivity<*>, uri: Uri) {
-        appScope().launch {
+        mainScope.launch {
             // Compression finishes before the upload starts, because upload runs only after
             // withContext returns.
             val file = withContext(h0_2.b) {

@@ -5,11 +5,11 @@ import android.view.Gravity
 import android.view.View
 import app.callbacks.ObserverDispatcher
 import app.callbacks.ViewModelObserver
-import app.click.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.clicks.SelectAllClickListener
 import app.image.AppLog2
 import app.image.PageSourceTracker
-import app.image.intDpToPx
+import app.image.AppHelper.intDpToPx
 import app.image.loadImage
 import app.listeners.ActionClickListener
 import app.listeners.ActionObserver
@@ -39,7 +39,7 @@ import r8.i_2
 import requestpkg.LoadStatus
 import toastpkg.ToastParams
 import toastpkg.ToastUtil
-import toaststyle.ToastStyle
+import toaststyle.LayoutToastHandler
 
 @Route(path = "/app/mineCollect")
 class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineCollectBinding>(R.layout.activity_mine_collect) {
@@ -48,7 +48,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
     var isLoadingSuccess = false
     val params by lazy {
         ToastParams().apply {
-            style = ToastStyle(R.layout.toast_mine_success, Gravity.TOP, intDpToPx(54))
+            style = LayoutToastHandler(R.layout.toast_mine_success, Gravity.TOP, intDpToPx(54))
             text = "删除成功"
             duration = 1000
         }
