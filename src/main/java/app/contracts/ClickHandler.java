@@ -17,7 +17,7 @@ import com.lib.dsbridge.ui.WebActivity;
 
 import kotlin.Pair;
 
-import q7.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import w7.l_2;
 
@@ -57,14 +57,14 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 BaseUiConfig config = (CustomUiConfig) this.target;
-                f.f(config, "this$0");
+                Intrinsics.checkNotNullParameter(config, "this$0");
                 config.loginPage.quitLoginPage();
                 return;
             }
             case 2: {
                 Dialog logoffDialog = (LogoffDialog) this.target;
                 int i = LogoffDialog.defaultCode;
-                f.f(logoffDialog, "this$0");
+                Intrinsics.checkNotNullParameter(logoffDialog, "this$0");
                 String ps = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
                 boolean isInit = EventReporter.initialized;
                 // The close event is reported before dismiss, so it is sent even though the dialog
@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 PrivacyDialog privacyDialog = (PrivacyDialog) this.target;
                 int i = PrivacyDialog.defaultCode;
-                f.f(privacyDialog, "this$0");
+                Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
                 PrivacyDialog.PrivacyCallback privacyCallback = privacyDialog.callback;
                 // With no callback set, the click does nothing. The dialog is not dismissed here
                 // in either case.
@@ -88,12 +88,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 ScoreDialogFragment fragment = (ScoreDialogFragment) this.target;
                 int i2 = ScoreDialogFragment.DEFAULT_LEVEL_INDEX;
-                f.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogScoreBinding dialogScoreBinding = fragment.binding;
                 // A null binding never reaches the views: f.n is called and then throw null raises
                 // NullPointerException.
                 if (dialogScoreBinding == null) {
-                    f.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Exactly two max lines marks the collapsed state. Any other value is treated as
@@ -101,19 +101,19 @@ public final class ClickHandler implements View.OnClickListener {
                 if (dialogScoreBinding.tvContent.getMaxLines() == 2) {
                     DialogScoreBinding dialogScoreBinding2 = fragment.binding;
                     if (dialogScoreBinding2 == null) {
-                        f.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogScoreBinding2.tvContent.setMaxLines(Integer.MAX_VALUE);
                     DialogScoreBinding dialogScoreBinding3 = fragment.binding;
                     if (dialogScoreBinding3 == null) {
-                        f.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogScoreBinding3.tvToggle.setText("收起");
                     DialogScoreBinding dialogScoreBinding4 = fragment.binding;
                     if (dialogScoreBinding4 == null) {
-                        f.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogScoreBinding4.tvToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
@@ -122,19 +122,19 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     DialogScoreBinding dialogScoreBinding5 = fragment.binding;
                     if (dialogScoreBinding5 == null) {
-                        f.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogScoreBinding5.tvContent.setMaxLines(2);
                     DialogScoreBinding dialogScoreBinding6 = fragment.binding;
                     if (dialogScoreBinding6 == null) {
-                        f.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogScoreBinding6.tvToggle.setText("展开");
                     DialogScoreBinding dialogScoreBinding7 = fragment.binding;
                     if (dialogScoreBinding7 == null) {
-                        f.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogScoreBinding7.tvToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 TheaterViewModel viewModel = (TheaterViewModel) this.target;
                 l_2<Object>[] properties = TheaterViewModel.delegatedProperties;
-                f.f(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The close event is posted before the key_show_play preference is written as
                 // false.
                 viewModel.bottomViewEvent.setValue(new Pair<>("close", Boolean.FALSE));

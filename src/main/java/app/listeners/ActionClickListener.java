@@ -28,14 +28,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 LikeItAppointmentActivity activity = (LikeItAppointmentActivity) target;
                 int i = LikeItAppointmentActivity.DEFAULT_TAB;
-                q7.f.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 BindingAdapter bindingAdapter = (BindingAdapter) target;
                 int i = MineCollectActivity.INITIAL_PAGE;
-                q7.f.f(bindingAdapter, "$adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingAdapter, "$adapter");
                 bindingAdapter.o();
                 return;
             }
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 StatusView statusView = (StatusView) target;
                 int defaultInt = StatusView.DEFAULT_INT;
-                q7.f.f(statusView, "$this_run");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusView, "$this_run");
                 NavigationCallback2 navigationCallback = statusView.retryListener;
                 // With no retry listener set, the click does nothing.
                 if (navigationCallback != null) {

@@ -20,7 +20,7 @@ import com.jz.jzdj.ui.activity.TheaterDetailActivity;
 import com.jz.jzdj.ui.view.statusview.StatusView;
 import event.HistoryRemoveEvent;
 import eventbus.EventBus;
-import q7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toastpkg.ToastParams;
 import toastpkg.ToastUtil;
 

@@ -26,7 +26,7 @@ public final class BindVerifyObserver implements androidx.lifecycle.Observer {
         WithDrawalActivity withDrawalActivity = activity;
         boolean isChecked = checked;
         VerifyData verifyData = (VerifyData) t;
-        q7.f.f(withDrawalActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
         if (verifyData.is_valid()) {
             AppCompatDialog appCompatDialog = withDrawalActivity.bindVerifyDialog;
             if (appCompatDialog != null) {

@@ -24,11 +24,11 @@ public final class BindingCollectObserver implements androidx.lifecycle.Observer
         BindingAdapter.BindingViewHolder bindingViewHolder = holder;
         BindingAdapter bindingAdapter = adapter;
         String str = (String) t;
-        q7.f.f(simpleTheaterBean, "$item");
-        q7.f.f(bindingViewHolder, "$this_onBind");
-        q7.f.f(bindingAdapter, "$this_setup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleTheaterBean, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder, "$this_onBind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingAdapter, "$this_setup");
         FollowChangeEvent followChangeEvent = new FollowChangeEvent(simpleTheaterBean.getTheater_parent_id(), false);
-        r8.c_2.b().e(followChangeEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(followChangeEvent);
         ((SimpleTheaterBean) bindingViewHolder.d()).set_collect(2);
         // The event uses the captured item's id, but the flag is set on the holder's bound item.
         // The whole list then redraws rather than one row.

@@ -23,11 +23,11 @@ public final class CollectToggleObserver implements androidx.lifecycle.Observer 
         LayoutNewHistoryContentItemBinding layoutNewHistoryContentItemBinding = this_onBind;
         String str = (String) t;
         int initialPage = MineHistoryActivity.INITIAL_PAGE;
-        q7.f.f(simpleTheaterBean, "$item");
-        q7.f.f(layoutNewHistoryContentItemBinding, "$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleTheaterBean, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutNewHistoryContentItemBinding, "$bind");
         // The event carries true.
         FollowChangeEvent followChangeEvent = new FollowChangeEvent(simpleTheaterBean.getTheater_parent_id(), true);
-        r8.c_2.b().e(followChangeEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(followChangeEvent);
         simpleTheaterBean.set_collect(1);
         // The check state is read back from the bean after set_collect(1), so 1 == 1 leaves the
         // button checked and view and bean agree.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.jz.jzdj.databinding.ActivityDebugBinding;
 import com.jz.jzdj.ui.activity.DebugActivity;
-import q7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugViewObserver implements Observer {
     public final int flags;

@@ -32,11 +32,11 @@ public final class HistoryCollectObserver implements Observer {
                 LayoutNewHistoryContentItemBinding bind = (LayoutNewHistoryContentItemBinding) second;
                 String str = (String) t;
                 int initialPage = MineHistoryActivity.INITIAL_PAGE;
-                q7.f.f(item, "$item");
-                q7.f.f(bind, "$bind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bind, "$bind");
                 // The event carries false here, while CollectToggleObserver sends true.
                 FollowChangeEvent followChangeEvent = new FollowChangeEvent(item.getTheater_parent_id(), false);
-                r8.c_2.b().e(followChangeEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(followChangeEvent);
                 // The value is set to 2, and the button is checked only for 1, so it ends
                 // unchecked.
                 item.set_collect(2);

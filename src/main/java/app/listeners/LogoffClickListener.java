@@ -30,7 +30,7 @@ public final class LogoffClickListener implements View.OnClickListener {
             case 0:
                 BaseActivity baseActivity = activity;
                 int defaultIndex = LogoffActivity.DEFAULT_INDEX;
-                q7.f.f((LogoffActivity) baseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LogoffActivity) baseActivity, "this$0");
                 // The logoff dialog opens only when the agreement button is selected. Otherwise a
                 // toast asks for agreement and no event is reported.
                 if (((ActivityLogoffBinding) ((LogoffActivity) baseActivity).getBinding()).checkBtn.isSelected()) {
@@ -50,7 +50,7 @@ public final class LogoffClickListener implements View.OnClickListener {
             default:
                 BaseActivity hotTopActivity = activity;
                 int defaultType = TheaterHotTopActivity.DEFAULT_TYPE;
-                q7.f.f((TheaterHotTopActivity) hotTopActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TheaterHotTopActivity) hotTopActivity, "this$0");
                 ((TheaterHotTopActivity) hotTopActivity).finish();
                 return;
         }

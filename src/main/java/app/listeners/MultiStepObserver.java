@@ -40,13 +40,13 @@ public final class MultiStepObserver implements Observer {
                 BindingAdapter.BindingViewHolder bindingViewHolder = (BindingAdapter.BindingViewHolder) secondArg;
                 BindingAdapter bindingAdapter = (BindingAdapter) thirdArg;
                 String str = (String) t;
-                q7.f.f(simpleTheaterBean, "$item");
-                q7.f.f(bindingViewHolder, "$this_onBind");
-                q7.f.f(bindingAdapter, "$this_setup");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleTheaterBean, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder, "$this_onBind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingAdapter, "$this_setup");
                 // Pairs with BindingCollectObserver: true and collect value 1 mark the item
                 // collected, where that class uses false and 2.
                 FollowChangeEvent followChangeEvent = new FollowChangeEvent(simpleTheaterBean.getTheater_parent_id(), true);
-                r8.c_2.b().e(followChangeEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(followChangeEvent);
                 ((SimpleTheaterBean) bindingViewHolder.d()).set_collect(1);
                 // Redraws the whole list, not just this row.
                 bindingAdapter.notifyDataSetChanged();
@@ -56,9 +56,9 @@ public final class MultiStepObserver implements Observer {
                 String nameValue = (String) secondArg;
                 String phoneValue = (String) thirdArg;
                 VerifyData verifyData = (VerifyData) t;
-                q7.f.f(withDrawalActivity, "this$0");
-                q7.f.f(nameValue, "$name");
-                q7.f.f(phoneValue, "$phone");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameValue, "$name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneValue, "$phone");
                 if (verifyData.is_valid()) {
                     // A null result is skipped with no handler.
                     LiveData bindResult = withDrawalActivity.getViewModel().bindAccount(nameValue, phoneValue);

@@ -32,7 +32,7 @@ public final class PageTabClickListener implements View.OnClickListener {
                 // false, so the tab switch has no scroll animation.
                 int tab = position;
                 LikeItAppointmentActivity likeItAppointmentActivity = (LikeItAppointmentActivity) baseActivity;
-                q7.f.f(likeItAppointmentActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(likeItAppointmentActivity, "this$0");
                 ((ActivityLikeitAppointmentBinding) likeItAppointmentActivity.getBinding()).pager.setCurrentItem(tab, false);
                 return;
             default:
@@ -40,7 +40,7 @@ public final class PageTabClickListener implements View.OnClickListener {
                 // Same jump for the income pager, also without animation.
                 int page = position;
                 MineIncomeActivity mineIncomeActivity = (MineIncomeActivity) incomeBase;
-                q7.f.f(mineIncomeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mineIncomeActivity, "this$0");
                 ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).viewPager.setCurrentItem(page, false);
                 return;
         }

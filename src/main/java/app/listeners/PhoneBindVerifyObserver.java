@@ -28,9 +28,9 @@ public final class PhoneBindVerifyObserver implements androidx.lifecycle.Observe
         String phoneValue = phone;
         String nameValue = name;
         VerifyData verifyData = (VerifyData) t;
-        q7.f.f(withDrawalActivity, "this$0");
-        q7.f.f(phoneValue, "$phone");
-        q7.f.f(nameValue, "$name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneValue, "$phone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameValue, "$name");
         // Only a valid code moves on to the sure dialog. Otherwise a toast shows and zfbBindDialog
         // stays open for another try.
         if (verifyData.is_valid()) {

@@ -23,7 +23,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         SearchActivity searchActivity = activity;
         int initialPage = SearchActivity.initialPage;
-        q7.f.f(searchActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         // 3 is the IME search action
         if (i == 3) {
             ((ActivitySearchBinding) searchActivity.getBinding()).rvSearchKey.setVisibility(8);

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.jz.jzdj.databinding.ActivityDebugBinding;
 import com.jz.jzdj.ui.activity.DebugActivity;
-import q7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriImageLoader implements ActivityResultCallback {
 

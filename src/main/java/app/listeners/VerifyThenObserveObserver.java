@@ -39,9 +39,9 @@ public final class VerifyThenObserveObserver implements Observer {
                 String nameValue = (String) second;
                 String phoneValue = (String) third;
                 VerifyData verifyData = (VerifyData) t;
-                q7.f.f(withDrawalActivity, "this$0");
-                q7.f.f(nameValue, "$name");
-                q7.f.f(phoneValue, "$phone");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameValue, "$name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneValue, "$phone");
                 if (verifyData.is_valid()) {
                     // A null result is skipped silently, so the bind then gets no handler.
                     LiveData bindResult = withDrawalActivity.getViewModel().bindAccount(nameValue, phoneValue);

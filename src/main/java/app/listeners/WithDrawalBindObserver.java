@@ -13,7 +13,7 @@ import com.jz.jzdj.databinding.ActivityWithDrawalBinding;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.lib.common.ext.CommExtKt;
 import kotlinpkg.AppContext;
-import q7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toastpkg.ToastUtil;
 
 import java.util.Iterator;

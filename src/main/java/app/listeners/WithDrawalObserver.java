@@ -8,7 +8,7 @@ import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.jz.jzdj.ui.viewmodel.WithDrawalViewModel;
 import com.lib.base_module.user.UserBean;
 import com.lib.common.ext.CommExtKt;
-import q7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinpkg.AppContext;
 import strings.StringUtils;
 import toastpkg.ToastUtil;

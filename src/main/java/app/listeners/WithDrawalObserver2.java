@@ -28,7 +28,7 @@ public final class WithDrawalObserver2 implements Observer {
                 WithDrawalActivity withDrawalActivity = activity;
                 String str = (String) t;
                 int zero = WithDrawalActivity.zero;
-                q7.f.f(withDrawalActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
                 // The success dialog opens first, and both reloads then run behind it so the
                 // figures refresh while it shows.
                 new WithDrawalSuccessedDialog(withDrawalActivity).show();
@@ -37,7 +37,7 @@ public final class WithDrawalObserver2 implements Observer {
                 return;
             case 1:
                 WithDrawalActivity verifyActivity = activity;
-                q7.f.f(verifyActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyActivity, "this$0");
                 CommExtKt.showToast("验证码发送成功");
                 // The toast always shows, but the countdown starts only if bindVerifyDialog
                 // exists.
@@ -49,7 +49,7 @@ public final class WithDrawalObserver2 implements Observer {
                 return;
             default:
                 WithDrawalActivity zfbActivity = activity;
-                q7.f.f(zfbActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zfbActivity, "this$0");
                 CommExtKt.showToast("验证码发送成功");
                 // Starts the phone-code timer of the ZfbBindDialog; WxBindObserver starts its
                 // email timer instead.

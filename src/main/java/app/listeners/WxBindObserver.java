@@ -29,7 +29,7 @@ public final class WxBindObserver implements Observer {
                 WithDrawalActivity withDrawalActivity = activity;
                 WxOpenIdBean wxOpenIdBean = (WxOpenIdBean) t;
                 int zero = WithDrawalActivity.zero;
-                q7.f.f(withDrawalActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
                 // The openid is stored before showWxSureDialog runs.
                 withDrawalActivity.wxPayAccount = wxOpenIdBean.getOpenid();
                 Dialog dialog = withDrawalActivity.wxBindDialog;
@@ -46,7 +46,7 @@ public final class WxBindObserver implements Observer {
                 return;
             default:
                 WithDrawalActivity zfbActivity = activity;
-                q7.f.f(zfbActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zfbActivity, "this$0");
                 CommExtKt.showToast("验证码发送成功");
                 // Email-code timer of the ZfbBindDialog; WithDrawalObserver2 starts its phone
                 // timer.

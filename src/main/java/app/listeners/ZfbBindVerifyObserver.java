@@ -29,9 +29,9 @@ public final class ZfbBindVerifyObserver implements Observer {
         String phoneValue = phone;
         String nameValue = name;
         VerifyData verifyData = (VerifyData) t;
-        q7.f.f(withDrawalActivity, "this$0");
-        q7.f.f(phoneValue, "$phone");
-        q7.f.f(nameValue, "$name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneValue, "$phone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameValue, "$name");
         // A valid code closes zfbBindDialog, then opens the sure dialog with true and the captured
         // phone and name. An invalid code only toasts and keeps the ZfbBindDialog open.
         if (verifyData.is_valid()) {

@@ -27,7 +27,7 @@ public final class ZfbVerifyObserver implements Observer {
         WithDrawalActivity withDrawalActivity = activity;
         boolean isChecked = checked;
         VerifyData verifyData = (VerifyData) t;
-        q7.f.f(withDrawalActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
         // A valid code closes bindVerifyDialog before the next dialog opens. An invalid one only
         // shows a toast and leaves the dialogs as they are.
         if (verifyData.is_valid()) {

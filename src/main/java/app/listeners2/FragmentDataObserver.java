@@ -46,7 +46,7 @@ public final /* synthetic */ class FragmentDataObserver implements Observer {
             case 0:
                 RecommendVideoBean recommendVideoBean = (RecommendVideoBean) target;
                 event.FollowChangeEvent followChangeEvent = new event.FollowChangeEvent(recommendVideoBean.getParent_id(), false);
-                r8.c_2.b().e(followChangeEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(followChangeEvent);
                 return;
             case 1:
                 // Type 1 shows the empty state on every change, whatever the value.

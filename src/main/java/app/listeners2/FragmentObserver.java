@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import q7.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 expects a MeFragment with a Boolean, 1 a MineAppointmentFragment with a Pair of Booleans,
@@ -36,7 +36,7 @@ public final class FragmentObserver implements Observer {
             case 0: {
                 MeFragment meFragment = (MeFragment) this.fragment;
                 int i = MeFragment.initialIndex;
-                f.f(meFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 // The VIP state is refreshed only on false. A true value is ignored.
                 if (!((Boolean) obj).booleanValue()) {
                     meFragment.updateVipState();
@@ -48,7 +48,7 @@ public final class FragmentObserver implements Observer {
                 MineAppointmentFragment appointmentFragment = (MineAppointmentFragment) this.fragment;
                 Pair pair = (Pair) obj;
                 int i2 = MineAppointmentFragment.startPage;
-                f.f(appointmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appointmentFragment, "this$0");
                 // Pair components are unboxed and must be non-null. Only the false path clears
                 // isRefreshing, after o(true); the true path leaves it unchanged.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
@@ -63,7 +63,7 @@ public final class FragmentObserver implements Observer {
                 TheaterHotPlayFragment hotPlayFragment = (TheaterHotPlayFragment) this.fragment;
                 List list = (List) obj;
                 int i3 = TheaterHotPlayFragment.DEFAULT_POSITION;
-                f.f(hotPlayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hotPlayFragment, "this$0");
                 // contentLayout.e() runs for any non-empty list, even when adapter is null and the
                 // list is then dropped. A null or empty list leaves the views untouched.
                 if ((list == null || list.isEmpty()) ? false : true) {

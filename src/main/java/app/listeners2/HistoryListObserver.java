@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import q7.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.AppHelper;
 
@@ -34,7 +34,7 @@ public final class HistoryListObserver implements Observer {
                 HomeVideoHistoryFragment fragment = this.fragment;
                 List list = (List) obj;
                 int i = HomeVideoHistoryFragment.DEFAULT_INDEX;
-                f.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null or empty list changes nothing, so the previous recent-watch list and the
                 // viewMore state stay as they were.
                 if ((list == null || list.isEmpty()) ? false : true) {
@@ -47,7 +47,7 @@ public final class HistoryListObserver implements Observer {
                     }
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).layoutRecentlyWatch.setVisibility(0);
                     final DirectionPreferenceRecyclerView recyclerView = ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecentlyWatch;
-                    f.e(recyclerView, "binding.rvRecentlyWatch");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvRecentlyWatch");
                     AppHelper.getBindingAdapter(recyclerView).n(list);
                     return;
                 }
@@ -57,7 +57,7 @@ public final class HistoryListObserver implements Observer {
                 HomeVideoHistoryFragment fragment = this.fragment;
                 Pair pair = (Pair) obj;
                 int i2 = HomeVideoHistoryFragment.DEFAULT_INDEX;
-                f.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both components are unboxed and must be non-null. A true first value passes both
                 // to E; false calls o(true).
                 if (((Boolean) pair.getFirst()).booleanValue()) {

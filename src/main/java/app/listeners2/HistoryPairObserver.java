@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import q7.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.AppHelper;
 
@@ -36,13 +36,13 @@ public final class HistoryPairObserver implements Observer {
                 HomeVideoHistoryFragment fragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int i = HomeVideoHistoryFragment.DEFAULT_INDEX;
-                f.f(fragment, "this$0");
-                f.e(bool, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only a true value acts. False leaves the recent-watch list and its layout as
                 // they are.
                 if (bool.booleanValue()) {
                     final DirectionPreferenceRecyclerView recyclerView = ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecentlyWatch;
-                    f.e(recyclerView, "binding.rvRecentlyWatch");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvRecentlyWatch");
                     AppHelper.getBindingAdapter(recyclerView).n(new ArrayList<Object>());
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).layoutRecentlyWatch.setVisibility(bool.booleanValue() ? 8 : 0);
                     return;
@@ -53,7 +53,7 @@ public final class HistoryPairObserver implements Observer {
                 HomeVideoHistoryFragment fragment = this.fragment;
                 List list = (List) obj;
                 int i2 = HomeVideoHistoryFragment.DEFAULT_INDEX;
-                f.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null or empty list shows the empty layout and hides rvCollect. rvRecommend is
                 // left as it is in that case.
                 if (list == null || list.isEmpty()) {
@@ -65,7 +65,7 @@ public final class HistoryPairObserver implements Observer {
                 ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).layoutEmptyCollect.setVisibility(8);
                 ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecommend.setVisibility(8);
                 final RecyclerView recyclerView2 = ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvCollect;
-                f.e(recyclerView2, "binding.rvCollect");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvCollect");
                 AppHelper.getBindingAdapter(recyclerView2).n(list);
                 return;
             }
@@ -73,7 +73,7 @@ public final class HistoryPairObserver implements Observer {
                 HomeVideoHistoryFragment fragment = this.fragment;
                 Pair pair = (Pair) obj;
                 int i3 = HomeVideoHistoryFragment.DEFAULT_INDEX;
-                f.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both Pair components must be non-null Booleans, since they are unboxed. Only a
                 // true first value passes the pair to E; otherwise l(true) is called.
                 if (((Boolean) pair.getFirst()).booleanValue()) {

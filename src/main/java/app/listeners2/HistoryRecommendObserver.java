@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 
-import q7.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.AppHelper;
 
@@ -33,7 +33,7 @@ public final class HistoryRecommendObserver implements Observer {
                 HomeVideoHistoryFragment fragment = this.fragment;
                 Pair pair = (Pair) obj;
                 int i = HomeVideoHistoryFragment.DEFAULT_INDEX;
-                f.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null components throw on unboxing. A true first value goes to E; otherwise
                 // o(true) is called.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
@@ -48,13 +48,13 @@ public final class HistoryRecommendObserver implements Observer {
                 HomeVideoHistoryFragment fragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int i2 = HomeVideoHistoryFragment.DEFAULT_INDEX;
-                f.f(fragment, "this$0");
-                f.e(bool, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // On true, the adapter gets an empty list before rvRecommend is hidden. False does
                 // nothing.
                 if (bool.booleanValue()) {
                     final RecyclerView recyclerView = ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecommend;
-                    f.e(recyclerView, "binding.rvRecommend");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvRecommend");
                     AppHelper.getBindingAdapter(recyclerView).n(new ArrayList<Object>());
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecommend.setVisibility(8);
                     return;

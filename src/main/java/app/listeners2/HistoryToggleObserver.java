@@ -7,7 +7,7 @@ import com.jz.jzdj.ui.fragment.HomeVideoHistoryFragment;
 
 import kotlin.Pair;
 
-import q7.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two streams of the same shape, each a Pair of Booleans. On a false first value, type 0 calls
@@ -29,7 +29,7 @@ public final class HistoryToggleObserver implements Observer {
                 HomeVideoHistoryFragment fragment = this.fragment;
                 Pair pair = (Pair) obj;
                 int i = HomeVideoHistoryFragment.DEFAULT_INDEX;
-                f.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Unboxing throws NullPointerException if either component is null. A true first
                 // value sends both components to E.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
@@ -44,7 +44,7 @@ public final class HistoryToggleObserver implements Observer {
                 HomeVideoHistoryFragment fragment = this.fragment;
                 Pair pair2 = (Pair) obj;
                 int i2 = HomeVideoHistoryFragment.DEFAULT_INDEX;
-                f.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (((Boolean) pair2.getFirst()).booleanValue()) {
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refreshLayout.E((boolean) (Boolean) pair2.getFirst(), (boolean) (Boolean) pair2.getSecond());
                     return;

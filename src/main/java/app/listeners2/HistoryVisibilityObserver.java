@@ -10,7 +10,7 @@ import com.jz.jzdj.ui.viewmodel.HomeVideoHistoryViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import q7.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.AppHelper;
 
@@ -34,13 +34,13 @@ public final class HistoryVisibilityObserver implements Observer {
                 HomeVideoHistoryFragment fragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int i = HomeVideoHistoryFragment.DEFAULT_INDEX;
-                f.f(fragment, "this$0");
-                f.e(bool, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // On true, rvCollect is emptied and hidden and the empty layout is hidden too. The
                 // view model reloads last, after the views are reset.
                 if (bool.booleanValue()) {
                     final RecyclerView recyclerView = ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvCollect;
-                    f.e(recyclerView, "binding.rvCollect");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvCollect");
                     AppHelper.getBindingAdapter(recyclerView).n(new ArrayList<Object>());
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).layoutEmptyCollect.setVisibility(bool.booleanValue() ? 8 : 0);
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvCollect.setVisibility(8);
@@ -53,14 +53,14 @@ public final class HistoryVisibilityObserver implements Observer {
                 HomeVideoHistoryFragment fragment = this.fragment;
                 List list = (List) obj;
                 int i2 = HomeVideoHistoryFragment.DEFAULT_INDEX;
-                f.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A non-empty list shows rvRecommend with its items and also makes
                 // layoutEmptyCollect visible. A null or empty list hides rvRecommend and leaves
                 // layoutEmptyCollect untouched.
                 if ((list == null || list.isEmpty()) ? false : true) {
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecommend.setVisibility(0);
                     final RecyclerView recyclerView2 = ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecommend;
-                    f.e(recyclerView2, "binding.rvRecommend");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvRecommend");
                     AppHelper.getBindingAdapter(recyclerView2).n(list);
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).layoutEmptyCollect.setVisibility(0);
                     return;

@@ -4,7 +4,7 @@ import com.jz.jzdj.databinding.FragmentHomeVideoAllBinding;
 import com.jz.jzdj.ui.fragment.HomeVideoAllFragment;
 import com.jz.jzdj.ui.fragment.HomeVideoAllFragment$refData$4$1;
 
-import q7.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs deferred, so the pager callback exists only once run() executes. Each run registers a new
@@ -21,7 +21,7 @@ public final class PageChangeRegistrar implements Runnable {
     public final void run() {
         HomeVideoAllFragment fragment = this.fragment;
         int i = HomeVideoAllFragment.HISTORY_TAB_INDEX;
-        f.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((FragmentHomeVideoAllBinding) fragment.getBinding()).pager.registerOnPageChangeCallback(new HomeVideoAllFragment$refData$4$1(fragment));
     }
 }

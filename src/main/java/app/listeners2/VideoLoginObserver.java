@@ -25,7 +25,7 @@ public final class VideoLoginObserver implements Observer {
         RecommendVideoBean recommendVideoBean = this.video;
         VideoFragment videoFragment = this.fragment;
         FollowChangeEvent followChangeEvent = new FollowChangeEvent(recommendVideoBean.getParent_id(), true);
-        r8.c_2.b().e(followChangeEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(followChangeEvent);
         // The event is always posted. Only the follow state refresh depends on this check.
         if (!com.blankj.utilcode.util.k_2.a()) {
             ((VideoViewModel) videoFragment.getViewModel()).refreshFollowState();

@@ -248,8 +248,8 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
             // Attach each tab layout to its pager and follow its page changes.
             tabLayoutView = this.pager;
             pagerView = this.viewPager;
-            q7.f.f(tabLayoutView, "<this>");
-            q7.f.f(pagerView, "viewPager2");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabLayoutView, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagerView, "viewPager2");
             // Here pager and subPager are the TheaterTabLayouts, and viewPager and
             // viewPagerRecommend are the ViewPager2s they follow.
             tabLayoutView.viewPager = pagerView;
@@ -257,8 +257,8 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
 
             subTabLayoutView = this.subPager;
             subPagerView = this.viewPagerRecommend;
-            q7.f.f(subTabLayoutView, "<this>");
-            q7.f.f(subPagerView, "viewPager2");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subTabLayoutView, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subPagerView, "viewPager2");
             subTabLayoutView.viewPager = subPagerView;
             subPagerView.registerOnPageChangeCallback(new ViewPagerBindingAdapterKt$bindToViewPager2$2(subTabLayoutView));
         }

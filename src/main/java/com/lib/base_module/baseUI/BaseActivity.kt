@@ -8,7 +8,8 @@ import androidx.viewbinding.ViewBinding
 import com.lib.base_module.R
 import com.lib.base_module.widget.CustomToolBar2
 import eventpkg.EventMessage
-import f2.g_2
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OSUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -35,15 +36,15 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVBActivi
 
     override fun initImmersionBar() {
         if (showToolBar()) {
-            g_2.l(this).apply {
-                i.g = true
+            ImmersionBar.with(this).apply {
+                barParams.statusBarDarkFont = true
                 // Fall back to a translucent status bar where dark status bar fonts are not supported
-                if (!a3.g_2.w() && !a3.g_2.v() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    i.c = 0.2f
+                if (!OSUtils.isMIUI6Later() && !OSUtils.isFlymeOS4Later() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                    barParams.statusBarAlpha = 0.2f
                 } else {
-                    i.c = 0.0f
+                    barParams.statusBarAlpha = 0.0f
                 }
-            }.j(mToolbar).e()
+            }.titleBar(mToolbar).init()
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.lib.base_module.R
 import com.lib.base_module.widget.CustomToolBar2
-import f2.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 使用 viewbinding 的activity父类。
@@ -30,7 +30,7 @@ abstract class BaseNewActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVBAct
             // Unlike BaseActivity, the toolbar background is set to colorPrimary before it is
             // passed on.
             mToolbar.setBackgroundResource(R.color.colorPrimary)
-            g_2.l(this).j(mToolbar).e()
+            ImmersionBar.with(this).titleBar(mToolbar).init()
         }
     }
 }

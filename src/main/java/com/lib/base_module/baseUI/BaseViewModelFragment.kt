@@ -20,7 +20,7 @@ import target.TargetContext
 import com.lib.common.ext.DialogUtils
 import com.lib.common.loadsir.callback.Callback
 import com.lib.common.loadsir.callback.SuccessCallback
-import f2.g_2
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import requestpkg.LoadStatus
 import requestpkg.LoadingState
@@ -405,7 +405,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
         immersionBarHolder.initImmersionBarHolder(owner)
     }
 
-    override val immersionBar: g_2
+    override val immersionBar: ImmersionBar
         get() = immersionBarHolder.immersionBar
 
     override fun setStatusBarNavColorMode(isDark: Boolean, navigationBar: Boolean?) {

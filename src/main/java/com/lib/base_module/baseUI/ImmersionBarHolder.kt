@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.ad.AppUtils2
 import com.lib.base_module.R
 import com.lib.common.ext.mainScope
-import f2.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 
 /**

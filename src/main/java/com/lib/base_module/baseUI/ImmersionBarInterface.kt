@@ -1,7 +1,7 @@
 package com.lib.base_module.baseUI
 
 import androidx.lifecycle.LifecycleOwner
-import f2.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 沉浸栏协议代理

@@ -7,7 +7,7 @@ import app.ad.AppUtils2
 import com.jz.htdj.R
 import com.lib.base_module.baseUI.BaseViewModelActivity
 import com.lib.common.ext.mainScope
-import f2.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 
 /**
@@ -26,10 +26,10 @@ fun Activity.setStatusBarNavColorMode(
             val lightMode = isLightMode ?: defaultLightMode
             val this2 = ImmersionBar.with(this@setStatusBarNavColorMode)
             with(this2.barParams) {
-                navigationDarkIcon = defaultLightMode
+                navigationBarDarkIcon = defaultLightMode
                 // Dark icons get alpha 0.2 only when both AppUtils2 checks are false and SDK is
                 // below 23 (M). Otherwise alpha is 0.
-                if (navigationDarkIcon && !AppUtils2.isVersionAtLeastSix() && !AppUtils2.isFlyme() &&
+                if (navigationBarDarkIcon && !AppUtils2.isRomVersionAtLeast6() && !AppUtils2.isFlyme4OrLater() &&
                     Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 ) {
                     navigationBarAlpha = 0.2f
@@ -37,11 +37,11 @@ fun Activity.setStatusBarNavColorMode(
                     navigationBarAlpha = 0f
                 }
             }
-            // True picks main_bg_light, false picks main_bg_dark, resolved through the bar's
+            // True picks main_bg_light, false picks main_bg_dark, resolved through the host's
             // context.
             val colorRes = if (lightMode) R.color.main_bg_light else R.color.main_bg_dark
-            val colorInt = ContextCompat.getColor(this2.context, colorRes)
-            this2.barParams.navigationBarColorInt = colorInt
+            val colorInt = ContextCompat.getColor(activity, colorRes)
+            this2.barParams.navigationBarColor = colorInt
             this2.init()
             this2.init()
         }

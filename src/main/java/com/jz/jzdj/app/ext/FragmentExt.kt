@@ -7,7 +7,7 @@ import app.ad.AppUtils2
 import com.jz.htdj.R
 import com.lib.base_module.baseUI.BaseViewModelFragment
 import com.lib.common.ext.mainScope
-import f2.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 
 /**
@@ -26,10 +26,10 @@ fun Fragment.setStatusBarNavColorMode(
             val lightMode = isLightMode ?: defaultLightMode
             val bar = ImmersionBar.with(this@setStatusBarNavColorMode)
             with(bar.barParams) {
-                navigationDarkIcon = defaultLightMode// 设置导航栏图标深色/亮色
+                navigationBarDarkIcon = defaultLightMode// 设置导航栏图标深色/亮色
                 // Dark icons get alpha 0.2 only when both AppUtils2 checks are false and SDK is
                 // below 23 (M). Otherwise alpha is 0.
-                if (navigationDarkIcon && !AppUtils2.isVersionAtLeastSix() && !AppUtils2.isFlyme() &&
+                if (navigationBarDarkIcon && !AppUtils2.isRomVersionAtLeast6() && !AppUtils2.isFlyme4OrLater() &&
                     Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 ) {
                     navigationBarAlpha = 0.2f
@@ -38,12 +38,12 @@ fun Fragment.setStatusBarNavColorMode(
                 }
             }
 
-            // True picks main_bg_light, false picks main_bg_dark, resolved through the bar's
+            // True picks main_bg_light, false picks main_bg_dark, resolved through the host's
             // context.
             val colorRes = if (lightMode) R.color.main_bg_light else R.color.main_bg_dark
-            val colorInt = ContextCompat.getColor(bar.context, colorRes)
+            val colorInt = ContextCompat.getColor(requireContext(), colorRes)
             // 设置自定义导航栏颜色
-            bar.barParams.navigationBarColorInt = colorInt
+            bar.barParams.navigationBarColor = colorInt
             bar.init()
             bar.init()
         }

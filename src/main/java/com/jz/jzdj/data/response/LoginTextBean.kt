@@ -2,7 +2,6 @@ package com.jz.jzdj.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import g7.c_2
 
 /**
  * 登录页文案Bean
@@ -26,7 +25,6 @@ data class LoginTextBean(
         out.writeString(amount)
     }
 
-    @c_2
     class Creator : Parcelable.Creator<LoginTextBean> {
         override fun createFromParcel(parcel: Parcel): LoginTextBean {
             // Each readString() is asserted non-null; the fields are non-null Strings, so

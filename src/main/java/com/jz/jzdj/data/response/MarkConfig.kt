@@ -2,7 +2,6 @@ package com.jz.jzdj.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import g7.c_2
 
 /**
  * Neither field has a default, so both must be supplied.
@@ -20,7 +19,6 @@ data class MarkConfig(
         out.writeInt(point)
     }
 
-    @c_2
     class Creator : Parcelable.Creator<MarkConfig> {
         override fun createFromParcel(parcel: Parcel): MarkConfig {
             return MarkConfig(parcel.readInt(), parcel.readInt())

@@ -1,11 +1,9 @@
 package com.jz.jzdj.data.response
 
-import g7.c_2
 
 /**
  * Missing fields fall back to "" or 0.
  */
-@c_2
 data class MineIncomeGoldBean(
     var account_id: String = "",
     var name: String = "",

@@ -1,11 +1,9 @@
 package com.jz.jzdj.data.response
 
-import g7.c_2
 
 /**
  * Missing fields fall back to "", 0 or 0.0.
  */
-@c_2
 data class MineIncomeMoneyBean(
     var id: String = "",
     var type: Int = 0,

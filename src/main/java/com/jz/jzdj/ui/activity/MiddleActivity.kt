@@ -12,13 +12,11 @@ import app.image.PageSourceTracker
 
 // 点击系统 push notification，组件，后先启动的activity，由他负责跳转
 class MiddleActivity : AppCompatActivity() {
-    @g7.c_2
     enum class Key(val value: String) {
         MIDDLE_SCHEME("middle_scheme"),
         FROM_SOURCE("from_source")
     }
 
-    @g7.c_2
     enum class Source(val value: String) {
         WIDGET("widget"),
         MEAL_NOTIFICATION("meal_notification"),

@@ -35,7 +35,7 @@ import com.jz.jzdj.ui.viewmodel.MineCollectViewModel
 import com.lib.base_module.router.RouterJump
 import event.FollowChangeEvent
 import org.greenrobot.eventbus.ThreadMode
-import r8.i_2
+import org.greenrobot.eventbus.Subscribe
 import requestpkg.LoadStatus
 import toastpkg.ToastParams
 import toastpkg.ToastUtil
@@ -54,7 +54,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowChangeEvent(event: FollowChangeEvent) {
         // The handler posts view changes, so it relies on ThreadMode.MAIN delivering the event on
         // the main thread.

@@ -2,10 +2,8 @@ package com.jz.jzdj.ui.dialog
 
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.response.MarkConfig
-import g7.c_2
 import java.io.Serializable
 
-@c_2
 data class ScoreEntity(val theater: TheaterInfo, val score: Int = 0, val watchedDuring: Int) :
     Serializable {
 

@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.airbnb.lottie.LottieAnimationView
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import m6.b_2
-import m6.e
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * A null noMoreBlack is treated the same as false.
@@ -18,7 +19,7 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
     context: Context,
     noMoreBlack: Boolean? = false
 ) : LinearLayout(context, null),
-    b_2 {
+    RefreshFooter {
 
     private val lottieView: LottieAnimationView
     private val noMoreDataView: View
@@ -29,7 +30,7 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
             .inflate(com.jz.htdj.R.layout.main_loadmore_footer, this, true)
         lottieView = findViewById(com.jz.htdj.R.id.la_image)
         // Only an explicit true selects the black no-more-data view. The chosen view starts
-        // hidden, and a() toggles only that view.
+        // hidden, and setNoMoreData() toggles only that view.
         if (noMoreBlack ?: false) {
             noMoreDataView = findViewById(com.jz.htdj.R.id.no_more_data_black_footer)
             noMoreDataView.visibility = View.GONE
@@ -39,8 +40,8 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
         }
     }
 
-    override fun getSpinnerStyle(): n6.b_2 {
-        return n6.b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
     override fun getView(): View {
@@ -48,21 +49,21 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
     }
 
 
-    override fun e(refreshLayout: e, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         //结束动画
-        lottieView.d()
+        lottieView.cancelAnimation()
         // Always returns 200, whatever the value of success.
         return 200
     }
 
-    override fun i(kernel: SmartRefreshLayout.j_2, height: Int, extendHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {
         //初始化
     }
 
-    override fun b(refreshLayout: e, height: Int, extendHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) {
     }
 
-    override fun h(isDragging: Boolean, offset: Int, height: Int, maxDragHeight: Int, percent: Float) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
         //拖动时动画进度跟随
         if (isDragging) {
             // Progress follows percent only while dragging, so movement after release leaves the
@@ -72,13 +73,13 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun d(refreshLayout: e, height: Int, extendHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) {
         //开始刷新
         lottieView.progress = 0f
-        lottieView.e()
+        lottieView.playAnimation()
     }
 
-    override fun c(refreshLayout: e, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         //状态变化
         when (newState) {
             // None and PullDownToRefresh reset progress so the next drag starts from zero. Other
@@ -91,12 +92,12 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
         }
     }
 
-    override fun g(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         // Always returns false.
         return false
     }
 
-    override fun f(percentX: Float, offsetX: Int, offsetMax: Int) {
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
@@ -107,7 +108,7 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
      * The no-more-data view and the Lottie view are always shown opposite to each other. The
      * method returns true for either input.
      */
-    override fun a(noMoreData: Boolean): Boolean {
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
         //没有更多数据时显示提示，隐藏动画
         if (noMoreData) {
             noMoreDataView.visibility = View.VISIBLE

@@ -9,11 +9,11 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.jz.htdj.R
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import m6.c_2
-import m6.e
-import n6.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Layout is inflated from refresh_header_main and needs both la_image and text, or findViewById
@@ -22,7 +22,7 @@ import n6.b_2
 class CommonRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), c_2 {
+) : FrameLayout(context, attrs), RefreshHeader {
 
     private var lottieView: LottieAnimationView
     private var textView: TextView
@@ -33,35 +33,35 @@ class CommonRefreshHeader @JvmOverloads constructor(
         textView = findViewById(R.id.text)
     }
 
-    override fun getSpinnerStyle(): b_2 {
-        return b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
     override fun getView(): View {
         return this
     }
 
-    override fun e(refreshLayout: e, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         //刷新结束
         textView.setText("已刷新")
-        lottieView.d()
+        lottieView.cancelAnimation()
         // Always returns 200, whatever the value of success.
         return 200
     }
 
-    override fun i(kernel: SmartRefreshLayout.j_2, height: Int, extendHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {
         //初始化
     }
 
-    override fun b(refreshLayout: e, height: Int, extendHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) {
     }
 
-    override fun h(
+    override fun onMoving(
         isDragging: Boolean,
+        percent: Float,
         offset: Int,
         height: Int,
         maxDragHeight: Int,
-        percent: Float,
     ) {
         //header移动
         if (isDragging) {
@@ -72,13 +72,13 @@ class CommonRefreshHeader @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun d(refreshLayout: e, height: Int, extendHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) {
         //开始刷新
         lottieView.progress = 0f
-        lottieView.e()
+        lottieView.playAnimation()
     }
 
-    override fun c(refreshLayout: e, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         //状态变化
         when (newState) {
             // These two states reset both the text and the progress. Refreshing and
@@ -100,11 +100,11 @@ class CommonRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun g(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun f(percentX: Float, offsetX: Int, offsetMax: Int) {
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
     }
 
     override fun setPrimaryColors(vararg colors: Int) {

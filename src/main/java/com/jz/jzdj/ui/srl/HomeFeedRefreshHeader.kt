@@ -9,12 +9,12 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.jz.htdj.R
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlin.math.min
-import m6.c_2
-import m6.e
-import n6.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import app.image.AppHelper
 
 /**
@@ -25,7 +25,7 @@ import app.image.AppHelper
 class HomeFeedRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), c_2 {
+) : FrameLayout(context, attrs), RefreshHeader {
 
     private val lottieView: LottieAnimationView
     private val textView: TextView
@@ -39,24 +39,24 @@ class HomeFeedRefreshHeader @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.refresh_header_home_feed, this, true)
         lottieView = findViewById(R.id.la_image)
         textView = findViewById(R.id.text)
-        // Starts fully transparent. Only h() and the None state change alpha after this.
+        // Starts fully transparent. Only onMoving() and the None state change alpha after this.
         alpha = 0f
     }
 
-    override fun getSpinnerStyle(): b_2 = b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.FixedFront
 
     override fun getView(): View = this
 
-    override fun i(kernel: SmartRefreshLayout.j_2, height: Int, extendHeight: Int) {}
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {}
 
-    override fun b(refreshLayout: e, headerHeight: Int, maxDragHeight: Int) {}
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {}
 
-    override fun h(
+    override fun onMoving(
         isDragging: Boolean,
+        percent: Float,
         offset: Int,
         headerHeight: Int,
         maxDragHeight: Int,
-        percent: Float,
     ) {
         if (isDragging) {
             // The listener gets drag progress only while dragging, and always with isRefreshing
@@ -95,18 +95,18 @@ class HomeFeedRefreshHeader @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun d(refreshLayout: e, headerHeight: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
         lottieView.progress = 0f
-        lottieView.e()
+        lottieView.playAnimation()
     }
 
-    override fun e(refreshLayout: e, success: Boolean): Int {
-        lottieView.d()
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        lottieView.cancelAnimation()
         // Always returns 200, whatever the value of success.
         return 200
     }
 
-    override fun c(refreshLayout: e, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         when (newState) {
             RefreshState.Refreshing -> {
                 // INVISIBLE keeps the text's layout space, so the header does not reflow. The
@@ -126,9 +126,9 @@ class HomeFeedRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun g(): Boolean = false
+    override fun isSupportHorizontalDrag(): Boolean = false
 
-    override fun f(percentX: Float, offsetX: Int, offsetMax: Int) {}
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
 
     override fun setPrimaryColors(vararg colors: Int) {}
 }

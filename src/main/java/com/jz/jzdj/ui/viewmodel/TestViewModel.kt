@@ -1,10 +1,8 @@
 package com.jz.jzdj.ui.viewmodel
 
 import com.lib.base_module.baseUI.BaseViewModel
-import g7.c_2
 
 /**
  * Declares no members; all of its behaviour comes from BaseViewModel.
  */
-@c_2
 class TestViewModel : BaseViewModel()

@@ -21,7 +21,7 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
 import event.FollowChangeEvent
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.coroutines.AwaitImpl
 import state.TheaterDetailState
 import java.lang.reflect.ParameterizedType
@@ -67,7 +67,7 @@ class TheaterDetailViewModel : BaseViewModel() {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value = TheaterRepository.followTheater(2, id)
-                c_2.b().e(FollowChangeEvent(id, true))
+                EventBus.getDefault().post(FollowChangeEvent(id, true))
             }
             requestCode = "boot/isShow"
             loadingMessage = "."
@@ -81,7 +81,7 @@ class TheaterDetailViewModel : BaseViewModel() {
         rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value = TheaterRepository.followTheater(2, id, false)
-                c_2.b().e(FollowChangeEvent(id, false))
+                EventBus.getDefault().post(FollowChangeEvent(id, false))
             }
             requestCode = "boot/isShow"
             loadingMessage = "."

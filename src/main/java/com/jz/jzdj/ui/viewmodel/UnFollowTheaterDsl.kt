@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.viewmodel
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.lib.base_module.net.HttpRequestCallBackDsl
 import event.FollowChangeEvent
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Unfollows a theater and then posts a FollowChangeEvent with false for the same theaterId.
@@ -16,7 +16,7 @@ class UnFollowTheaterDsl(private val theaterId: Int) : (HttpRequestCallBackDsl<S
                 theaterId,
                 false
             )
-            c_2.b().e(FollowChangeEvent(theaterId, false))
+            EventBus.getDefault().post(FollowChangeEvent(theaterId, false))
         }
         p1.loadingMessage = "."
         p1.requestCode = "boot/isShow"

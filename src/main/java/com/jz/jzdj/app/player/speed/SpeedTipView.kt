@@ -63,14 +63,14 @@ class SpeedTipView(context: Context) : LinearLayout(context) {
         lottieView.isVisible = isPressing
         if (isPressing) {
             rateText.text = formatPattern.format(rate.rate.toString())
-            lottieView.e()
+            lottieView.playAnimation()
         } else {
             rateText.text = "${rate.rate}"
         }
     }
 
     fun hide() {
-        lottieView.d()
+        lottieView.cancelAnimation()
         AppHelper.hideView(this)
     }
 

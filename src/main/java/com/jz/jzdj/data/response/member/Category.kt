@@ -1,11 +1,9 @@
 package com.jz.jzdj.data.response.member
 
-import g7.c_2
 
 /**
  * sub_category is typed Any? and nullable, so callers must check it before use.
  */
-@c_2
 data class Category(
     val id: Long,
     val link_id: String,

@@ -1,12 +1,10 @@
 package com.jz.jzdj.data.response.member
 
-import g7.c_2
 
 /**
  * id, categoryType and category have no defaults and must be given; origin_product may nest
  * another bean.
  */
-@c_2
 data class VipGoodsBean(
     var id: Int,
     var name: String = "",

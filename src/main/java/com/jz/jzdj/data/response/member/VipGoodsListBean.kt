@@ -1,9 +1,7 @@
 package com.jz.jzdj.data.response.member
 
 import com.jz.htdj.R
-import g7.c_2
 
-@c_2
 data class VipGoodsListBean(var data: List<VipGoodsBean> = ArrayList()) {
     /**
      * These maps are declared in the class body, so equals, hashCode and toString ignore them;

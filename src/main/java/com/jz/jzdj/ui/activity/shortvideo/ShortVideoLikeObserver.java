@@ -10,7 +10,7 @@ import com.jz.jzdj.log.EventReporter;
 
 import event.LikeChangeEvent;
 
-import r8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import toastpkg.ToastUtil;
 
@@ -49,8 +49,8 @@ public final class ShortVideoLikeObserver implements Observer {
             // Posted after the toggle, so subscribers receive the new state.
             LikeChangeEvent likeChangeEvent = new LikeChangeEvent(theaterDetail.getParent_id(), theaterDetail.getNum(),
                     theaterDetail.is_like());
-            c_2 eventBus = c_2.b();
-            eventBus.e(likeChangeEvent);
+            EventBus eventBus = EventBus.getDefault();
+            eventBus.post(likeChangeEvent);
             if (theaterDetail.is_like()) {
                 // The count moves by one in the same direction as the flag.
                 theaterDetail.setLike_num(theaterDetail.getLike_num() + 1);
