@@ -17,7 +17,7 @@ public final class AppLogChecker {
             synchronized (AppLogChecker.class) {
                 if (appLogClass == null) {
                     // 读取静态字段以触发 AppLog 的类初始化
-                    IAppLogInstance instance = AppLog.a;
+                    IAppLogInstance instance = AppLog.getInstance();
                     appLogClass = AppLog.class;
                 }
                 result = appLogClass != null;

@@ -190,6 +190,6 @@ public final class MultiTypeCallback implements ActivityResultCallback, UMAuthUI
 
     @Override
     public final void onResult(int code, String message) {
-        StrategyPreload.a((StrategyPreload) this.valueObj, code, message);
+        StrategyPreload.onPreloadResult((StrategyPreload) this.valueObj, code, message);
     }
 }

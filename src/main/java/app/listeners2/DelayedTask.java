@@ -37,11 +37,11 @@ public final class DelayedTask implements Runnable {
                 ((TheaterViewModel) theaterFragment.getViewModel()).bottomViewVisible.setValue(Boolean.FALSE);
                 return;
             case 1:
-                TTVideoEngineImpl.e((TTVideoEngineImpl) this.first, (Looper) this.second);
+                TTVideoEngineImpl.runOnLooper((TTVideoEngineImpl) this.first, (Looper) this.second);
                 return;
             // Every kind other than 0 and 1 ends up here.
             default:
-                StrategyManager.e((StrategyManager) this.first, (TTVideoEngine) this.second);
+                StrategyManager.runForEngine((StrategyManager) this.first, (TTVideoEngine) this.second);
                 return;
         }
     }

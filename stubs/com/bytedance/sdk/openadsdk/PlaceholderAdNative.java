@@ -1,0 +1,107 @@
+// Stand-in for the ByteDance/GroMore ad SDK (com.bytedance.sdk.openadsdk), written from its callers:
+// the loader: answers on the main looper with placeholder ads, or an error for an unusable request.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class PlaceholderAdNative implements TTAdNative {
+    private final Context context;
+
+    PlaceholderAdNative(Context context) {
+        this.context = context;
+    }
+
+    /** Null when the request can be served, else the reason it cannot. */
+    private String problem(AdSlot slot) {
+        if (!TTAdSdk.isInitSuccess()) {
+            return "sdk not initialized";
+        }
+        if (context == null) {
+            return "context is null";
+        }
+        if (slot == null || Placeholders.isEmpty(slot.getCodeId())) {
+            return "code id is empty";
+        }
+        return null;
+    }
+
+    private int code(String problem) {
+        return TTAdSdk.isInitSuccess() ? Placeholders.ERROR_BAD_REQUEST : Placeholders.ERROR_NOT_INITIALIZED;
+    }
+
+    private List<PlaceholderFeedAd> makeFeedAds(AdSlot slot) {
+        int count = Math.max(1, slot.getAdCount());
+        List<PlaceholderFeedAd> ads = new ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            ads.add(new PlaceholderFeedAd(context, slot));
+        }
+        return ads;
+    }
+
+    @Override
+    public void loadFeedAd(AdSlot adSlot, FeedAdListener listener) {
+        if (listener == null) {
+            return;
+        }
+        Placeholders.post(() -> {
+            String problem = problem(adSlot);
+            if (problem != null) {
+                listener.onError(code(problem), problem);
+                return;
+            }
+            listener.onFeedAdLoad(new ArrayList<TTFeedAd>(makeFeedAds(adSlot)));
+        });
+    }
+
+    @Override
+    public void loadDrawFeedAd(AdSlot adSlot, DrawFeedAdListener listener) {
+        if (listener == null) {
+            return;
+        }
+        Placeholders.post(() -> {
+            String problem = problem(adSlot);
+            if (problem != null) {
+                listener.onError(code(problem), problem);
+                return;
+            }
+            listener.onDrawFeedAdLoad(new ArrayList<TTDrawFeedAd>(makeFeedAds(adSlot)));
+        });
+    }
+
+    @Override
+    public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+        if (listener == null) {
+            return;
+        }
+        Placeholders.post(() -> {
+            String problem = problem(adSlot);
+            if (problem != null) {
+                listener.onError(code(problem), problem);
+                return;
+            }
+            PlaceholderRewardVideoAd ad = new PlaceholderRewardVideoAd(adSlot);
+            listener.onRewardVideoAdLoad(ad);
+            listener.onRewardVideoCached();
+            listener.onRewardVideoCached(ad);
+        });
+    }
+
+    @Override
+    public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
+        if (listener == null) {
+            return;
+        }
+        Placeholders.post(() -> {
+            String problem = problem(adSlot);
+            if (problem != null) {
+                listener.onSplashLoadFail(new CSJAdError(code(problem), problem));
+                return;
+            }
+            listener.onSplashLoadSuccess();
+            listener.onSplashRenderSuccess(new PlaceholderSplashAd(context, adSlot));
+        });
+    }
+}
