@@ -1,0 +1,7 @@
+// Stand-in for zhpan BannerViewPager's BaseViewHolder: the holder of one banner page.
+package com.zhpan.bannerview
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
