@@ -28,7 +28,7 @@ final class PlaceholderAdNative implements TTAdNative {
         return null;
     }
 
-    private int code(String problem) {
+    private static int errorCode() {
         return TTAdSdk.isInitSuccess() ? Placeholders.ERROR_BAD_REQUEST : Placeholders.ERROR_NOT_INITIALIZED;
     }
 
@@ -49,7 +49,7 @@ final class PlaceholderAdNative implements TTAdNative {
         Placeholders.post(() -> {
             String problem = problem(adSlot);
             if (problem != null) {
-                listener.onError(code(problem), problem);
+                listener.onError(errorCode(), problem);
                 return;
             }
             listener.onFeedAdLoad(new ArrayList<TTFeedAd>(makeFeedAds(adSlot)));
@@ -64,7 +64,7 @@ final class PlaceholderAdNative implements TTAdNative {
         Placeholders.post(() -> {
             String problem = problem(adSlot);
             if (problem != null) {
-                listener.onError(code(problem), problem);
+                listener.onError(errorCode(), problem);
                 return;
             }
             listener.onDrawFeedAdLoad(new ArrayList<TTDrawFeedAd>(makeFeedAds(adSlot)));
@@ -79,7 +79,7 @@ final class PlaceholderAdNative implements TTAdNative {
         Placeholders.post(() -> {
             String problem = problem(adSlot);
             if (problem != null) {
-                listener.onError(code(problem), problem);
+                listener.onError(errorCode(), problem);
                 return;
             }
             PlaceholderRewardVideoAd ad = new PlaceholderRewardVideoAd(adSlot);
@@ -97,7 +97,7 @@ final class PlaceholderAdNative implements TTAdNative {
         Placeholders.post(() -> {
             String problem = problem(adSlot);
             if (problem != null) {
-                listener.onSplashLoadFail(new CSJAdError(code(problem), problem));
+                listener.onSplashLoadFail(new CSJAdError(errorCode(), problem));
                 return;
             }
             listener.onSplashLoadSuccess();
