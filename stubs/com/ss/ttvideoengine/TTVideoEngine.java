@@ -23,12 +23,13 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class TTVideoEngine {
-    public static final int PLAYBACK_STATE_STOPPED = 0;
-    public static final int PLAYBACK_STATE_PLAYING = 1;
-    public static final int PLAYBACK_STATE_PAUSED = 2;
-    public static final int PLAYBACK_STATE_ERROR = 3;
+    // Playback states: 0 stopped, 1 playing, 2 paused, 3 error. Load state 1: playable.
+    static final int PLAYBACK_STATE_STOPPED = 0;
+    static final int PLAYBACK_STATE_PLAYING = 1;
+    static final int PLAYBACK_STATE_PAUSED = 2;
+    static final int PLAYBACK_STATE_ERROR = 3;
 
-    public static final int LOAD_STATE_PLAYABLE = 1;
+    static final int LOAD_STATE_PLAYABLE = 1;
 
     /** A direct URL carries no length; the clock plays every source for this long. */
     static final int DEFAULT_DURATION_MS = 60_000;

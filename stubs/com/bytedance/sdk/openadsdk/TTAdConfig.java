@@ -19,10 +19,6 @@ public final class TTAdConfig {
         mediationConfig = b.mediationConfig;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     public static final class Builder {
         private String appId;
         private String appName;

@@ -15,14 +15,6 @@ public final class DirectUrlSource {
         items = Collections.unmodifiableList(new ArrayList<>(b.items));
     }
 
-    public String vid() {
-        return vid;
-    }
-
-    public List<UrlItem> urlItems() {
-        return items;
-    }
-
     /** The first URL, or null when there is none. */
     public String firstUrl() {
         for (UrlItem item : items) {
@@ -63,10 +55,6 @@ public final class DirectUrlSource {
 
         public String getUrl() {
             return url;
-        }
-
-        public String getCacheKey() {
-            return cacheKey;
         }
 
         public static final class Builder {

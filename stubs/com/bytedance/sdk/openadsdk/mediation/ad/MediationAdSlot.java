@@ -26,22 +26,6 @@ public final class MediationAdSlot {
         rewardAmount = b.rewardAmount;
     }
 
-    public Map<String, Object> getExtraObject() {
-        return extraObject;
-    }
-
-    public boolean isMuted() {
-        return muted;
-    }
-
-    public float getVolume() {
-        return volume;
-    }
-
-    public String getScenarioId() {
-        return scenarioId;
-    }
-
     public String getRewardName() {
         return rewardName;
     }
