@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.view.View
 import androidx.collection.ArrayMap
-import api.ApiResponse
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import cipher.AesCrypto
 import app.codec.Base64Decoder
 import com.alibaba.sdk.android.push.CommonCallback
@@ -27,10 +27,10 @@ import factory.MapFactory
 import ad.feed.AppHelper
 import ad.feed.FeedAdLoadListener
 import ad.feed.SdkConfig
-import http.HttpRequest
-import http.ParamRequest
-import parser.CachedConverter
-import parser.DataParser
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.param.RxHttp as ParamRequest
+import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
+import rxhttp.wrapper.parse.Parser as DataParser
 import request.AdRequest
 import request.AdRequest2
 import request.AdRequestDetail
@@ -69,7 +69,7 @@ class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFacto
         @OptIn(ExperimentalStdlibApi::class)
         fun loadAdConfig(): AwaitImpl<AdConfigBigBean> {
             val request = HttpRequest.get("ad/config")
-            request.addParam("1", "ad_app_id")
+            request.addParam("ad_app_id", "1")
             val type = typeOf<AdConfigBigBean>().javaType
             // Responses wrapped in ApiResponse are parsed by their inner type
             val unwrapped: Type? = if (type is ParameterizedType && type.rawType == ApiResponse::class.java) {

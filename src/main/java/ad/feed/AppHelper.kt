@@ -27,10 +27,10 @@ import app.dialog.AppContextHolder
 import app.event.AdEvent
 import app.event.EventDispatcher
 import app.event.EventReporter
-import app.http.ApiResponse
-import app.http.CachedConverter
-import app.http.HttpRequest
-import app.http.RequestBuilder
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
+import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.param.RxHttp as RequestBuilder
 import app.image.AppLog2
 import app.log.LogWriter
 import app.map.MapFactory

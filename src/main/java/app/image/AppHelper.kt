@@ -37,8 +37,8 @@ import com.lib.common.R
 import com.liulishuo.filedownloader.util.FileDownloadUtils
 import ads.AdSdkHelper
 import factory.MapFactory
-import http.FormRequest
-import http.HttpRequest
+import rxhttp.wrapper.param.RxHttp as FormRequest
+import rxhttp.wrapper.param.RxHttp as HttpRequest
 import logging.LogSink
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.ClassBasedDeclarationContainer

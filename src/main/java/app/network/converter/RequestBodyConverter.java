@@ -1,7 +1,5 @@
 package app.network.converter;
 
-import app.network.type.ResponseType;
-
 import java.io.IOException;
 import java.util.LinkedHashMap;
 
@@ -13,5 +11,5 @@ import okhttp3.ResponseBody;
  */
 public interface RequestBodyConverter {
     RequestBody buildRequestBody(LinkedHashMap<String,Object> params) throws IOException;
-    Object parseResponse(ResponseBody body, ResponseType type,boolean specialDecrypt) throws IOException;
+    Object parseResponse(ResponseBody body, java.lang.reflect.Type type,boolean specialDecrypt) throws IOException;
 }

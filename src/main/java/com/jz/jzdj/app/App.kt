@@ -103,7 +103,7 @@ class App : Application() {
         // toast setup below run in every process.
         if (AppUtils2.isMainProcess(this)) {
             //初始化回调
-            TokenCallBack.setCallBack { AppInitHelper.instance.clearUserInit() }
+            TokenCallBack.callBack = { AppInitHelper.instance.clearUserInit() }
 
             //路由参数回调
             RouterInterceptor.setInjectMoveAppToFront {

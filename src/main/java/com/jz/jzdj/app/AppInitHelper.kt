@@ -58,8 +58,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.smtt.sdk.QbSdk
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import converter.CachedConverter
-import converter.ResponseConverter
+import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
+import rxhttp.wrapper.parse.Parser as ResponseConverter
 import eventreport.EventReporter as StatEventReporter
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -79,8 +79,8 @@ import pandoraconfig.PandoraConfig
 import pandoraenv.PandoraSdk
 import pandoralicense.AdLicense
 import app.analytics.AppLogChecker
-import request.HttpRequest
-import response.ApiResponse
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import rxhttp.wrapper.coroutines.AwaitImpl
 import storagepkg.DeviceInfo
 import tbs.TbsCallback
@@ -525,7 +525,7 @@ class AppInitHelper private constructor() {
                         Log.e("OkHttp2Curl account","1111")
 
                         val request = HttpRequest.post("account/login")
-                        request.addParam(deviceId,"device")
+                        request.addParam("device", deviceId)
 
                         // For `UserBean`, the type is not an `ApiResponse<...>`, so `actualType`
                         // falls back to the same type and the plain `ResParser` is used. For

@@ -379,7 +379,7 @@ object NetUrl {
     /**
      * 公共埋点服务
      */
-    val COMMON_POINT_URL =  if(NetUrl.isProdEnvironment) "https://track.streamapp.example/" else "http://track-test.streamapp.example/"
+    var COMMON_POINT_URL =  if(NetUrl.isProdEnvironment) "https://track.streamapp.example/" else "http://track-test.streamapp.example/"
 
 
     /**

@@ -3,13 +3,13 @@ package com.lib.base_module.api
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.network.converter.RequestBodyConverter
-import httpbody.ResponseBodies
+import rxhttp.wrapper.utils.OkHttpCompat as ResponseBodies
 import app.image.AppLog2
 import okhttp3.Response
 import okhttp3.ResponseBody
-import parser.GenericTypeParser
-import reflect.NestedParameterizedType
-import runtime.RuntimePlatform
+import rxhttp.wrapper.parse.TypeParser as GenericTypeParser
+import rxhttp.wrapper.entity.ParameterizedTypeImpl as NestedParameterizedType
+import rxhttp.wrapper.utils.Platform as RuntimePlatform
 import rxhttp.wrapper.exception.HttpStatusCodeException
 import rxhttp.wrapper.exception.ParseException
 import toastpkg.ToastUtil
@@ -104,7 +104,7 @@ open class ResParser<T> : GenericTypeParser<T> {
             ToastUtil.show(apiParser.msg)
             TokenCallBack.callBack?.invoke()
             AppLog2.logMessage("token 失效导致重新启动app", "anr debug")
-            com.blankj.utilcode.util.c_2.e()
+            com.blankj.utilcode.util.AppUtils.relaunchApp()
         } else {
             // A null code is passed as "" so the exception always carries a string.
             throw ParseException(apiParser.code ?: "", apiParser.msg, response)

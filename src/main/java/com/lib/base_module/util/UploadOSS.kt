@@ -1,11 +1,11 @@
 package com.lib.base_module.util
 
-import a9.b_2
+import rxhttp.wrapper.requestbody.FileRequestBody as b_2
 import android.content.Context
 import android.net.Uri
 import android.util.Log
 import app.image.AppHelper
-import b9.h_2
+import rxhttp.wrapper.param.RxHttp as h_2
 import com.alibaba.fastjson.JSON
 import com.lib.base_module.api.NetUrl
 import com.lib.base_module.api.ResParser
@@ -50,14 +50,14 @@ object UploadOSS {
         request.o(NetUrl.DEV_UPLOAD_URL)
         // multipart form with the file as part "file"
         val formType = MultipartBody.FORM
-        (request.b as b9.d_2).i = formType
+        (request.b as rxhttp.wrapper.param.FormParam).i = formType
         val fileName = file.name
         val contentType =
             URLConnection.guessContentTypeFromName(fileName.substring(fileName.lastIndexOf(".") + 1))
         // A null content type gives a part with no media type.
         val mediaType: MediaType? = contentType?.toMediaTypeOrNull()
         val part = MultipartBody.Part.createFormData("file", fileName, b_2(file, 0L, mediaType))
-        val param = request.b as b9.d_2
+        val param = request.b as rxhttp.wrapper.param.FormParam
         // The part is appended to param.j, which is created here if it is still null.
         if (param.j == null) {
             param.j = ArrayList()
@@ -70,11 +70,11 @@ object UploadOSS {
         // unwrap the response wrapper type, if any, before parsing
         val type = typeOf<String>().javaType
         var actualType: Type = type
-        if (type is ParameterizedType && type.rawType == a9.d_2::class.java) {
+        if (type is ParameterizedType && type.rawType == rxhttp.wrapper.entity.OkResponse::class.java) {
             actualType = type.actualTypeArguments[0]
         }
         val parser = ResParser<Any>(actualType)
-        val responseParser = (if (actualType != type) c9.a_2(parser) else parser) as c9.b_2<String>
+        val responseParser = (if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser) as rxhttp.wrapper.parse.Parser<String>
 
         val rs = runCatching {
             AwaitImpl(request, responseParser).await()

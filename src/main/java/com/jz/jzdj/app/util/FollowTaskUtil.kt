@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.util
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiResponse
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import com.jz.jzdj.data.response.FollowTaskCheckBean
 import com.lib.base_module.User
 import com.lib.base_module.api.ResParser
@@ -9,9 +9,9 @@ import com.lib.common.ext.getMainScope
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
 import com.tencent.bugly.crashreport.CrashReport
-import converter.ResponseConverter
-import converter.WrappedConverter
-import http.HttpRequest
+import rxhttp.wrapper.parse.Parser as ResponseConverter
+import rxhttp.wrapper.parse.OkResponseParser as WrappedConverter
+import rxhttp.wrapper.param.RxHttp as HttpRequest
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

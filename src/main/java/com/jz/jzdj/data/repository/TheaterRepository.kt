@@ -1,11 +1,10 @@
 package com.jz.jzdj.data.repository
 
-import a9.d_2
-import b9.h_2
-import b9.j_2
-import b9.k_2
-import c9.a_2
-import c9.b_2
+import rxhttp.wrapper.entity.OkResponse as d_2
+import rxhttp.wrapper.param.RxHttp as h_2
+import rxhttp.wrapper.param.RxHttp as k_2
+import rxhttp.wrapper.parse.OkResponseParser as a_2
+import rxhttp.wrapper.parse.Parser as b_2
 import com.jz.jzdj.app.util.FollowTaskUtil
 import com.jz.jzdj.data.response.RecommendVideoBigBean
 import com.jz.jzdj.data.response.ScoreBean

@@ -4,13 +4,13 @@ import android.os.Build
 import app.ad.AppUtils2
 import app.coroutine.Scope
 import app.device.DeviceInfo
-import app.http.HttpRequest
-import app.http.JsonParam
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.param.JsonParam
 import app.image.AppHelper
 import app.image.LogInfo
-import app.parser.ResponseConverter
-import app.parser.WrappedResponseConverter
-import app.response.ApiResponse
+import rxhttp.wrapper.parse.Parser as ResponseConverter
+import rxhttp.wrapper.parse.OkResponseParser as WrappedResponseConverter
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import app.strategy.LogSink
 import com.blankj.utilcode.util.c_2
 import com.jz.jzdj.app.config.ConfigPresenter

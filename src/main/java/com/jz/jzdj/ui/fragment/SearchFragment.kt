@@ -22,7 +22,7 @@ import pageutilpkg.loadImage
 import pageutilpkg.showView
 import app.listeners2.SearchHistoryClearListener
 import app.callbacks.ViewModelObserver
-import requestpkg.LoadingSetting
+import requestpkg.LoadingState as LoadingSetting
 
 class SearchFragment :
     BaseFragment<SearchFragmentViewModel, FragmentSearchBinding>(R.layout.fragment_search) {

@@ -1,10 +1,10 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import network.HttpRequest
-import entity.ApiResponseNotUsed
-import converter.CachedConverter
-import converter.ResponseConverter
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.entity.OkResponse as ApiResponseNotUsed
+import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
+import rxhttp.wrapper.parse.Parser as ResponseConverter
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequestCallBack

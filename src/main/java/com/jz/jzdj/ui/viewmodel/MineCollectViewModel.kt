@@ -6,11 +6,11 @@ import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
-import request.HttpRequest
-import request.RequestBuilder
-import parser.CachedConverter
-import parser.ResponseConverter
-import response.ApiResponse
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.param.RxHttp as RequestBuilder
+import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
+import rxhttp.wrapper.parse.Parser as ResponseConverter
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

@@ -1,8 +1,8 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import b9.h_2
-import b9.k_2
+import rxhttp.wrapper.param.RxHttp as h_2
+import rxhttp.wrapper.param.RxHttp as k_2
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.lib.base_module.api.NetUrl
@@ -139,10 +139,10 @@ class MineHistoryViewModel : BaseViewModel() {
                 // Unwrap the response wrapper type so ResParser parses the inner type
                 val type = typeOf<Any>().javaType
                 val actualType = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == a9.d_2::class.java }
+                    ?.takeIf { it.rawType == rxhttp.wrapper.entity.OkResponse::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val parser = ResParser<Any>(actualType)
-                val actualParser = if (actualType != type) c9.a_2(parser) else parser
+                val actualParser = if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser
                 val res = AwaitImpl(request, actualParser).await()
                 res.let {
                     noticeLiveData.value = it

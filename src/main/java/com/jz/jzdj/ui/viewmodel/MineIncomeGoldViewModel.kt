@@ -2,10 +2,10 @@
 
 package com.jz.jzdj.ui.viewmodel
 
-import converter.CachedConverter
-import converter.Converter
-import request.HttpRequest
-import response.ApiResponse
+import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
+import rxhttp.wrapper.parse.Parser as Converter
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import com.jz.jzdj.data.response.MineIncomeGoldListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel
@@ -26,8 +26,8 @@ class MineIncomeGoldViewModel : BaseViewModel() {
                         HttpRequest.addCommonParams(this)
                         // Page-number paging: "p" is the requested page and "n" a fixed page size
                         // of 10.
-                        addParam(page, "p")
-                        addParam(10, "n")
+                        addParam("p", page)
+                        addParam("n", 10)
                     }
                 val type = typeOf<MineIncomeGoldListBean>().javaType
                 // An ApiResponse<T> is parsed as its T and wrapped afterwards

@@ -2,10 +2,10 @@
 
 package com.jz.jzdj.ui.viewmodel
 
-import converter.CachedConverter
-import converter.Converter
-import request.HttpRequest
-import response.ApiResponse
+import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
+import rxhttp.wrapper.parse.Parser as Converter
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import com.jz.jzdj.data.response.MineIncomeMoneyListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel
@@ -26,8 +26,8 @@ class MineIncomeMoneyViewModel : BaseViewModel() {
                         HttpRequest.addCommonParams(this)
                         // Cursor paging by last_id and limit rather than by page number; the
                         // caller supplies both values.
-                        addParam(lastId, "last_id")
-                        addParam(limit, "limit")
+                        addParam("last_id", lastId)
+                        addParam("limit", limit)
                     }
                     val type = typeOf<MineIncomeMoneyListBean>().javaType
                     // An ApiResponse<T> is parsed as its T and wrapped afterwards

@@ -3,11 +3,11 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import converter.CachedConverter
-import converter.Converter
+import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
+import rxhttp.wrapper.parse.Parser as Converter
 import app.image.AppHelper
-import request.HttpRequest
-import response.ApiResponse
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import com.jz.jzdj.data.response.WithDrawalRules
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel

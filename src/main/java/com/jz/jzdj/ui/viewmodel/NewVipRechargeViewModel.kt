@@ -1,10 +1,10 @@
 package com.jz.jzdj.ui.viewmodel
 
-import a9.ApiResponse
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import androidx.lifecycle.MutableLiveData
 import api.requestVipOrder
-import b9.HttpRequest
-import c9.CachedConverter
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
 import com.jz.jzdj.data.response.member.VipGoodsListBean
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.lib.base_module.api.ResParser
@@ -45,7 +45,7 @@ class NewVipRechargeViewModel : BaseViewModel() {
             // equals type and ResParser is used without CachedConverter.
             onRequest = {
                 val request = HttpRequest.get("pay/v1/good")
-                request.add(2, "category_id")
+                request.add("category_id", 2)
                 request.prepare()
                 val type: Type = typeOf<VipGoodsListBean>().javaType
                 // Unwrap ApiResponse<T> to T and parse through the converter in that case

@@ -1,8 +1,8 @@
 package com.jz.jzdj.ui.viewmodel
 
-import b9.h_2
-import b9.k_2
-import c9.b_2
+import rxhttp.wrapper.param.RxHttp as h_2
+import rxhttp.wrapper.param.RxHttp as k_2
+import rxhttp.wrapper.parse.Parser as b_2
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.HttpRequestCallBackDsl
 import com.lib.base_module.user.UserBean
@@ -29,10 +29,10 @@ private class ReduceCoinDsl(
                 k_2.r(request, "tickets", tickets)
                 k_2.r(request, "num", num)
                 val type = typeOf<UserBean>().javaType
-                // A type wrapped in a9.d_2 is parsed by its type argument, and the parser gets wrapped in turn
-                val actualType = (if (type is ParameterizedType && type.rawType == a9.d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+                // A type wrapped in OkResponse is parsed by its type argument, and the parser gets wrapped in turn
+                val actualType = (if (type is ParameterizedType && type.rawType == rxhttp.wrapper.entity.OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
                 val parser = ResParser<Any>(actualType)
-                val actualParser: b_2<*> = if (actualType != type) c9.a_2(parser) else parser
+                val actualParser: b_2<*> = if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser
                 // The parsed UserBean goes into that holder; if await throws, the assignment is
                 // skipped and the holder keeps its previous value.
                 it.value = AwaitImpl(request, actualParser as b_2<UserBean>).await()

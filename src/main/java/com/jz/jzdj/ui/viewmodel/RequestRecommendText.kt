@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
-import b9.h_2
-import c9.b_2
+import rxhttp.wrapper.param.RxHttp as h_2
+import rxhttp.wrapper.parse.Parser as b_2
 import com.jz.jzdj.data.response.RecommendTextData
 import com.lib.base_module.User
 import com.lib.base_module.api.ResParser
@@ -20,10 +20,10 @@ private suspend fun ShortVideoViewModel.requestRecommendText() {
     request.q()
     request.n(isLogin, "is_login")
     val type = typeOf<RecommendTextData>().javaType
-    // A type wrapped in a9.d_2 is parsed by its type argument, and the parser gets wrapped in turn
-    val actualType = (if (type is ParameterizedType && type.rawType == a9.d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+    // A type wrapped in OkResponse is parsed by its type argument, and the parser gets wrapped in turn
+    val actualType = (if (type is ParameterizedType && type.rawType == rxhttp.wrapper.entity.OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
     val parser = ResParser<Any>(actualType)
-    val actualParser: b_2<*> = if (actualType != type) c9.a_2(parser) else parser
+    val actualParser: b_2<*> = if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser
     // RecommendTextData is not generic, so the plain parser is used; a thrown await leaves
     // recommendText unchanged.
     liveData.value = AwaitImpl(request, actualParser as b_2<RecommendTextData>).await()

@@ -1,9 +1,9 @@
 package com.jz.jzdj.ui.viewmodel
 
-import a9.ApiResponse
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import androidx.lifecycle.MutableLiveData
-import b9.HttpRequest
-import c9.CachedConverter
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
 import com.jz.jzdj.data.response.TheaterSearchHotList
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel
@@ -27,8 +27,8 @@ class SearchFragmentViewModel : BaseViewModel() {
             // ApiResponse, so ResParser parses it directly.
             onRequest = {
                 val request = HttpRequest.get("must/list")
-                request.add(100, "page_size")
-                request.add(1, "page_num")
+                request.add("page_size", 100)
+                request.add("page_num", 1)
                 val type: Type = typeOf<TheaterSearchHotList>().javaType
                 // Unwrap ApiResponse<T> to T and parse through the converter in that case
                 val actualType: Type = (type as? ParameterizedType)

@@ -2,12 +2,12 @@ package com.jz.jzdj.ui.viewmodel
 
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import a9.d_2
+import rxhttp.wrapper.entity.OkResponse as d_2
 import ads.AdSdkHelper
-import b9.h_2
-import b9.k_2
-import c9.a_2
-import c9.b_2
+import rxhttp.wrapper.param.RxHttp as h_2
+import rxhttp.wrapper.param.RxHttp as k_2
+import rxhttp.wrapper.parse.OkResponseParser as a_2
+import rxhttp.wrapper.parse.Parser as b_2
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.data.response.AppVersionBean

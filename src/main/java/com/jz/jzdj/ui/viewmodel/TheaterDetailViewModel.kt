@@ -1,14 +1,14 @@
 package com.jz.jzdj.ui.viewmodel
 
-import a9.d_2
+import rxhttp.wrapper.entity.OkResponse as d_2
 import ad.feed.AppHelper
 import androidx.lifecycle.MutableLiveData
 import app.channel.AppCallbacks
 import app.util.indexed.TheaterUtils
-import b9.h_2
-import b9.k_2
-import c9.a_2
-import c9.b_2
+import rxhttp.wrapper.param.RxHttp as h_2
+import rxhttp.wrapper.param.RxHttp as k_2
+import rxhttp.wrapper.parse.OkResponseParser as a_2
+import rxhttp.wrapper.parse.Parser as b_2
 import com.jz.jzdj.data.UpdateTab
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.AppointmentBean

@@ -10,13 +10,13 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.common.util.SPUtils
 import delegate.ObservableDelegate
-import entity.ResponseWrapper
-import http.HttpRequest
+import rxhttp.wrapper.entity.OkResponse as ResponseWrapper
+import rxhttp.wrapper.param.RxHttp as HttpRequest
 import json.AppHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import parse.Parser
-import parse.WrapperParser
+import rxhttp.wrapper.parse.Parser
+import rxhttp.wrapper.parse.OkResponseParser as WrapperParser
 import app.playback.LastPlayInfo
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType

@@ -1,10 +1,10 @@
 package com.jz.jzdj.ui.viewmodel
 
-import a9.d_2
+import rxhttp.wrapper.entity.OkResponse as d_2
 import androidx.lifecycle.MutableLiveData
-import b9.h_2
-import c9.a_2
-import c9.b_2
+import rxhttp.wrapper.param.RxHttp as h_2
+import rxhttp.wrapper.parse.OkResponseParser as a_2
+import rxhttp.wrapper.parse.Parser as b_2
 import com.jz.jzdj.data.response.member.VipRechargeListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel

@@ -9,7 +9,7 @@ import com.jz.jzdj.data.response.WxOpenIdBean
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
-import com.lib.base_module.request.HttpRequest
+import rxhttp.wrapper.param.RxHttp as HttpRequest
 import com.lib.base_module.user.UserBean
 import errorpkg.ErrorHelper
 import storagepkg.DeviceHelper

@@ -1,0 +1,150 @@
+// Stands in for rxhttp's RxHttp, the request builder that rxhttp's annotation processor generates
+// into an app: it builds one OkHttp request (default domain NetUrl.DEV_URL) and runs it through the
+// OkHttpClient the app keeps in http.HttpClientHolder.
+//
+// Besides rxhttp's own names (get/postForm/postJson/add/addAll/addHeader/setDomainIfAbsent...), the
+// app's decompiled code calls the same members under the short names of its compiled form
+// (companion a_2 with b/c/d, n/r/o/p/q, field b) and under renamed ones (create, addParam,
+// setBaseUrl, prepare, configure, addCommonParams...): those are kept here as the same members.
+package rxhttp.wrapper.param
+
+import app.network.converter.JsonRequestConverter
+import app.network.converter.RequestBodyConverter
+import http.HttpClientHolder
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import rxhttp.wrapper.converter.GsonConverter
+
+open class RxHttp(val param: Param) {
+
+    /** Base URL set for this request; null means NetUrl.DEV_URL. */
+    private var domain: String? = null
+
+    /** The converter that builds JSON bodies and that the response parser reads from the request tag. */
+    var converter: JsonRequestConverter = GsonConverter.create()
+        private set
+
+    /** The request's Param, as the app's code reads it (`request.b`). */
+    val b: Param get() = param
+
+    fun add(key: String, value: Any?): RxHttp = apply { param.add(key, value) }
+
+    fun addAll(map: Map<String, *>): RxHttp = apply { param.addAll(map) }
+
+    fun addHeader(key: String, value: String): RxHttp = apply { param.addHeader(key, value) }
+
+    fun addParam(key: String, value: Any?): RxHttp = add(key, value)
+
+    /** The common headers are added to every request by the client's HeaderInterceptor. */
+    fun addHeaders(): RxHttp = this
+
+    fun setDomainIfAbsent(url: String?): RxHttp = apply { if (domain == null) domain = url }
+
+    fun setBaseUrl(url: String?): RxHttp = apply { domain = url }
+
+    fun setConverter(converter: JsonRequestConverter): RxHttp = apply { this.converter = converter }
+
+    /** `o(url)`: setDomainIfAbsent. */
+    fun o(url: String?): RxHttp = setDomainIfAbsent(url)
+
+    /** `n(value, key)`: add with the value first. */
+    fun n(value: Any?, key: String): RxHttp = add(key, value)
+
+    /** `r(value, key)`: add with the value first. */
+    fun r(value: Any?, key: String): RxHttp = add(key, value)
+
+    /**
+     * `p()`, `q()` and `prepare()` finish the request's options before its parameters are added;
+     * this builder has no options beyond its domain, which stays as set (or the default).
+     */
+    fun p(): RxHttp = this
+
+    fun q(): RxHttp = this
+
+    fun prepare(): RxHttp = this
+
+    /** The full URL: an absolute url as is, else the domain joined with the path. */
+    fun resolveUrl(): String {
+        val url = param.url
+        if (url.startsWith("http://") || url.startsWith("https://")) return url
+        val base = domain ?: AppBindings.defaultDomain()
+        return if (base.endsWith("/") || url.startsWith("/")) {
+            base.trimEnd('/') + "/" + url.trimStart('/')
+        } else {
+            "$base/$url"
+        }
+    }
+
+    fun buildRequest(): Request {
+        param.url = resolveUrl()
+        val json = Param.JsonBodyBuilder { converter.buildRequestBody(it) }
+        return param.buildRequest(json)
+            .tag(RequestBodyConverter::class.java, converter)
+            .build()
+    }
+
+    fun newCall(): Call = okClient().newCall(buildRequest())
+
+    companion object {
+        /** `RxHttp.a_2.b(url)`: the companion, as the app's code names it. */
+        @JvmStatic
+        val a_2: Companion get() = this
+
+        private val fallbackClient: OkHttpClient by lazy { OkHttpClient() }
+
+        /** The app's client (set in App.onCreate); a plain client until then. */
+        @JvmStatic
+        fun okClient(): OkHttpClient = HttpClientHolder.holder.client ?: fallbackClient
+
+        @JvmStatic
+        fun get(url: String): RxHttp = RxHttp(NoBodyParam(url, "GET"))
+
+        @JvmStatic
+        fun postForm(url: String): RxHttp = RxHttp(FormParam(url, "POST"))
+
+        @JvmStatic
+        fun postJson(url: String): RxHttp = RxHttp(JsonParam(url, "POST"))
+
+        /** `post(url)`: a form POST. */
+        @JvmStatic
+        fun post(url: String): RxHttp = postForm(url)
+
+        /** `create(url)`: a JSON POST. */
+        @JvmStatic
+        fun create(url: String): RxHttp = postJson(url)
+
+        /** `b(url)`: get. */
+        @JvmStatic
+        fun b(url: String): RxHttp = get(url)
+
+        /** `c(url)`: postForm. */
+        @JvmStatic
+        fun c(url: String): RxHttp = postForm(url)
+
+        /** `d(url)`: postJson. */
+        @JvmStatic
+        fun d(url: String): RxHttp = postJson(url)
+
+        /** `r(request, key, value)`: add, key first. */
+        @JvmStatic
+        fun r(request: RxHttp, key: String, value: Any?): RxHttp = request.add(key, value)
+
+        @JvmStatic
+        fun add(request: RxHttp, key: String, value: Any?): RxHttp = request.add(key, value)
+
+        @JvmStatic
+        fun addParam(request: RxHttp, key: String, value: Any?): RxHttp = request.add(key, value)
+
+        /**
+         * Common parameters are added to a request here; the app registers none (its common
+         * values travel as headers, see HeaderInterceptor).
+         */
+        @JvmStatic
+        fun addCommonParams(request: RxHttp): RxHttp = request
+
+        /** `configure(request)`: same as request.prepare(). */
+        @JvmStatic
+        fun configure(request: RxHttp): RxHttp = request.prepare()
+    }
+}
