@@ -79,7 +79,7 @@ class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFacto
             }
             val actualType = unwrapped ?: type
             val parser = ResParser<AdConfigBigBean>(actualType)
-            val converter: DataParser<AdConfigBigBean> = if (actualType != type) CachedConverter(parser) else parser
+            val converter: DataParser<AdConfigBigBean> = if (actualType != type) CachedConverter(parser) as DataParser<AdConfigBigBean> else parser
             return AwaitImpl(request, converter)
         }
 
@@ -94,7 +94,7 @@ class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFacto
             }
             val actualType = unwrapped ?: type
             val parser = ResParser<AppVersionBean>(actualType)
-            val converter: DataParser<AppVersionBean> = if (actualType != type) CachedConverter(parser) else parser
+            val converter: DataParser<AppVersionBean> = if (actualType != type) CachedConverter(parser) as DataParser<AppVersionBean> else parser
             return AwaitImpl(request, converter)
         }
 

@@ -76,6 +76,9 @@ open class RxHttp(val param: Param) {
         }
     }
 
+    /** Runs the request and parses it with the app's response parser: toResponse<T>().await(). */
+    suspend inline fun <reified T> awaitResponse(): T = toResponse<T>().await()
+
     fun buildRequest(): Request {
         param.url = resolveUrl()
         val json = Param.JsonBodyBuilder { converter.buildRequestBody(it) }

@@ -1,5 +1,5 @@
 // Stands in for the extension functions that rxhttp's annotation processor generates for the
-// app's own response parser (com.lib.base_module.api.ResParser): toResponse<T>() / awaitResponse<T>().
+// app's own response parser (com.lib.base_module.api.ResParser): toResponse<T>() (and RxHttp.awaitResponse<T>()).
 package rxhttp.wrapper.param
 
 import rxhttp.wrapper.coroutines.AwaitImpl
@@ -25,6 +25,3 @@ inline fun <reified T> RxHttp.toResponse(): AwaitImpl<T> {
     val actualParser: Parser<*> = if (actualType != type) OkResponseParser(parser) else parser
     return AwaitImpl(this, actualParser as Parser<T>)
 }
-
-/** toResponse<T>().await() */
-suspend inline fun <reified T> RxHttp.awaitResponse(): T = toResponse<T>().await()

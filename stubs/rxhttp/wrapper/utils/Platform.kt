@@ -1,5 +1,5 @@
-// Stands in for rxhttp's Platform: tells whether the code runs on Android (android.os.Build can be
-// loaded) or on a plain JVM.
+// Stands in for rxhttp's Platform: tells whether the code runs on Android (android.os.Build
+// loads and reports an SDK level) or on a plain JVM.
 package rxhttp.wrapper.utils
 
 open class Platform {
@@ -8,12 +8,12 @@ open class Platform {
     companion object {
         @JvmStatic
         val current: Platform by lazy {
-            try {
-                Class.forName("android.os.Build")
-                AndroidPlatform()
-            } catch (e: ClassNotFoundException) {
-                Platform()
+            val sdk = try {
+                Class.forName("android.os.Build\$VERSION").getField("SDK_INT").getInt(null)
+            } catch (e: Throwable) {
+                0
             }
+            if (sdk > 0) AndroidPlatform() else Platform()
         }
     }
 }

@@ -542,7 +542,7 @@ class AppInitHelper private constructor() {
                         }
                         val parser = ResParser<UserBean>(actualType)
                         val converter: ResponseConverter<UserBean> =
-                            if (actualType != type) CachedConverter(parser) else parser
+                            if (actualType != type) CachedConverter(parser) as ResponseConverter<UserBean> else parser
                         loginUser = AwaitImpl(request, converter).await()
                     }
                 }

@@ -71,7 +71,7 @@ class LogDoubleStrategy(val scope: Scope) : LogSink {
             // For String the type is never ApiResponse, so actualType equals type and the parser
             // is used directly.
             val converter: ResponseConverter<String> =
-                if (actualType != type) WrappedResponseConverter(parser) else parser
+                if (actualType != type) WrappedResponseConverter(parser) as ResponseConverter<String> else parser
             val awaitCall = AwaitImpl(call, converter)
             // A failed upload is only logged. It is not retried or rethrown, so the coroutine
             // always completes.

@@ -76,7 +76,7 @@ class LoginViewModel : BaseViewModel() {
                     val dataType: Type = wrappedType ?: type
                     val parser = ResParser<UserBean>(dataType)
                     val converter: ResponseConverter<UserBean> =
-                        if (dataType != type) CachedConverter(parser) else parser
+                        if (dataType != type) CachedConverter(parser) as ResponseConverter<UserBean> else parser
                     // Suspends until the login response is parsed; the result is stored only when
                     // iAwaitLiveData is non-null.
                     AwaitImpl(request, converter).await()

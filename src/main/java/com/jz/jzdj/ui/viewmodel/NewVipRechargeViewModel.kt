@@ -53,7 +53,7 @@ class NewVipRechargeViewModel : BaseViewModel() {
                     ?.takeIf { it.rawType == ApiResponse::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val resParser = ResParser<VipGoodsListBean>(actualType)
-                val parser = if (actualType != type) CachedConverter(resParser) else resParser
+                val parser = if (actualType != type) CachedConverter(resParser) as rxhttp.wrapper.parse.Parser<VipGoodsListBean> else resParser
                 goodsList.value = AwaitImpl<VipGoodsListBean>(request, parser).await()
             }
             requestCode = "pay/v1/good"

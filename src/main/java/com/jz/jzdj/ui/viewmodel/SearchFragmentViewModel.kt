@@ -35,7 +35,7 @@ class SearchFragmentViewModel : BaseViewModel() {
                     ?.takeIf { it.rawType == ApiResponse::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val resParser = ResParser<TheaterSearchHotList>(actualType)
-                val parser = if (actualType != type) CachedConverter(resParser) else resParser
+                val parser = if (actualType != type) CachedConverter(resParser) as rxhttp.wrapper.parse.Parser<TheaterSearchHotList> else resParser
                 val response = AwaitImpl<TheaterSearchHotList>(request, parser).await()
                 val list = if (response.list.isNullOrEmpty()) {
                     // A null or empty list is swapped for a fresh TheaterSearchHotList, so
