@@ -68,7 +68,7 @@ object User {
             _user = SPUtils.getParcelable(
                 UserBean::class.java,
                 "user_token"
-            )
+            ) as UserBean?
             changed = false
         } else {
             if (_user == null) {
@@ -83,7 +83,7 @@ object User {
                     _user = SPUtils.getParcelable(
                         UserBean::class.java,
                         "user_token"
-                    )
+                    ) as UserBean?
                 }
             }
         }

@@ -12,7 +12,7 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 
 @OptIn(ExperimentalStdlibApi::class)
 @Suppress("UNCHECKED_CAST")
-private suspend fun ShortVideoViewModel.requestRecommendText() {
+internal suspend fun ShortVideoViewModel.requestRecommendText() {
     val liveData = recommendText
     // is_login is 1 only when isLogin() returns true; a null user or any other result sends 0.
     val isLogin = if (User.get()?.isLogin() == true) 1 else 0

@@ -12,7 +12,7 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 
 @OptIn(ExperimentalStdlibApi::class)
 @Suppress("UNCHECKED_CAST")
-private suspend fun ShortVideoViewModel.requestUnlockPrice(theaterId: Int) {
+internal suspend fun ShortVideoViewModel.requestUnlockPrice(theaterId: Int) {
     val liveData = unlockPrice
     val request = h_2.d("theater/unlock_price")
     k_2.r(request, "theater_parent_id", theaterId)

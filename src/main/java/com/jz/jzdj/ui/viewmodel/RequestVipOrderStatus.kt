@@ -11,7 +11,7 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 
 @OptIn(ExperimentalStdlibApi::class)
 @Suppress("UNCHECKED_CAST")
-private suspend fun ShortVideoViewModel.requestVipOrderStatus(orderId: String) {
+internal suspend fun ShortVideoViewModel.requestVipOrderStatus(orderId: String) {
     val liveData = vipOrderStatus
     val request = h_2.b("v1/vip/order/status")
     request.p()

@@ -181,7 +181,7 @@ class ShortVideoViewModel : BaseViewModel() {
     fun getVipOrderStatus(order_id: String) {
         rxHttpRequest {
             onRequest = {
-                vipOrderStatus.value = requestVipOrderStatus(order_id).await()
+                requestVipOrderStatus(order_id)
             }
             requestCode = "v1/vip/order/status"
             loadingMessage = "加载中....."
@@ -304,7 +304,7 @@ class ShortVideoViewModel : BaseViewModel() {
     fun recommendText() {
         rxHttpRequest {
             onRequest = {
-                recommendText.value = requestRecommendText().await()
+                requestRecommendText()
             }
             requestCode = "newuser/retain"
         }
@@ -316,8 +316,7 @@ class ShortVideoViewModel : BaseViewModel() {
     fun getUnlockPrice(theaterId: Int) {
         rxHttpRequest {
             onRequest = {
-                unlockPrice.value =
-                    TheaterRepository.getTheaterAppoint(theaterId).await()
+                requestUnlockPrice(theaterId)
             }
             requestCode = "theater/unlock_price"
             loadingType = 0
