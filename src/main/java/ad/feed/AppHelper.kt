@@ -560,7 +560,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    fun requestVipPay(payWay: String, goodId: Int?, theaterParentId: Int?): AwaitImpl<*> {
+    fun requestVipPay(payWay: String?, goodId: Int?, theaterParentId: Int?): AwaitImpl<VipPayBean> {
         val request = HttpRequest.create("pay/v1/pay/new")
         request.prepare()
         RequestBuilder.addParam(request, "pay_type", payWay)
@@ -576,7 +576,8 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
         val actualType = innerType ?: type
         val parser = ResParser<Any?>(actualType)
         val converter = if (actualType != type) CachedConverter(parser) else parser
-        return AwaitImpl(request, converter)
+        @Suppress("UNCHECKED_CAST")
+        return AwaitImpl(request, converter as rxhttp.wrapper.parse.Parser<VipPayBean>)
     }
 
     fun isMediaUri(uri: Uri?): Boolean {

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.data.response.SignReportBean
+import app.image.AppHelper.requestSignEscalation
 import com.lib.base_module.User
 import com.lib.common.ext.toJson2
 import com.lib.common.util.SPUtils

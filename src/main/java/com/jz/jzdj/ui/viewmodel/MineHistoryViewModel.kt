@@ -47,7 +47,7 @@ class MineHistoryViewModel : BaseViewModel() {
 
             loadingMessage = "."
             onRequest = {
-                iAwaitLiveData?.value = TheaterRepository.setTheaterFollow(2, id, false)
+                iAwaitLiveData?.value = TheaterRepository.followTheater(2, id, false)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.viewmodel
 
 import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import androidx.lifecycle.MutableLiveData
-import api.requestVipOrder
+import ad.feed.AppHelper.requestVipPay as requestVipOrder
 import rxhttp.wrapper.param.RxHttp as HttpRequest
 import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
 import com.jz.jzdj.data.response.member.VipGoodsListBean
@@ -12,7 +12,7 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
 import com.lib.base_module.user.UserBean
-import common.requestAccountDetail
+import app.image.AppHelper.requestAccountDetail
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

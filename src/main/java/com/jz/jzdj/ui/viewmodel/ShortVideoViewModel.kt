@@ -25,7 +25,7 @@ import event.FollowChangeEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import pay.requestVipPay
+import ad.feed.AppHelper.requestVipPay
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
 import util.AppUtils
@@ -242,7 +242,7 @@ class ShortVideoViewModel : BaseViewModel() {
         // The result LiveData is not returned, so callers cannot observe the unfollow outcome.
         rxHttpRequestCallBack<Any> {
             onRequest = {
-                iAwaitLiveData?.value = TheaterRepository.unFollowTheater(theaterId)
+                iAwaitLiveData?.value = TheaterRepository.followTheater(2, theaterId, false)
             }
         }
     }
