@@ -26,6 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import ad.feed.AppHelper.requestVipPay
+import app.image.AppHelper.requestAccountDetail as requestUserInfo
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
 import util.AppUtils
