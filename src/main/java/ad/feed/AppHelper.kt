@@ -27,10 +27,10 @@ import app.dialog.AppContextHolder
 import events.AdEvent
 import app.event.EventDispatcher
 import com.jz.jzdj.log.EventReporter
-import app.http.ApiResponse
-import app.http.CachedConverter
-import app.http.HttpRequest
-import app.http.RequestBuilder
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
+import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.param.RxHttp as RequestBuilder
 import app.image.AppLog2
 import app.log.LogWriter
 import app.map.MapFactory
@@ -560,7 +560,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    fun requestVipPay(payWay: String, goodId: Int?, theaterParentId: Int?): AwaitImpl<*> {
+    fun requestVipPay(payWay: String?, goodId: Int?, theaterParentId: Int?): AwaitImpl<VipPayBean> {
         val request = HttpRequest.create("pay/v1/pay/new")
         request.prepare()
         RequestBuilder.addParam(request, "pay_type", payWay)
@@ -576,7 +576,8 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
         val actualType = innerType ?: type
         val parser = ResParser<Any?>(actualType)
         val converter = if (actualType != type) CachedConverter(parser) else parser
-        return AwaitImpl(request, converter)
+        @Suppress("UNCHECKED_CAST")
+        return AwaitImpl(request, converter as rxhttp.wrapper.parse.Parser<VipPayBean>)
     }
 
     fun isMediaUri(uri: Uri?): Boolean {
