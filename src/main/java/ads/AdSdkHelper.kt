@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.jz.jzdj.data.response.AdConfigBigBean
-import com.jz.jzdj.data.response.AppVersionBean
+import com.lib.base_module.AppVersionBean
 import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.lib.base_module.api.ResParser
 import crypto.DesCrypto

@@ -5,7 +5,7 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import app.image.AppLog2
 import app.image.reportEvent
 import app.image.PageSourceTracker
-import app.lifecycle.AppStateCallbacks.AppStateListener
+import lifecycle.ActivityStack.AppStateListener
 
 class AppStartEventCallback: AppStateListener {
     override fun onEnterForeground(activity: Activity, backgroundDuration: Long) {

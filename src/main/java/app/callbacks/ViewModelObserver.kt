@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.AppUtils
 import com.jz.jzdj.app.BaseActivity
-import com.jz.jzdj.data.response.AppVersionBean
+import com.lib.base_module.AppVersionBean
 import com.jz.jzdj.data.response.Resource
 import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.jz.jzdj.data.response.TheaterDetailUnlockPrice

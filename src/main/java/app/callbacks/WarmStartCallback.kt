@@ -6,7 +6,7 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.response.AdTimeConfig
 import com.jz.jzdj.ui.activity.HotSplashActivity
 import com.lib.base_module.util.InBackgroundActionManager
-import app.lifecycle.AppStateCallbacks.AppStateListener
+import lifecycle.ActivityStack.AppStateListener
 
 class WarmStartCallback : AppStateListener {
 

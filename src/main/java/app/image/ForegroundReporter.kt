@@ -2,7 +2,7 @@ package app.image
 
 import android.app.Activity
 import com.jz.jzdj.log.LogReporter
-import lifecycle.AppStateTracker.AppStateListener
+import lifecycle.ActivityStack.AppStateListener
 
 /**前后台上报*/
 class ForegroundReporter : AppStateListener {
@@ -11,11 +11,11 @@ class ForegroundReporter : AppStateListener {
      * Each switch between foreground and background starts its own report, tagged with the
      * direction.
      */
-    override fun onForeground(activity: Activity, foregroundCount: Long) {
+    override fun onEnterForeground(activity: Activity, backgroundDuration: Long) {
         LogReporter.launchIn(LogReporter.reportInternal, LogReporter.ReportFrom.Foreground)
     }
 
-    override fun onBackground(activity: Activity) {
+    override fun onEnterBackground(activity: Activity) {
         LogReporter.launchIn(LogReporter.reportInternal, LogReporter.ReportFrom.Background)
     }
 

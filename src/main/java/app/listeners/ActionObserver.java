@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.AppHelper;
 import com.drake.brv.BindingAdapter;
-import com.jz.jzdj.data.response.AppVersionBean;
+import com.lib.base_module.AppVersionBean;
 import com.jz.jzdj.data.response.Resource;
 import com.jz.jzdj.databinding.ActivityDebugBinding;
 import com.jz.jzdj.databinding.ActivityMineCollectBinding;

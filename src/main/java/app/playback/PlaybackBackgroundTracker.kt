@@ -1,7 +1,7 @@
 package app.playback
 
 import android.app.Activity
-import app.lifecycle.AppLifecycle
+import lifecycle.ActivityStack
 import com.lib.common.util.SPUtils
 
 object PlaybackBackgroundTracker {
@@ -14,17 +14,17 @@ object PlaybackBackgroundTracker {
      */
     init {
         val startTime = System.currentTimeMillis() / 1000
-        val appStateCallback1 = object : AppLifecycle.AppStateListener {
-            override fun onActivityResumed(activity: Activity, time: Long) {
+        val appStateCallback1 = object : ActivityStack.AppStateListener {
+            override fun onEnterForeground(activity: Activity, backgroundDuration: Long) {
                 val nowTime = System.currentTimeMillis() / 1000
             }
 
-            override fun onActivityStopped(activity: Activity) {
+            override fun onEnterBackground(activity: Activity) {
                 val time = System.currentTimeMillis()
                 // Stored value is in milliseconds, unlike the second-based times above.
                 SPUtils.putValue("last_play_background_key", false, time)
             }
         }
-        AppLifecycle.listeners.add(appStateCallback1)
+        ActivityStack.listeners.add(appStateCallback1)
     }
 }

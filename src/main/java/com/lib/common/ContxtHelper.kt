@@ -5,7 +5,7 @@ import com.lib.common.ext.mainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import lifecycle.ActivityTracker
+import lifecycle.ActivityStack
 import kotlin.coroutines.resume
 
 object ContxtHelper {
@@ -16,7 +16,7 @@ object ContxtHelper {
         return suspendCancellableCoroutine {
             // Resumes at once when no activity is started. Otherwise the continuation waits in
             // backgroundCallbacks until that list is invoked.
-            if (ActivityTracker.startedCount <= 0)
+            if (ActivityStack.startedCount <= 0)
                 it.resume(Unit)
             else
                 backgroundCallbacks += { it.resume(Unit) }
@@ -33,7 +33,7 @@ suspend fun awaitBackgroundWithTimeout() = withTimeout(1000) {
 
 suspend fun awaitFront() {
     return suspendCancellableCoroutine {
-        if (ActivityTracker.startedCount > 0)
+        if (ActivityStack.startedCount > 0)
             it.resume(Unit)
         else
             ContxtHelper.frontCallbacks += { it.resume(Unit) }
@@ -55,9 +55,9 @@ fun launchWhenAppFront(block: (() -> Unit)) {
 }
 
 fun bringAppToFront() {
-    if (ActivityTracker.startedCount > 0)
+    if (ActivityStack.startedCount > 0)
         return
-    val activity = ActivityTracker.activities.lastOrNull() ?: return
+    val activity = ActivityStack.activities.lastOrNull() ?: return
     val intent = Intent(activity, activity::class.java)
     // Reorders an existing instance of the last tracked activity to the front instead of creating
     // a new one.

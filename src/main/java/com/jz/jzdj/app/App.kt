@@ -45,7 +45,7 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import lifecycle.AppLifecycleCallbacks
-import lifecycle.AppStateRegistry
+import lifecycle.ActivityStack
 import lifecycle.ForegroundListener
 import lifecycle.RouteConfig
 import com.lib.common.loadsir.core.LoadSir
@@ -70,7 +70,7 @@ class App : Application() {
          */
         AppUtils2.application = this
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
-        AppStateRegistry.listeners.add(ForegroundListener())
+        ActivityStack.listeners.add(ForegroundListener())
         val map: MutableMap<String, String> = ArrayMap()
         // Keeps any existing instance and builds a config only when none is set yet.
         if (RouteConfig.instance == null) {
@@ -217,9 +217,9 @@ class App : Application() {
 
             AppInitHelper.instance.initSdks()
             val modalWarmStartCallback = WarmStartCallback()
-            AppStateRegistry.listeners.add(modalWarmStartCallback)
+            ActivityStack.listeners.add(modalWarmStartCallback)
 
-            AppStateRegistry.listeners.add(AppStartEventCallback())
+            ActivityStack.listeners.add(AppStartEventCallback())
         }
 
         /**

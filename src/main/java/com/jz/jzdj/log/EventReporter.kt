@@ -6,7 +6,7 @@ import app.image.AppHelper
 import app.image.CacheConfig
 import app.image.ForegroundReporter
 import app.image.LogInfo
-import app.lifecycle.AppLifecycle
+import lifecycle.ActivityStack
 import app.network.NetworkMonitor
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.config.CommitStayLambda
@@ -41,7 +41,7 @@ object EventReporter {
         }
         LogReporter.reportJob = AppUtils2.launchCoroutine(scope) { LogReporter.loopStart() }
         AppUtils2.launchCoroutine(scope) { LogReporter.monitorTotalSize() }
-        AppLifecycle.listeners.add(ForegroundReporter())
+        ActivityStack.listeners.add(ForegroundReporter())
         NetworkMonitor.networkSubject.subscribe(
             ConnectionStateConsumer(),
             { it.printStackTrace() } // 错误处理

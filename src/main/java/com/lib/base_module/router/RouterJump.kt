@@ -56,14 +56,14 @@ object RouterJump {
         // The injected check is consulted first and overrides the path check.
         if (RouterInterceptor.injectMoveAppToFront?.invoke() == true){
             // res is still false here, so this tests background <= 0.
-            if (ActivityStack.background <= 0 == !res) {
+            if (ActivityStack.startedCount <= 0 == !res) {
                 bringAppToFront()
             }
             res = true
         }else{
             when(uri?.path){
                 "/app/foreground"->{
-                    if (ActivityStack.background <= 0 == !res){
+                    if (ActivityStack.startedCount <= 0 == !res){
                         bringAppToFront()
                     }
                     res = true

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.isGone
 import com.lib.base_module.R
-import lifecycle.ActivityTracker
+import lifecycle.ActivityStack
 
 class CustomToolBar2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, private val useWebStyle: Boolean = false
@@ -42,7 +42,7 @@ class CustomToolBar2 @JvmOverloads constructor(
         toolbarBack = rootView.findViewById(R.id.toolbarBack)
         // Back finishes the most recently tracked activity; with none tracked, the click does
         // nothing.
-        toolbarBack.setOnClickListener { ActivityTracker.activities.lastOrNull()?.finish() }
+        toolbarBack.setOnClickListener { ActivityStack.activities.lastOrNull()?.finish() }
     }
 
     fun getBaseToolBar() = toolBar

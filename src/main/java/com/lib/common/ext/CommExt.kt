@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import manager.ActivityStackManager
+import lifecycle.ActivityStack
 import toastpkg.ToastParams
 import toastpkg.ToastUtil
 import util.AppUtils
@@ -75,7 +75,7 @@ fun startActivity(intentClass: Class<*>) {
     val intent = Intent(AppUtils.getAppContext(), intentClass);
     // Launching from the top activity keeps the new screen in the current task. With an empty
     // stack, the app context is used instead.
-    var act: ContextWrapper? = ActivityStackManager.activityStack.lastOrNull()
+    var act: ContextWrapper? = ActivityStack.activities.lastOrNull()
     if (act == null) {
         act = AppUtils.getAppContext()
         // A non-Activity context throws on startActivity unless FLAG_ACTIVITY_NEW_TASK is set.
@@ -90,7 +90,7 @@ fun startActivity(intentClass: Class<*>) {
 fun startActivityWithBundle(intentClass: Class<*>, extras: Bundle) {
     val intent = Intent(AppUtils.getAppContext(), intentClass);
     intent.putExtras(extras);
-    var act: ContextWrapper? = ActivityStackManager.activityStack.lastOrNull()
+    var act: ContextWrapper? = ActivityStack.activities.lastOrNull()
     if (act == null) {
         act = AppUtils.getAppContext()
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -19,7 +19,7 @@ import com.jz.jzdj.app.BaseFloatViewActivity
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.presenter.ADConfigPresent
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
-import com.jz.jzdj.data.response.AppVersionBean
+import com.lib.base_module.AppVersionBean
 import com.jz.jzdj.databinding.ActivityMainBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
@@ -44,7 +44,7 @@ import toastpkg.ToastUtil
 import update.UpdateAppUtils
 import utilpkg.AppHelper
 import ext.setDebouncedClickListener
-import appstack.ActivityStackManager
+import lifecycle.ActivityStack
 import event.HomeTabEvent
 import eventpkg.EventMessage
 
@@ -109,7 +109,7 @@ class MainActivity :
     }
 
     override fun initView() {
-        ActivityStackManager.callback = { activity, lifecycle ->
+        ActivityStack.callback = { activity, lifecycle ->
           when(lifecycle){
               1 -> {
                   // enterTime lives in the companion and is shared. Code 1 stamps the start and

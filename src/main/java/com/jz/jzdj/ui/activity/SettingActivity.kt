@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.NotificationUtils
 import com.jz.htdj.R
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.data.response.AppVersionBean
+import com.lib.base_module.AppVersionBean
 import com.jz.jzdj.databinding.ActivitySettingBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter

@@ -63,7 +63,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import app.service.HttpRequestHandler
 import app.service.ServiceHolder
-import activitypkg.ActivityStack
+import lifecycle.ActivityStack
 import eventpkg.EventMessage
 import app.listeners.AdLoadCountDownTimer
 import app.image.AppLog2

@@ -26,7 +26,7 @@ import dialog.DialogCallback
 import dialog.DialogViewFactory
 import java.util.ArrayList
 import kotlinx.coroutines.launch
-import ratingbar.RatingBarAdapter
+import app.channel.AppCallbacks
 import toastpkg.ToastParams
 import toastpkg.ToastUtil
 import toaststyle.LayoutToastHandler
@@ -191,7 +191,7 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
 
         // 10 秒后自动关闭
         handler.sendEmptyMessageDelayed(1, 10 * 1000)
-        binding.ratingBar.setAdapter(RatingBarAdapter())
+        binding.ratingBar.setAdapter(AppCallbacks())
         binding.ratingBar.rating = 0f
         binding.ratingBar.minRating = 0.5f
         binding.ratingBar.setOnRatingBarChangeListener(a_2(5, this))

@@ -4,7 +4,7 @@ import ads.AdSdkHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
-import com.jz.jzdj.data.response.AppVersionBean
+import com.lib.base_module.AppVersionBean
 import com.jz.jzdj.ui.activity.MainActivity
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest

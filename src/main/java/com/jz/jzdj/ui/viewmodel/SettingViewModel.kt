@@ -10,7 +10,7 @@ import c9.a_2
 import c9.b_2
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
-import com.jz.jzdj.data.response.AppVersionBean
+import com.lib.base_module.AppVersionBean
 import com.jz.jzdj.data.response.BotBean
 import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.image.PageSourceTracker
 import app.notify.ContinueNotifier
 import appbase.AppGlobals
-import appstate.AppStateMonitor
+import lifecycle.ActivityStack
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
@@ -24,7 +24,7 @@ object PlayerNotificationManager {
     val notifier = ContinueNotifier(AppGlobals.getContext())
 
     fun boot() {
-        AppStateMonitor.foregroundFlow.onEach {
+        ActivityStack.foregroundFlow.onEach {
             try {
                 if (it) {
                     notifier.cancel()
@@ -46,7 +46,7 @@ object PlayerNotificationManager {
         //点击后跳转到短视频
         SplashExemptions.stateFlow.onEach {
             try {
-                if (!it && AppStateMonitor.activityCount > 0) {
+                if (!it && ActivityStack.startedCount > 0) {
                     if (shortPlayId < 0 || episodeNum < 1 || !continueReportPending) {
                         return@onEach
                     }
