@@ -3,7 +3,7 @@ package app.callbacks
 import android.os.Build
 import android.text.TextUtils
 import app.channel.ChannelReader
-import app.device.DeviceIdHelper
+import storagepkg.DeviceInfo
 import app.ad.AppUtils2
 import com.blankj.utilcode.util.AppUtils
 import com.jz.jzdj.app.AppInitHelper
@@ -70,7 +70,7 @@ class HeaderInterceptor : Interceptor {
             requestBuilder.addHeader("X-App-Channel", channel)
         }
         requestBuilder.addHeader("uuid", ConfigPresenter.getUuid())
-        val device_id: String = if (agreeProtocol) DeviceIdHelper.instance.getDeviceId() else ""
+        val device_id: String = if (agreeProtocol) DeviceInfo.getDeviceId() else ""
         requestBuilder.addHeader("device_id", device_id)
         // Only this final build is passed on; the earlier build() calls return requests that are
         // never used.

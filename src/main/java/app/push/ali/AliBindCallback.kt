@@ -3,7 +3,7 @@ package app.push.ali
 import app.image.AppLog2
 import com.alibaba.sdk.android.push.CloudPushService
 import com.alibaba.sdk.android.push.CommonCallback
-import storagepkg.DeviceIdStore
+import storagepkg.DeviceInfo
 
 class AliBindCallback(private val cloudPushService: CloudPushService) : CommonCallback {
 
@@ -17,6 +17,6 @@ class AliBindCallback(private val cloudPushService: CloudPushService) : CommonCa
     override fun onSuccess(response: String?) {
         AppLog2.D("init cloudchannel success", "AliPushConfig")
         AppLog2.D(cloudPushService.deviceId, "AliPushConfig")
-        AppLog2.D("getUniqueDeviceId:" + DeviceIdStore.uniqueDeviceId(), "AliPushConfig")
+        AppLog2.D("getUniqueDeviceId:" + DeviceInfo.getDeviceId(), "AliPushConfig")
     }
 }

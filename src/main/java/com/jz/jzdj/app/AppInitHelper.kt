@@ -307,7 +307,7 @@ class AppInitHelper private constructor() {
                 PushServiceFactory.getPushControlService().setConnectionChangeListener(AppCallbacks())
 
                 // 以设备id作为别名
-                PushServiceFactory.getCloudPushService().addAlias(DeviceInfo.instance.getDeviceId(), AdSdkHelper())
+                PushServiceFactory.getCloudPushService().addAlias(DeviceInfo.getDeviceId(), AdSdkHelper())
 
                 // 用户信息更新时绑定推送账号
                 User.setOnUserInfoSetListener { userBean ->
@@ -521,7 +521,7 @@ class AppInitHelper private constructor() {
                         lastLoginTime = System.currentTimeMillis()
 
                         Log.e("logintest11",""+System.currentTimeMillis())
-                        val deviceId = DeviceInfo.instance.getDeviceId()
+                        val deviceId = DeviceInfo.getDeviceId()
                         Log.e("OkHttp2Curl account","1111")
 
                         val request = HttpRequest.post("account/login")

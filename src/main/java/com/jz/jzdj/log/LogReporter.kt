@@ -12,7 +12,7 @@ import com.lib.common.ext.gson
 import com.lib.common.ext.toJson
 import com.lib.common.util.XLog
 import ads.z0_2
-import device.DeviceInfo
+import storagepkg.DeviceInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob

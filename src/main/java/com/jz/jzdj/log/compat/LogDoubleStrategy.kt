@@ -3,7 +3,7 @@ package com.jz.jzdj.log.compat
 import android.os.Build
 import app.ad.AppUtils2
 import app.coroutine.Scope
-import app.device.DeviceInfo
+import storagepkg.DeviceInfo
 import app.http.HttpRequest
 import app.http.JsonParam
 import app.image.AppHelper

@@ -34,7 +34,7 @@ import app.listeners.DebugMenuClickListener
 import eventpkg.EventMessage
 import utilpkg.AppHelper
 import toastpkg.ToastUtil
-import storagepkg.DeviceIdHolder
+import storagepkg.DeviceInfo
 import storagepkg.NotificationSettings
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
@@ -150,7 +150,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         // 联系客服
         binding.slCustom.setDebouncedClickListener {
             EventReporter.report("page_setting_click_contect_servicer", "page_setting", ActionType.EVENT_TYPE_CLICK, null)
-            val experimentResult = DeviceIdHolder.getDeviceId()
+            val experimentResult = DeviceInfo.getDeviceId()
             viewModel.requestBotToken(experimentResult,
                 "用户ID：${User.get()?.user_id}" + "平台名称：${AppUtils.getAppName()}v${AppUtils.getAppVersionName()}"
             )?.observe(this, ChatBotUrlObserver())

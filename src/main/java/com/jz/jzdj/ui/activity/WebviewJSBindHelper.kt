@@ -68,7 +68,7 @@ import eventpkg.EventMessage
 import app.listeners.AdLoadCountDownTimer
 import app.image.AppLog2
 import statusbarpkg.StatusBarHelper
-import storagepkg.DeviceIdHelper
+import storagepkg.DeviceInfo
 import toastpkg.ToastUtil
 import ad.feed.AppHelper
 import widget.WidgetProviderBase
@@ -440,7 +440,7 @@ abstract class WebviewJSBindHelper(
         @JavascriptInterface
         fun getDeviceId(a: Any?, g: JsResultCallback<String>?) {
             AppLog2.log("js_bridge getDeviceId $a, $g", "JSApi")
-            val jsBean = JSBean(200, DeviceIdHelper.getDeviceId())
+            val jsBean = JSBean(200, DeviceInfo.getDeviceId())
             g?.onSuccess(jsBean.toJson())
         }
 

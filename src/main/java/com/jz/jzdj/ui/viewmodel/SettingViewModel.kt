@@ -98,7 +98,7 @@ class SettingViewModel : BaseViewModel() {
             // Local user storage, watch counts and both timers are reset only after the logout
             // request returns. A failed request leaves them untouched.
             onRequest = {
-                val device = DeviceInfo.deviceId()
+                val device = DeviceInfo.getDeviceId()
                 val deviceType = Build.BRAND
                 val request = h_2.d("account/login_out")
                 k_2.r(request, "device", device)

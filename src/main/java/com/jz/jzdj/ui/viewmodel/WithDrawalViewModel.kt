@@ -12,7 +12,7 @@ import com.lib.base_module.net.rxHttpRequestCallBack
 import com.lib.base_module.request.HttpRequest
 import com.lib.base_module.user.UserBean
 import errorpkg.ErrorHelper
-import storagepkg.DeviceHelper
+import storagepkg.DeviceInfo
 import toastpkg.ToastUtil
 
 /**
@@ -50,7 +50,7 @@ class WithDrawalViewModel : BaseViewModel() {
             onRequest = {
                 moneyInfo.value = HttpRequest.get("cash/info")
                     .addHeaders()
-                    .addParam("device_id", DeviceHelper.deviceId())
+                    .addParam("device_id", DeviceInfo.getDeviceId())
                     .addParam("cash_amount", count)
                     .awaitResponse()
 
