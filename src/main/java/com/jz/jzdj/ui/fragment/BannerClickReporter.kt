@@ -1,13 +1,13 @@
 package com.jz.jzdj.ui.fragment
 
-import com.jz.jzdj.data.vm.TheaterBannerItemVM
+import app.theater.item.TheaterBannerItem
 import com.jz.jzdj.log.EventReporter
 
 /**
  * Position is reported 1-based: the first banner, index 0, is sent as 1. A null targetId omits
  * shortplay_id.
  */
-class BannerClickReporter(private val item: TheaterBannerItemVM, private val position: Int) :
+class BannerClickReporter(private val item: TheaterBannerItem, private val position: Int) :
     (EventReporter.ParamMap) -> Unit {
     override fun invoke(it: EventReporter.ParamMap) {
         val bannerId = item.targetId

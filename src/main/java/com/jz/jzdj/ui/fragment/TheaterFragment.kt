@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.htdj.R
 import com.jz.jzdj.app.util.SaturationManager
-import com.jz.jzdj.data.vm.TheaterBannerItemVM
+import app.theater.item.TheaterBannerItem
 import com.jz.jzdj.databinding.FragmentTheaterBinding
 import com.jz.jzdj.databinding.ItemTheaterBannerBinding
 import com.jz.jzdj.log.ActionType
@@ -86,9 +86,9 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             g.a().n.i = 6.dp2px()
             g.a().n.j = 12.dp2px()
             g.a().i = z6.c_2.a_2(28.dp2px(), 12.dp2px())
-            val adapter: BaseBannerAdapter<TheaterBannerItemVM> = object : BaseBannerAdapter<TheaterBannerItemVM>() {
+            val adapter: BaseBannerAdapter<TheaterBannerItem> = object : BaseBannerAdapter<TheaterBannerItem>() {
                 override fun b(
-                    holder: BaseViewHolder, data: TheaterBannerItemVM, position: Int
+                    holder: BaseViewHolder, data: TheaterBannerItem, position: Int
                 ) {
                     // 使用DataBindingUtil绑定item布局
                     val itemBinding = DataBindingUtil.bind<ItemTheaterBannerBinding>(holder.itemView)
@@ -240,7 +240,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
      * The binding types the view without its item type, hence the unchecked cast.
      */
     @Suppress("UNCHECKED_CAST")
-    fun getBannerPager() = binding.bannerViewPager as BannerViewPager<TheaterBannerItemVM>
+    fun getBannerPager() = binding.bannerViewPager as BannerViewPager<TheaterBannerItem>
     override fun showCustomLoading(setting: LoadingState) {
         showView(binding.rootLayout)
         binding.smartRefreshLayout?.visibility = View.INVISIBLE

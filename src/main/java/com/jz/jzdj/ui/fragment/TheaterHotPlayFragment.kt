@@ -136,7 +136,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                         }, "not set", ActionType.EVENT_TYPE_CLICK, ItemClickParams(theater, this@onBind))
                     EventReporter.report("immersion_play_enter", PageSourceTracker.currentPageSource,
                         ActionType.EVENT_TYPE_SHOW, ItemShowParams(theater))
-                    ShortVideoActivity2.start(theater.theaterParentId, 13, theater.coverUrl, "", theater.num, 0, true)
+                    ShortVideoActivity2.start(theater.theaterParentId, 13, theater.title, "", theater.num, 0, true)
                 }
             }
         }
@@ -158,7 +158,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                         putParam(num,"episode_num")
                         putParam(theaterParentId,"shortplay_id")
                     }
-                    ShortVideoActivity2.start(theaterParentId, 13, coverUrl, "", num, 0, true)
+                    ShortVideoActivity2.start(theaterParentId, 13, title, "", num, 0, true)
                 }
             }
             rlTop02.setDebouncedClickListener {
@@ -178,7 +178,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                             putParam(num,"episode_num")
                             putParam(theaterParentId,"shortplay_id")
                         }
-                        ShortVideoActivity2.start(theaterParentId, 13, coverUrl, "", num, 0, true)
+                        ShortVideoActivity2.start(theaterParentId, 13, title, "", num, 0, true)
                     }
 
                 }
@@ -201,7 +201,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                             putParam(num,"episode_num")
                             putParam(theaterParentId,"shortplay_id")
                         }
-                        ShortVideoActivity2.start(theaterParentId, 13, coverUrl, "", num, 0, true)
+                        ShortVideoActivity2.start(theaterParentId, 13, title, "", num, 0, true)
                     }
 
                 }

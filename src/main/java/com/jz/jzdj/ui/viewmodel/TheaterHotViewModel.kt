@@ -156,14 +156,14 @@ class TheaterHotViewModel : BaseViewModel() {
         }
 
         return TheaterHotItem(
-            coverUrl = shortPlay.getCover(),
-            title = shortPlay.getTitle(),
-            desc = desc,
-            rankingText = rankingText,
-            shortPlayId = shortPlay.getId(),
-            introduction =  shortPlay.getIntroduction(),
-            num =  shortPlay.getNum(),
-            subType =  shortPlay.getSub_type()
+            imgUrl = shortPlay.cover,
+            title = shortPlay.title,
+            numLabelTop = rankingText,
+            numLabel = desc,
+            theaterParentId = shortPlay.id,
+            descrip = shortPlay.introduction,
+            num = shortPlay.num,
+            tagList = shortPlay.sub_type
         )
     }
 

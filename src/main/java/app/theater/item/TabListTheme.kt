@@ -3,12 +3,12 @@ package app.theater.item
 import app.exposure.ExposureHelper
 import com.drake.brv.BindingAdapter
 
-data class TabListThemeVM(
+data class TabListTheme(
     val themeId: Int,
     val title: String?,
     val desc: String?,
     val bgImg: String?,
-    val theaters: MutableList<TabListTheaterItemVM>?,
+    val theaters: MutableList<TabListTheaterItem>?,
     val expose: ExposureHelper? = null,
 ) {
     var adapter: BindingAdapter? = null

@@ -2,12 +2,12 @@ package app.theater.item
 
 import com.jz.jzdj.data.response.TheaterTagClass
 
-data class TheaterHotItemVM(
+data class TheaterHotItem(
     val imgUrl: String,
     val title: String,
     val numLabelTop: String,
     val numLabel: String,
-    val theater_parent_id: Int,
+    val theaterParentId: Int,
     val descrip: String?,
     val num: Int,
     var tagList: List<TheaterTagClass>

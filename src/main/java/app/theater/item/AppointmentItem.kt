@@ -1,6 +1,6 @@
 package app.theater.item
 
-data class MineAppointmentItemVM(
+data class AppointmentItem(
     val id: Int,
     val imgUrl: String?,
     val title: String? = null,

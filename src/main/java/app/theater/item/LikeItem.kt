@@ -1,6 +1,6 @@
 package app.theater.item
 
-data class MineLikeitItemVM(
+data class LikeItem(
     val imgUrl: String,
     val title: String,
     val numLabel: String,

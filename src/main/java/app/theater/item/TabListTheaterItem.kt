@@ -2,7 +2,7 @@ package app.theater.item
 
 import app.exposure.ExposureHelper
 
-data class TabListTheaterItemVM(
+data class TabListTheaterItem(
     val id: Int,
     val imgUrl: String,
     val title: String,

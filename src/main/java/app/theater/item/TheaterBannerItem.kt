@@ -1,6 +1,6 @@
 package app.theater.item
 
-data class TheaterBannerItemVM(
+data class TheaterBannerItem(
     val id: Int,
     val imgUrl: String,
     val scheme: String?,
