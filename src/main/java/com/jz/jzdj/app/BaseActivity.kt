@@ -161,13 +161,13 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(
             // 1045 s report 45. Zero and a day or more are dropped.
             val duration = (System.currentTimeMillis() / 1000 - lastResumeTimeSeconds).toInt()
             if (duration in 1..86399) {
-                EventReporter.reportStay(
+                EventReporter.report(
                     "action_page_duration",
                     "",
                     ActionType.EVENT_TYPE_ACTION
                 ) {
-                    addParam(getCacheKey(), "page")
-                    addParam(duration, "page_duration")
+                    putParam(getCacheKey(), "page")
+                    putParam(duration, "page_duration")
                 }
             }
         }

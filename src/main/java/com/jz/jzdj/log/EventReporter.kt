@@ -50,7 +50,7 @@ object EventReporter {
         initialized = true
     }
 
-    fun report(eventId: String?, pageId: String, eventType: ActionType, block: (ParamMap.() -> Unit)?) {
+    fun report(eventId: String?, pageId: String, eventType: ActionType, block: (ParamMap.() -> Unit)? = null) {
         // Null or empty event ids are dropped and never queued.
         if (TextUtils.isEmpty(eventId)) return
         val map: Map<String, String> = if (block != null) ParamMap().apply(block) else emptyMap()

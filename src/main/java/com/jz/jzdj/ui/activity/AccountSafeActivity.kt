@@ -62,7 +62,7 @@ class AccountSafeActivity : BaseActivity<AccountSafeViewmodel, ActivityAccountSa
             "page_account_security",
             ActionType.EVENT_TYPE_SHOW
         ) {
-            put(PageSourceTracker.getSecondPageSource(), "from_page")
+            putParam(PageSourceTracker.getSecondPageSource(), "from_page")
         }
     }
 

@@ -118,9 +118,9 @@ class MainActivity :
               }
               3 -> {
                   EventReporter.report(
-                      eventCode = "app_duration",
-                      pageSource = PageSourceTracker.getFirstPageSource(),
-                      type = ActionType.EVENT_TYPE_ACTION,
+                      "app_duration",
+                      PageSourceTracker.getFirstPageSource(),
+                      ActionType.EVENT_TYPE_ACTION,
                   ) {
                       putParam((System.currentTimeMillis()- enterTime)/1000, "time")
                   }
@@ -181,9 +181,9 @@ class MainActivity :
                     R.id.main_first -> {
 
                         EventReporter.report(
-                            eventCode = "home_Tab_click",
-                            pageSource = "page_home",
-                            type = ActionType.EVENT_TYPE_CLICK,
+                            "home_Tab_click",
+                            "page_home",
+                            ActionType.EVENT_TYPE_CLICK,
                         )
 
                         if (currentPage == 0) {
@@ -196,9 +196,9 @@ class MainActivity :
 
                     R.id.main_second -> {
                         EventReporter.report(
-                            eventCode = "page_home_click_theater",
-                            pageSource = "page_home",
-                            type = ActionType.EVENT_TYPE_CLICK,
+                            "page_home_click_theater",
+                            "page_home",
+                            ActionType.EVENT_TYPE_CLICK,
                         )
                         applyBarStyle(false)
                         nextId = 1
@@ -206,9 +206,9 @@ class MainActivity :
 
                     R.id.main_welfare -> {
                         EventReporter.report(
-                            eventCode = "page_home_click_welfare",
-                            pageSource = "page_home",
-                            type = ActionType.EVENT_TYPE_CLICK,
+                            "page_home_click_welfare",
+                            "page_home",
+                            ActionType.EVENT_TYPE_CLICK,
                         )
                         applyBarStyle(false)
 
@@ -217,9 +217,9 @@ class MainActivity :
 
                     R.id.main_mine -> {
                         EventReporter.report(
-                            eventCode = "page_home_click_me",
-                            pageSource = "page_home",
-                            type = ActionType.EVENT_TYPE_CLICK,
+                            "page_home_click_me",
+                            "page_home",
+                            ActionType.EVENT_TYPE_CLICK,
                         )
                         applyBarStyle(false)
 

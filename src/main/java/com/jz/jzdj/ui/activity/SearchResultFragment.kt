@@ -92,11 +92,11 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
                 }
                 onClick(R.id.cl_content) {
                     val data = getModel<LikeItem>()
-                    EventReporter.report("page_search_result_click_item", "page_seearch_result", eventType = ActionType.EVENT_TYPE_CLICK){
+                    EventReporter.report("page_search_result_click_item", "page_seearch_result", ActionType.EVENT_TYPE_CLICK){
                         putParam(data.id, "theater_id")
                     }
                     val fromPage = PageSourceTracker.trackPlayingData(PageSourceTracker.pageRecords)
-                    EventReporter.report("immersion_play_enter", fromPage, eventType = ActionType.EVENT_TYPE_SHOW){
+                    EventReporter.report("immersion_play_enter", fromPage, ActionType.EVENT_TYPE_SHOW){
                         putParam("other", "from")
                         putParam(data.id, "shortplay_id")
                     }
@@ -140,13 +140,13 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
                 }
                 onClick(R.id.cl_content) {
                     val data = getModel<ResultItem>()
-                    EventReporter.report("search_page_result_click", "page_seearch_result", eventType = ActionType.EVENT_TYPE_CLICK){
+                    EventReporter.report("search_page_result_click", "page_seearch_result", ActionType.EVENT_TYPE_CLICK){
                         putParam(data.id, "shortplay_id")
                         // layoutPosition is 0-based, so the reported position starts at 1.
                         putParam(layoutPosition + 1, "position")
                     }
                     val fromPage = PageSourceTracker.trackPlayingData(PageSourceTracker.pageRecords)
-                    EventReporter.report("immersion_play_enter", fromPage, eventType = ActionType.EVENT_TYPE_SHOW){
+                    EventReporter.report("immersion_play_enter", fromPage, ActionType.EVENT_TYPE_SHOW){
                         putParam("other", "from")
                         putParam(data.id, "shortplay_id")
                     }
@@ -174,7 +174,7 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
         }else{
             binding.hintText.text = "热播剧"
         }
-        EventReporter.report("page_search_result_view", "page_seearch_result", eventType = ActionType.EVENT_TYPE_SHOW) {
+        EventReporter.report("page_search_result_view", "page_seearch_result", ActionType.EVENT_TYPE_SHOW) {
             putParam(PageSourceTracker.getSecondPageSource(), "from_page")
         }
     }

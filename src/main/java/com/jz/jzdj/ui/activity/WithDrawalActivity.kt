@@ -422,7 +422,7 @@ class WithDrawalActivity :
         val time = System.currentTimeMillis() / 1000
         // Reported on every resume, with the previous page as from_page.
         EventReporter.report("page_exchange_view", "page_exchange", ActionType.EVENT_TYPE_SHOW) {
-            add(PageSourceTracker.previousPageName(), "from_page")
+            putParam(PageSourceTracker.previousPageName(), "from_page")
         }
     }
 

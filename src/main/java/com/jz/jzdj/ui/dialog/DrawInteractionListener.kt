@@ -13,7 +13,7 @@ class DrawInteractionListener(private val dialog: WelfareAdDialog) : TTNativeAd.
 
     override fun onAdClicked(view: View?, ad: TTNativeAd?) {
         Log.i("TMe_GroMore_Info", "onAdClicked")
-        EventReporter.reportEvent("ads_click", "", ActionType.EVENT_TYPE_CLICK) {
+        EventReporter.report("ads_click", "", ActionType.EVENT_TYPE_CLICK) {
             putParam(dialog.drawAdConfig?.type ?: 0, "advert_type")
             putParam(dialog.drawAdConfig?.ad_id ?: 0, "advert_id")
             putParam(dialog.drawAdConfig?.trigger ?: 0, "scenario")
@@ -35,7 +35,7 @@ class DrawInteractionListener(private val dialog: WelfareAdDialog) : TTNativeAd.
 
     override fun onAdShow(ad: TTNativeAd?) {
         Log.i("TMe_GroMore_Info", "onAdShow")
-        EventReporter.reportEvent("ads_exposure", "", ActionType.EVENT_TYPE_CLICK) {
+        EventReporter.report("ads_exposure", "", ActionType.EVENT_TYPE_CLICK) {
             putParam(dialog.drawAdConfig?.type ?: 0, "advert_type")
             putParam(dialog.drawAdConfig?.ad_id ?: 0, "advert_id")
             putParam(dialog.drawAdConfig?.trigger ?: 0, "scenario")

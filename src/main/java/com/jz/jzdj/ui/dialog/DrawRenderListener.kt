@@ -16,7 +16,7 @@ import app.image.AppLog2
 class DrawRenderListener(private val dialog: WelfareAdDialog) : MediationExpressRenderListener {
     override fun onAdClick() {
         Log.i("TMe_GroMore_Info", "onAdClick")
-        EventReporter.reportEvent("ads_click", "", ActionType.EVENT_TYPE_CLICK) {
+        EventReporter.report("ads_click", "", ActionType.EVENT_TYPE_CLICK) {
             putParam(dialog.drawAdConfig?.type ?: 0, "advert_type")
             putParam(dialog.drawAdConfig?.ad_id ?: 0, "advert_id")
             putParam(dialog.drawAdConfig?.trigger ?: 0, "scenario")
@@ -29,7 +29,7 @@ class DrawRenderListener(private val dialog: WelfareAdDialog) : MediationExpress
 
     override fun onAdShow() {
         Log.i("TMe_GroMore_Info", "onAdShow")
-        EventReporter.reportEvent("ads_exposure", "", ActionType.EVENT_TYPE_CLICK) {
+        EventReporter.report("ads_exposure", "", ActionType.EVENT_TYPE_CLICK) {
             putParam(dialog.drawAdConfig?.type ?: 0, "advert_type")
             putParam(dialog.drawAdConfig?.ad_id ?: 0, "advert_id")
             putParam(dialog.drawAdConfig?.trigger ?: 0, "scenario")

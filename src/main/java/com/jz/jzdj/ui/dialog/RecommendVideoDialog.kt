@@ -112,7 +112,7 @@ class RecommendVideoDialog(
                 EventReporter.report("pop_good_drama_click_look_drama", PageSourceTracker.firstPageSource,
                     ActionType.EVENT_TYPE_CLICK
                 ) {
-                    put(getModel<TheaterDetailBean>().id,"drama_id")
+                    putParam(getModel<TheaterDetailBean>().id,"drama_id")
                 }
                 // The click scope still returns the clicked model after dismiss, so the callback
                 // gets that item.
@@ -165,7 +165,7 @@ class RecommendVideoDialog(
             binding.titleText.text = "热播剧"
         }
         EventReporter.report("pop_good_drama_view", PageSourceTracker.firstPageSource, ActionType.EVENT_TYPE_SHOW){
-            put(theaterId,"theater_id")
+            putParam(theaterId,"theater_id")
         }
     }
 }

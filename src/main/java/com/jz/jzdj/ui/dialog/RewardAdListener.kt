@@ -17,7 +17,7 @@ class RewardAdListener(private val dialog: WelfareAdDialog) : TTRewardVideoAd.Re
         // hides it.
         DialogUtils.hideLoading()
         Log.i("TMe_GroMore_Info", "onAdShow")
-        EventReporter.reportEvent("ads_exposure", "", ActionType.EVENT_TYPE_CLICK) {
+        EventReporter.report("ads_exposure", "", ActionType.EVENT_TYPE_CLICK) {
             putParam(dialog.rewardAdConfig?.type ?: 0, "advert_type")
             putParam(dialog.rewardAdConfig?.ad_id ?: 0, "advert_id")
             putParam(dialog.rewardAdConfig?.trigger ?: 0, "scenario")
@@ -30,7 +30,7 @@ class RewardAdListener(private val dialog: WelfareAdDialog) : TTRewardVideoAd.Re
 
     override fun onAdVideoBarClick() {
         Log.i("TMe_GroMore_Info", "onAdVideoBarClick")
-        EventReporter.reportEvent("ads_click", "", ActionType.EVENT_TYPE_CLICK) {
+        EventReporter.report("ads_click", "", ActionType.EVENT_TYPE_CLICK) {
             putParam(dialog.rewardAdConfig?.type ?: 0, "advert_type")
             putParam(dialog.rewardAdConfig?.ad_id ?: 0, "advert_id")
             putParam(dialog.rewardAdConfig?.trigger ?: 0, "scenario")
@@ -60,7 +60,7 @@ class RewardAdListener(private val dialog: WelfareAdDialog) : TTRewardVideoAd.Re
         Log.i("TMe_GroMore_Info", "onRewardArrived, extra: ${extra?.toString()}")
         // An invalid reward reports nothing and keeps the dialog open.
         if (isRewardValid) {
-            EventReporter.reportEvent("ads_look_finish", "", ActionType.EVENT_TYPE_CLICK) {
+            EventReporter.report("ads_look_finish", "", ActionType.EVENT_TYPE_CLICK) {
                 putParam(dialog.rewardAdConfig?.type ?: 0, "advert_type")
                 putParam(dialog.rewardAdConfig?.ad_id ?: 0, "advert_id")
                 putParam(dialog.rewardAdConfig?.trigger ?: 0, "scenario")

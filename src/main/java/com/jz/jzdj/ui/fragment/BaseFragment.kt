@@ -29,9 +29,9 @@ abstract class BaseFragment<VM: BaseViewModel, VB: ViewDataBinding>(layoutId: In
             // Only durations from 1 second up to just under a day (86400 s) are reported.
             if (stayContentTime > 0 && stayContentTime < 60 * 60 * 24) {
                 EventReporter.report(
-                    eventCode = "action_page_duration",
-                    pageSource = PageSourceTracker.getFirstPageSource(),
-                    actionType = ActionType.EVENT_TYPE_ACTION
+                    "action_page_duration",
+                    PageSourceTracker.getFirstPageSource(),
+                    ActionType.EVENT_TYPE_ACTION
                 ) {
                     putParam(getCacheKey(), "page")
                     putParam(stayContentTime, "page_duration")

@@ -30,7 +30,7 @@ class GroMoreDrawFeedAdListener(
 			AppLog.d("推荐页draw loadDrawFeedAd onError code = $code msg = $message", "TMe_GroMore_Info")
 		}
 		
-		EventReporter.reportStay(
+		EventReporter.report(
 			"action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION
 		) {
 			// A failure reports ad_status 4 and ecpm "0". ad_type 4 and slot 1 separate this draw
@@ -85,7 +85,7 @@ class GroMoreDrawFeedAdListener(
 		}
 		
 		// 打点上报
-		EventReporter.reportStay(
+		EventReporter.report(
 			"action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION
 		) {
 			putParam(6, "ad_status")

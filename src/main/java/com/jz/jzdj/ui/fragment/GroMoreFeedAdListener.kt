@@ -30,7 +30,7 @@ class GroMoreFeedAdListener(
 			AppLog.d(msg, "TMe_GroMore_Info")
 		}
 		
-		EventReporter.reportStay(
+		EventReporter.report(
 			"action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION
 		) {
 			// A failure reports ad_status 4 and ecpm "0". ad_type 1 and slot 19 separate this feed
@@ -78,7 +78,7 @@ class GroMoreFeedAdListener(
 		}
 
 		// 打点上报
-		EventReporter.reportStay(
+		EventReporter.report(
 			"action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION
 		) {
 			putParam(6, "ad_status")

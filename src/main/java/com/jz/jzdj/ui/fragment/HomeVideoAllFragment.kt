@@ -241,9 +241,9 @@ class HomeVideoAllFragment : BaseFragment<BaseViewModel, FragmentHomeVideoAllBin
                                         if (bean != null) {
                                             ShortVideoActivity2.Launcher.launch(bean.parent_id, 25, bean.title, bean.material_id.toString())
                                             EventReporter.report(
-                                                eventCode = "immersion_play_enter",
-                                                pageSource = PageSourceTracker.getFirstPageSource(),
-                                                actionType = ActionType.EVENT_TYPE_SHOW,
+                                                "immersion_play_enter",
+                                                PageSourceTracker.getFirstPageSource(),
+                                                ActionType.EVENT_TYPE_SHOW,
                                             ) {
                                                 putParam(bean.parent_id, "parent_id")
                                             }

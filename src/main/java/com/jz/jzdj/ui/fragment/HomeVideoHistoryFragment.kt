@@ -64,13 +64,13 @@ class HomeVideoHistoryFragment :
             EventReporter.report(
                 "record_page_show",
                 PageSourceTracker.currentPage(),
-                type = ActionType.EVENT_TYPE_SHOW,
-                params = { putParam("mine", "from") })
+                ActionType.EVENT_TYPE_SHOW,
+                { putParam("mine", "from") })
             EventReporter.report(
                 "home_watch_total_click",
                 PageSourceTracker.currentPage(),
-                type = ActionType.EVENT_TYPE_CLICK,
-                params = { putParam("home_watch", "from") })
+                ActionType.EVENT_TYPE_CLICK,
+                { putParam("home_watch", "from") })
 
 
             ARouter.getInstance().build("/app/mineHistory").navigation()
@@ -108,8 +108,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "immersion_play_enter",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_SHOW,
-                    params = {
+                    ActionType.EVENT_TYPE_SHOW,
+                    {
                         putParam("other", "from")
                         putParam(item.num, "episode_num")
                         item?.let {
@@ -119,8 +119,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "home_watch_record_click",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_CLICK,
-                    params = {
+                    ActionType.EVENT_TYPE_CLICK,
+                    {
                         item?.let {
                             putParam(it.theater_parent_id, "shortplay_id")
                         }
@@ -164,8 +164,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "immersion_play_enter",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_SHOW,
-                    params = {
+                    ActionType.EVENT_TYPE_SHOW,
+                    {
                         putParam("other", "from")
                         putParam(item.num, "episode_num")
                         item?.let {
@@ -175,8 +175,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "home_watch_collect_click",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_CLICK,
-                    params = {
+                    ActionType.EVENT_TYPE_CLICK,
+                    {
                         item?.let {
                             putParam(it.theater_parent_id, "shortplay_id")
                         }
@@ -206,8 +206,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "immersion_play_enter",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_SHOW,
-                    params = {
+                    ActionType.EVENT_TYPE_SHOW,
+                    {
                         putParam("other", "from")
                         putParam(item.num, "episode_num")
                         item?.let {
@@ -217,8 +217,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "home_watch_recommend_click",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_CLICK,
-                    params = {
+                    ActionType.EVENT_TYPE_CLICK,
+                    {
                         item?.let {
                             putParam(it.parent_id, "shortplay_id")
                         }
@@ -333,8 +333,8 @@ class HomeVideoHistoryFragment :
         reloadData()
         EventReporter.report("home_watch_show",
             "page_history_drama",
-            type = ActionType.EVENT_TYPE_SHOW,
-            params = null)
+            ActionType.EVENT_TYPE_SHOW,
+            null)
     }
 
     override fun onRequestError(loadStatus: LoadStatus) {

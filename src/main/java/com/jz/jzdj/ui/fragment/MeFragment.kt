@@ -83,10 +83,10 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
             // opens after login.
             LoginOneKeyUtil.checkLoginNoJump(requireActivity())
             EventReporter.report(
-                action = "page_me_click_login",
-                source = getCacheKey(),
-                event = ActionType.EVENT_TYPE_CLICK,
-                paramsBuilder = null
+                "page_me_click_login",
+                getCacheKey(),
+                ActionType.EVENT_TYPE_CLICK,
+                null
             )
         }
 
@@ -100,10 +100,10 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
             // putParam takes the value first and the key second: here "mine" is stored under
             // "from".
             EventReporter.report(
-                action = "record_page_show",
-                source = PageSourceTracker.instance.getFirstPageSource(),
-                event = ActionType.EVENT_TYPE_SHOW,
-                paramsBuilder = {
+                "record_page_show",
+                PageSourceTracker.instance.getFirstPageSource(),
+                ActionType.EVENT_TYPE_SHOW,
+                {
                     putParam("mine","from")
                 }
             )
@@ -118,10 +118,10 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
 
         binding.nmiAbout.setDebouncedClickListener {
             EventReporter.report(
-                action = "page_setting_click_about",
-                source = getCacheKey(),
-                event = ActionType.EVENT_TYPE_CLICK,
-                paramsBuilder = null
+                "page_setting_click_about",
+                getCacheKey(),
+                ActionType.EVENT_TYPE_CLICK,
+                null
             )
             startActivity(AboutUsActivity::class.java)
         }
@@ -129,10 +129,10 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
         // 点击福利卡片，登录后进入收益页
         binding.clWelfare.setDebouncedClickListener {
             EventReporter.report(
-                action = "page_me_click_go_to_page_revenue",
-                source = getCacheKey(),
-                event = ActionType.EVENT_TYPE_CLICK,
-                paramsBuilder = null
+                "page_me_click_go_to_page_revenue",
+                getCacheKey(),
+                ActionType.EVENT_TYPE_CLICK,
+                null
             )
             // orientation is a shared field that the login, welfare and VIP handlers each
             // overwrite (7, 6, 14), so it is assigned right before every login check.
@@ -146,10 +146,10 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
         // 点击设置图标
         binding.ivSetting.setDebouncedClickListener {
             EventReporter.report(
-                action = "page_me_click_setting",
-                source = getCacheKey(),
-                event = ActionType.EVENT_TYPE_CLICK,
-                paramsBuilder = null
+                "page_me_click_setting",
+                getCacheKey(),
+                ActionType.EVENT_TYPE_CLICK,
+                null
             )
             ARouter.getInstance().build("/app/setting").navigation()
         }
@@ -161,10 +161,10 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
             LoginOneKeyUtil.checkLogin(requireActivity()) {
                 // 上报 VIP 页面来源及访问行为
                 EventReporter.report(
-                    action = "VIP_page_show",
-                    source = PageSourceTracker.instance.getFirstPageSource(),
-                    event = ActionType.EVENT_TYPE_SHOW,
-                    paramsBuilder = {
+                    "VIP_page_show",
+                    PageSourceTracker.instance.getFirstPageSource(),
+                    ActionType.EVENT_TYPE_SHOW,
+                    {
                         putParam("mine", "from")
                     }
                 )
@@ -213,18 +213,18 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
                     val item = getModel<SimpleTheaterBean>()
                     // 上报点击并打开观看记录的短视频
                     EventReporter.report(
-                        action = "mine_record_click",
-                        source = PageSourceTracker.instance.getFirstPageSource(),
-                        event = ActionType.EVENT_TYPE_CLICK,
-                        paramsBuilder = {
+                        "mine_record_click",
+                        PageSourceTracker.instance.getFirstPageSource(),
+                        ActionType.EVENT_TYPE_CLICK,
+                        {
                             putParam(item.theater_parent_id,"shortplay_id")
                         }
                     )
                     EventReporter.report(
-                        action = "immersion_play_enter",
-                        source =PageSourceTracker.instance.getFirstPageSource(),
-                        event = ActionType.EVENT_TYPE_SHOW,
-                        paramsBuilder = {
+                        "immersion_play_enter",
+                        PageSourceTracker.instance.getFirstPageSource(),
+                        ActionType.EVENT_TYPE_SHOW,
+                        {
                             putParam("recent","from")
                             putParam(item.num,"episode_num")
                             putParam(item.theater_parent_id,"shortplay_id")
@@ -292,10 +292,10 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
 
         val currentTimeMillis = System.currentTimeMillis() / 1000
         EventReporter.report(
-            action = "mine_show",
-            source = PageSourceTracker.instance.getFirstPageSource(),
-            event = ActionType.EVENT_TYPE_SHOW,
-            paramsBuilder = {
+            "mine_show",
+            PageSourceTracker.instance.getFirstPageSource(),
+            ActionType.EVENT_TYPE_SHOW,
+            {
 
             }
         )

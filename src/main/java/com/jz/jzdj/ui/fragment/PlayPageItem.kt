@@ -64,7 +64,7 @@ internal suspend fun VideoFragment.playPageItem(index: Int) {
             // below on each play, so later switches are reported.
             if (pendingCount != 0) {
                 val baseParams = PageSourceTracker.instance.getFirstPageSource()
-	            EventReporter.reportStay(
+	            EventReporter.report(
 		            "video_cut",
 		            baseParams,
 		            ActionType.EVENT_TYPE_CLICK

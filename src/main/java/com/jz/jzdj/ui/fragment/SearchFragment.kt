@@ -62,7 +62,7 @@ class SearchFragment :
         super.initView()
         binding.ivClearHistory.setDebouncedClickListener {
             EventReporter.report("search_page_clear_btn_click", "page_search", ActionType.EVENT_TYPE_CLICK) {
-                add(PageSourceTracker.getSecondPageSource(), "from_page")
+                putParam(PageSourceTracker.getSecondPageSource(), "from_page")
             }
             // The dialog is built once and reused; its texts are set again before every show.
             if (deleteDialog == null) {
@@ -138,10 +138,10 @@ class SearchFragment :
                 onClick(R.id.cl_content) {
                     getModel<TheaterSearchHotItem>().let {
                         EventReporter.report("search_page_rank_click", "page_search", ActionType.EVENT_TYPE_CLICK) {
-                            add(it.id, "shortplay_id")
+                            putParam(it.id, "shortplay_id")
                             // The reported position is 1-based to match the rank number shown on
                             // the row.
-                            add(layoutPosition + 1, "position")
+                            putParam(layoutPosition + 1, "position")
                         }
                         ShortVideoActivity2.Launcher
                             .launch(it.id, 14, it.title)
@@ -162,7 +162,7 @@ class SearchFragment :
     override fun onResume() {
         super.onResume()
         EventReporter.report("search_page_show", "page_search", ActionType.EVENT_TYPE_SHOW) {
-            add(PageSourceTracker.getSecondPageSource(), "from_page")
+            putParam(PageSourceTracker.getSecondPageSource(), "from_page")
         }
     }
 
@@ -174,7 +174,7 @@ class SearchFragment :
         super.onHiddenChanged(hidden)
         if(!hidden){
             EventReporter.report("search_page_show", "page_search", ActionType.EVENT_TYPE_SHOW) {
-                add(PageSourceTracker.getSecondPageSource(), "from_page")
+                putParam(PageSourceTracker.getSecondPageSource(), "from_page")
             }
             refreshHistory()
         }

@@ -34,13 +34,13 @@ class VideoFragmentDrawExpressListener(
             AppLog2.log("推荐页draw模板渲染 onAdClick 调用+p2", "TMe_GroMore_Info")
         }
 
-        EventReporter.reportStay("action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION) {
-            put(2, "ad_status")
-            put(videoFragment.drawAdConfig?.ad_id ?: "", "ad_id")
-            put(4, "ad_type")
-            put(ecpm, "ecpm")
-            put(1, "slot")
-            put(videoFragment.drawAdConfig?.desc ?: "", "desc")
+        EventReporter.report("action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION) {
+            putParam(2, "ad_status")
+            putParam(videoFragment.drawAdConfig?.ad_id ?: "", "ad_id")
+            putParam(4, "ad_type")
+            putParam(ecpm, "ecpm")
+            putParam(1, "slot")
+            putParam(videoFragment.drawAdConfig?.desc ?: "", "desc")
         }
     }
 
@@ -57,22 +57,22 @@ class VideoFragmentDrawExpressListener(
         // A show also sends a reportClick record. Missing config fields fall back to 0 here, while
         // the action_ad event below falls back to "" for ad_id.
         AppLog2.reportClick("page_recommand") {
-            put(1, "ad_status")
-            put(videoFragment.drawAdConfig?.type ?: 0, "advert_type")
-            put(videoFragment.drawAdConfig?.ad_id ?: 0, "advert_id")
-            put(videoFragment.drawAdConfig?.trigger ?: 0, "scenario")
-            put(2, "complete")
-            put(2, "click_time")
-            put(ecpm, "ecpm")
-            put(videoFragment.drawAdConfig?.desc ?: "", "desc")
+            putParam(1, "ad_status")
+            putParam(videoFragment.drawAdConfig?.type ?: 0, "advert_type")
+            putParam(videoFragment.drawAdConfig?.ad_id ?: 0, "advert_id")
+            putParam(videoFragment.drawAdConfig?.trigger ?: 0, "scenario")
+            putParam(2, "complete")
+            putParam(2, "click_time")
+            putParam(ecpm, "ecpm")
+            putParam(videoFragment.drawAdConfig?.desc ?: "", "desc")
         }
         AppLog2.reportStay("action_ad", "page_recommand") {
-            put(1, "ad_status")
-            put(videoFragment.drawAdConfig?.ad_id ?: "", "ad_id")
-            put(4, "ad_type")
-            put(ecpm, "ecpm")
-            put(1, "slot")
-            put(videoFragment.drawAdConfig?.desc ?: "", "desc")
+            putParam(1, "ad_status")
+            putParam(videoFragment.drawAdConfig?.ad_id ?: "", "ad_id")
+            putParam(4, "ad_type")
+            putParam(ecpm, "ecpm")
+            putParam(1, "slot")
+            putParam(videoFragment.drawAdConfig?.desc ?: "", "desc")
         }
 
         // The same parameterless feed-ad event the feed listener sends on show.
@@ -90,13 +90,13 @@ class VideoFragmentDrawExpressListener(
         }else{
             AppLog2.log(message, "TMe_GroMore_Info")
         }
-        EventReporter.reportStay("action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION) {
-            put(4, "ad_status")
-            put(videoFragment.drawAdConfig?.ad_id ?: "", "ad_id")
-            put(4, "ad_type")
-            put(ecpm, "ecpm")
-            put(1, "slot")
-            put(videoFragment.drawAdConfig?.desc ?: "", "desc")
+        EventReporter.report("action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION) {
+            putParam(4, "ad_status")
+            putParam(videoFragment.drawAdConfig?.ad_id ?: "", "ad_id")
+            putParam(4, "ad_type")
+            putParam(ecpm, "ecpm")
+            putParam(1, "slot")
+            putParam(videoFragment.drawAdConfig?.desc ?: "", "desc")
         }
     }
 

@@ -32,13 +32,13 @@ class VideoFragmentFeedExpressListener(
         } else {
             AppLog2.log("推荐页模板渲染feed onAdClick 调用", "TMe_GroMore_Info")
         }
-        EventReporter.reportStay("action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION) {
-            put(2, "ad_status")
-            put(videoFragment.feedAdConfig?.ad_id ?: "", "ad_id")
-            put(1, "ad_type")
-            put(ecpm, "ecpm")
-            put(19, "slot")
-            put(videoFragment.feedAdConfig?.desc ?: "", "desc")
+        EventReporter.report("action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION) {
+            putParam(2, "ad_status")
+            putParam(videoFragment.feedAdConfig?.ad_id ?: "", "ad_id")
+            putParam(1, "ad_type")
+            putParam(ecpm, "ecpm")
+            putParam(19, "slot")
+            putParam(videoFragment.feedAdConfig?.desc ?: "", "desc")
         }
     }
 
@@ -55,16 +55,16 @@ class VideoFragmentFeedExpressListener(
 
         val ecpm = AppUtils2.getFeedAdEcpm(feedAd)
 
-        EventReporter.reportStay("action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION) {
-            put(1, "ad_status")
-            put(videoFragment.feedAdConfig?.ad_id ?: "", "ad_id")
-            put(1, "ad_type")
-            put(ecpm, "ecpm")
-            put(19, "slot")
-            put(videoFragment.feedAdConfig?.desc ?: "", "desc")
+        EventReporter.report("action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION) {
+            putParam(1, "ad_status")
+            putParam(videoFragment.feedAdConfig?.ad_id ?: "", "ad_id")
+            putParam(1, "ad_type")
+            putParam(ecpm, "ecpm")
+            putParam(19, "slot")
+            putParam(videoFragment.feedAdConfig?.desc ?: "", "desc")
         }
 
-        EventReporter.reportStay(
+        EventReporter.report(
             "page_recommand_action_feed_ad",
             "page_recommand",
             ActionType.EVENT_TYPE_ACTION,
@@ -85,13 +85,13 @@ class VideoFragmentFeedExpressListener(
         } else {
             AppLog2.log(message, "TMe_GroMore_Info")
         }
-        EventReporter.reportStay("action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION) {
-            put(4, "ad_status")
-            put(videoFragment.feedAdConfig?.ad_id ?: "", "ad_id")
-            put(1, "ad_type")
-            put(ecpm, "ecpm")
-            put(19, "slot")
-            put(videoFragment.feedAdConfig?.desc ?: "", "desc")
+        EventReporter.report("action_ad", "page_recommand", ActionType.EVENT_TYPE_ACTION) {
+            putParam(4, "ad_status")
+            putParam(videoFragment.feedAdConfig?.ad_id ?: "", "ad_id")
+            putParam(1, "ad_type")
+            putParam(ecpm, "ecpm")
+            putParam(19, "slot")
+            putParam(videoFragment.feedAdConfig?.desc ?: "", "desc")
         }
     }
 

@@ -40,25 +40,25 @@ class ExpressDrawRenderListener(
         // Each field falls back to 0 or an empty string, so the event is still sent before
         // drawAdConfig or theaterDetail is loaded.
         EventReporter.report("ads_click", "page_drama_detail", ActionType.EVENT_TYPE_CLICK) {
-            add(2, "ad_status")
-            add(activity.drawAdConfig?.type ?: 0, "advert_type")
-            add(activity.drawAdConfig?.ad_id ?: 0, "advert_id")
+            putParam(2, "ad_status")
+            putParam(activity.drawAdConfig?.type ?: 0, "advert_type")
+            putParam(activity.drawAdConfig?.ad_id ?: 0, "advert_id")
             // 写入 scenario 等参数
             c_2.f(activity.drawAdConfig?.trigger ?: 0, this, "scenario", 2, "complete", "click_time")
-            add(ecpm, "ecpm")
-            add(activity.drawAdConfig?.desc ?: "", "desc")
-            add(activity.theaterDetail?.id ?: 0, "theater_id")
+            putParam(ecpm, "ecpm")
+            putParam(activity.drawAdConfig?.desc ?: "", "desc")
+            putParam(activity.theaterDetail?.id ?: 0, "theater_id")
         }
         EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
-            add(2, "ad_status")
+            putParam(2, "ad_status")
             // In ads_click the missing ad_id falls back to 0, but here it falls back to an empty
             // string.
-            add(activity.drawAdConfig?.ad_id ?: "", "ad_id")
-            add(4, "ad_type")
-            add(ecpm, "ecpm")
-            add(10, "slot")
-            add(activity.drawAdConfig?.desc ?: "", "desc")
-            add(activity.theaterDetail?.id ?: 0, "theater_id")
+            putParam(activity.drawAdConfig?.ad_id ?: "", "ad_id")
+            putParam(4, "ad_type")
+            putParam(ecpm, "ecpm")
+            putParam(10, "slot")
+            putParam(activity.drawAdConfig?.desc ?: "", "desc")
+            putParam(activity.theaterDetail?.id ?: 0, "theater_id")
         }
     }
 
@@ -77,23 +77,23 @@ class ExpressDrawRenderListener(
         }
         // Show sends the same two events as a click, with ad_status 1 in place of 2.
         EventReporter.report("ads_exposure", "page_drama_detail", ActionType.EVENT_TYPE_CLICK) {
-            add(1, "ad_status")
-            add(activity.drawAdConfig?.type ?: 0, "advert_type")
-            add(activity.drawAdConfig?.ad_id ?: 0, "advert_id")
+            putParam(1, "ad_status")
+            putParam(activity.drawAdConfig?.type ?: 0, "advert_type")
+            putParam(activity.drawAdConfig?.ad_id ?: 0, "advert_id")
             // 写入 scenario 等参数
             c_2.f(activity.drawAdConfig?.trigger ?: 0, this, "scenario", 2, "complete", "click_time")
-            add(ecpm, "ecpm")
-            add(activity.drawAdConfig?.desc ?: "", "desc")
-            add(activity.theaterDetail?.id ?: 0, "theater_id")
+            putParam(ecpm, "ecpm")
+            putParam(activity.drawAdConfig?.desc ?: "", "desc")
+            putParam(activity.theaterDetail?.id ?: 0, "theater_id")
         }
         EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
-            add(1, "ad_status")
-            add(activity.drawAdConfig?.ad_id ?: "", "ad_id")
-            add(4, "ad_type")
-            add(ecpm, "ecpm")
-            add(10, "slot")
-            add(activity.drawAdConfig?.desc ?: "", "desc")
-            add(activity.theaterDetail?.id ?: 0, "theater_id")
+            putParam(1, "ad_status")
+            putParam(activity.drawAdConfig?.ad_id ?: "", "ad_id")
+            putParam(4, "ad_type")
+            putParam(ecpm, "ecpm")
+            putParam(10, "slot")
+            putParam(activity.drawAdConfig?.desc ?: "", "desc")
+            putParam(activity.theaterDetail?.id ?: 0, "theater_id")
         }
     }
 
@@ -112,13 +112,13 @@ class ExpressDrawRenderListener(
         // Render failure sends only action_ad, with ad_status 4 and the code and message kept in
         // the log.
         EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
-            add(4, "ad_status")
-            add(activity.drawAdConfig?.ad_id ?: "", "ad_id")
-            add(4, "ad_type")
-            add(ecpm, "ecpm")
-            add(10, "slot")
-            add(activity.drawAdConfig?.desc ?: "", "desc")
-            add(activity.theaterDetail?.id ?: 0, "theater_id")
+            putParam(4, "ad_status")
+            putParam(activity.drawAdConfig?.ad_id ?: "", "ad_id")
+            putParam(4, "ad_type")
+            putParam(ecpm, "ecpm")
+            putParam(10, "slot")
+            putParam(activity.drawAdConfig?.desc ?: "", "desc")
+            putParam(activity.theaterDetail?.id ?: 0, "theater_id")
         }
     }
 

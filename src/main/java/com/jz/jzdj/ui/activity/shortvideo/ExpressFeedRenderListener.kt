@@ -34,13 +34,13 @@ class ExpressFeedRenderListener(
         val ecpm = AppUtils2.getFeedAdEcpm(ad)
         // A click is reported with ad_status 2.
         EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
-            add(2, "ad_status")
-            add(activity.feedAdConfig?.ad_id ?: "", "ad_id")
-            add(1, "ad_type")
-            add(ecpm, "ecpm")
-            add(18, "slot")
-            add(activity.feedAdConfig?.desc ?: "", "desc")
-            add(activity.theaterDetail?.id ?: 0, "theater_id")
+            putParam(2, "ad_status")
+            putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id")
+            putParam(1, "ad_type")
+            putParam(ecpm, "ecpm")
+            putParam(18, "slot")
+            putParam(activity.feedAdConfig?.desc ?: "", "desc")
+            putParam(activity.theaterDetail?.id ?: 0, "theater_id")
         }
     }
 
@@ -57,13 +57,13 @@ class ExpressFeedRenderListener(
             ConfigPresenter.incrementDetailAdShowCount()
         }
         EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
-            add(1, "ad_status")
-            add(activity.feedAdConfig?.ad_id ?: "", "ad_id")
-            add(1, "ad_type")
-            add(ecpm, "ecpm")
-            add(18, "slot")
-            add(activity.feedAdConfig?.desc ?: "", "desc")
-            add(activity.theaterDetail?.id ?: 0, "theater_id")
+            putParam(1, "ad_status")
+            putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id")
+            putParam(1, "ad_type")
+            putParam(ecpm, "ecpm")
+            putParam(18, "slot")
+            putParam(activity.feedAdConfig?.desc ?: "", "desc")
+            putParam(activity.theaterDetail?.id ?: 0, "theater_id")
         }
     }
 
@@ -81,13 +81,13 @@ class ExpressFeedRenderListener(
         val ecpm = AppUtils2.getFeedAdEcpm(ad)
         // Render failure is reported with ad_status 4.
         EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
-            add(4, "ad_status")
-            add(activity.feedAdConfig?.ad_id ?: "", "ad_id")
-            add(1, "ad_type")
-            add(ecpm, "ecpm")
-            add(18, "slot")
-            add(activity.feedAdConfig?.desc ?: "", "desc")
-            add(activity.theaterDetail?.id ?: 0, "theater_id")
+            putParam(4, "ad_status")
+            putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id")
+            putParam(1, "ad_type")
+            putParam(ecpm, "ecpm")
+            putParam(18, "slot")
+            putParam(activity.feedAdConfig?.desc ?: "", "desc")
+            putParam(activity.theaterDetail?.id ?: 0, "theater_id")
         }
     }
 

@@ -35,7 +35,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
 
         // ad_status 2 marks a click. If the config is null, ad_id and desc become "". If the
         // detail is null, theater_id becomes 0.
-        EventReporter.reportStay("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+        EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
             putParam(2, "ad_status")
             putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id")
             putParam(1, "ad_type")
@@ -57,7 +57,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
         } else {
             AppLog.printLog("详情页feed自渲染 onAdCreativeClick调用", "TMe_GroMore_Info")
         }
-        EventReporter.reportStay("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+        EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
             putParam(2, "ad_status")
             putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id")
             putParam(1, "ad_type")
@@ -82,7 +82,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
         ) {
             ConfigPresenter.incrementDetailAdShowCount()
         }
-        EventReporter.reportStay("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+        EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
             // ad_status 1 marks a show. The ecpm is read once, before the count changes.
             putParam(1, "ad_status")
             putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id")

@@ -22,7 +22,7 @@ class HandleNotExpressFeedCanNotScrollListener(
         // users get pendingLogin set and a one-key login check instead.
         if (activity.canOpenVip) {
             activity.startOpenVipClickTimer()
-            EventReporter.reportStay(
+            EventReporter.report(
                 "page_drama_detail_no_ads_video_view_click",
                 "page_drama_detail",
                 ActionType.EVENT_TYPE_CLICK
@@ -42,7 +42,7 @@ class HandleNotExpressFeedCanNotScrollListener(
     }
 
     override fun onAdClicked() {
-        EventReporter.reportStay("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+        EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
             // ad_status 7 with ecpm fixed at 0 marks a click on this ad.
             putParam(7, "ad_status")
             putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id")

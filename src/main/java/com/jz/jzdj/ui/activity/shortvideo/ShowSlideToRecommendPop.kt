@@ -36,10 +36,10 @@ internal suspend fun ShortVideoActivity2.showSlideToRecommendPop() {
     }
 
     // 上报弹窗展示
-    EventReporter.report(reportName = "page_drama_detail_jump_theater_show",
-        page = "page_drama_detail",
-        actionType = ActionType.EVENT_TYPE_SHOW,
-        paramsProvider = SlidePopJumpReport(this@showSlideToRecommendPop, id))
+    EventReporter.report("page_drama_detail_jump_theater_show",
+        "page_drama_detail",
+        ActionType.EVENT_TYPE_SHOW,
+        SlidePopJumpReport(this@showSlideToRecommendPop, id))
 
     // 3秒后关闭弹窗
     delay(3000)

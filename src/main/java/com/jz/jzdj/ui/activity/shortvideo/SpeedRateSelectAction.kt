@@ -18,7 +18,7 @@ class SpeedRateSelectAction(
     override fun invoke(rate: SpeedRate) {
         activity.run {
             viewModel.changeSpeed(videoEngine, rate, group)
-            EventReporter.reportStay("pop_double_speed_click", "page_drama_detail", ActionType.EVENT_TYPE_CLICK) {
+            EventReporter.report("pop_double_speed_click", "page_drama_detail", ActionType.EVENT_TYPE_CLICK) {
                 putParam("click", "action")
                 putParam("page_drama_detail", "page")
                 putParam("theater", "parent_element_type")

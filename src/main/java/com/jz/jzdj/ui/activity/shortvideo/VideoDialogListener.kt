@@ -38,18 +38,18 @@ class VideoDialogListener(
         // need theaterDetail non-null.
         if (isCollected) {
             EventReporter.report(
-                reportName = "fallow_cancel_click",
-                page = PageSourceTracker.getFirstPageSource(PageSourceTracker),
-                actionType = ActionType.EVENT_TYPE_CLICK,
-                paramsProvider = FollowCancelReport(activity)
+                "fallow_cancel_click",
+                PageSourceTracker.getFirstPageSource(PageSourceTracker),
+                ActionType.EVENT_TYPE_CLICK,
+                FollowCancelReport(activity)
             )
             activity.viewModel.unFollowTheater(activity.theaterDetail!!.id)
         } else {
             EventReporter.report(
-                reportName = "fallow_click",
-                page = PageSourceTracker.getFirstPageSource(PageSourceTracker),
-                actionType = ActionType.EVENT_TYPE_CLICK,
-                paramsProvider = FollowReport(activity)
+                "fallow_click",
+                PageSourceTracker.getFirstPageSource(PageSourceTracker),
+                ActionType.EVENT_TYPE_CLICK,
+                FollowReport(activity)
             )
             activity.viewModel.followTheater(activity.theaterDetail!!.id)
         }

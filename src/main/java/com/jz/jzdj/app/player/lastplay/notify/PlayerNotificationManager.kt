@@ -53,12 +53,12 @@ object PlayerNotificationManager {
                     continueReportPending = false
                     playerNotificationStat(shortPlayId, episodeNum)
                     EventReporter.report("notice_continue", PageSourceTracker.currentPage(), ActionType.EVENT_TYPE_CLICK) {
-                        put(shortPlayId, "shortplay_id")
+                        putParam(shortPlayId, "shortplay_id")
                     }
                     EventReporter.report("immersion_play_enter", PageSourceTracker.currentPage(), ActionType.EVENT_TYPE_SHOW) {
-                        put("other", "from")
-                        put(episodeNum, "episode_num")
-                        put(shortPlayId, "shortplay_id")
+                        putParam("other", "from")
+                        putParam(episodeNum, "episode_num")
+                        putParam(shortPlayId, "shortplay_id")
                     }
                     ShortVideoActivity2.Launcher.launchWithDefaults(shortPlayId, 50)
                 }
@@ -82,10 +82,10 @@ object PlayerNotificationManager {
             "pub_push_theater_play_continue",
             ActionType.EVENT_TYPE_CLICK
         ) {
-            put("action", "action")
-            put("pub_theater_play_push", "page")
-            put(shortPlayId, "theater_id")
-            put(episodeNum, "theater_num")
+            putParam("action", "action")
+            putParam("pub_theater_play_push", "page")
+            putParam(shortPlayId, "theater_id")
+            putParam(episodeNum, "theater_num")
         }
     }
 }
