@@ -51,7 +51,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 boolean reportEnabled = EventReporter.enabled;
                 // The event is reported before the listener runs. The dialog is dismissed even
                 // when no listener is set.
-                EventReporter.reportEvent("pop_write_off_click_write_off", pageSource, ActionType.EVENT_TYPE_CLICK, null);
+                EventReporter.report("pop_write_off_click_write_off", pageSource, ActionType.EVENT_TYPE_CLICK, null);
                 LogoffDialog.LogoffListener logoffListener = logoffDialog.listener;
                 if (logoffListener != null) {
                     logoffListener.onClick();

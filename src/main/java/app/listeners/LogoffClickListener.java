@@ -37,7 +37,7 @@ public final class LogoffClickListener implements View.OnClickListener {
                     boolean initialized = EventReporter.initialized;
                     // Reported before the dialog opens, so the click counts even if the user then
                     // cancels.
-                    EventReporter.reportEvent("page_write_off_click_write_off", "page_write_off", ActionType.EVENT_TYPE_CLICK, null);
+                    EventReporter.report("page_write_off_click_write_off", "page_write_off", ActionType.EVENT_TYPE_CLICK, null);
                     LogoffDialog logoffDialog = new LogoffDialog((LogoffActivity) baseActivity);
                     // Confirmation is handled by LogoffClickListener2; this listener only opens
                     // the dialog.

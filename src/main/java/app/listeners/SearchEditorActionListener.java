@@ -35,7 +35,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 boolean initialized = EventReporter.initialized;
                 // The event goes out before the search starts, using the first page source as its
                 // page name.
-                EventReporter.reportEvent("page_search_click_search", firstPageSource, ActionType.EVENT_TYPE_CLICK, null);
+                EventReporter.report("page_search_click_search", firstPageSource, ActionType.EVENT_TYPE_CLICK, null);
                 searchActivity.showSearchResult(((ActivitySearchBinding) searchActivity.getBinding()).etSearch.getText().toString());
             }
         }

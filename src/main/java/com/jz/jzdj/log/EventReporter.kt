@@ -50,6 +50,7 @@ object EventReporter {
         initialized = true
     }
 
+    @JvmStatic
     fun report(eventId: String?, pageId: String, eventType: ActionType, block: (ParamMap.() -> Unit)? = null) {
         // Null or empty event ids are dropped and never queued.
         if (TextUtils.isEmpty(eventId)) return
@@ -73,6 +74,7 @@ object EventReporter {
     }
 
     /** Reports an ad event; its type string picks the action type ("action" is a stay). */
+    @JvmStatic
     fun report(event: AdEvent) {
         val actionType = ActionType.values().firstOrNull { it.type == event.type || it.name == event.type }
             ?: if (event.type == "click") ActionType.EVENT_TYPE_CLICK else ActionType.EVENT_TYPE_ACTION

@@ -56,7 +56,7 @@ public final class ActivityStartRunnable implements Runnable {
             String pageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.INSTANCE);
             SplashActivity$jumpToMainActivity$3$1 params = SplashActivity$jumpToMainActivity$3$1.INSTANCE;
             boolean initialized = EventReporter.initialized;
-            EventReporter.reportEvent("immersion_play_enter", pageSource, ActionType.EVENT_TYPE_SHOW, params);
+            EventReporter.report("immersion_play_enter", pageSource, ActionType.EVENT_TYPE_SHOW, params);
             int defaultFlag = ShortVideoActivity2.DEFAULT_FLAG;
             // The user is read again here; the launch uses this value, not `parentId`.
             UserBean currentBean = user.get();

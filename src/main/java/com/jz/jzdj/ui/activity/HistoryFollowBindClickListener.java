@@ -51,7 +51,7 @@ public final class HistoryFollowBindClickListener implements View.OnClickListene
          MineHistoryActivity$initRecycler$1$1$1$1 params = new MineHistoryActivity$initRecycler$1$1$1$1(item);
          boolean initialized = EventReporter.initialized;
          // The event is reported before the request, so it is logged even when the request fails.
-         EventReporter.reportEvent("fallow_cancel_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);
+         EventReporter.report("fallow_cancel_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);
          data = ((MineHistoryViewModel) activity.getViewModel()).unfollowTheater(2, item.getTheater_parent_id());
          // A null result attaches no observer, and the row is left unchanged.
          if (data != null) {
@@ -63,7 +63,7 @@ public final class HistoryFollowBindClickListener implements View.OnClickListene
          String pageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.INSTANCE);
          MineHistoryActivity$initRecycler$1$1$1$3 params = new MineHistoryActivity$initRecycler$1$1$1$3(item);
          boolean initialized = EventReporter.initialized;
-         EventReporter.reportEvent("fallow_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);
+         EventReporter.report("fallow_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);
          data = ((MineHistoryViewModel) activity.getViewModel()).followTheater(2, item.getTheater_parent_id());
          if (data != null) {
             // The follow result goes to MultiStepObserver with mode 0 and the same row references.

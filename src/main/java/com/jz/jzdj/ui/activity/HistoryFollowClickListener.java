@@ -44,7 +44,7 @@ public final class HistoryFollowClickListener implements View.OnClickListener {
          MineHistoryActivity$bindHistoryContentItem$1$1 params = new MineHistoryActivity$bindHistoryContentItem$1$1(item);
          boolean initialized = EventReporter.initialized;
          // The event is logged before the request, so it is recorded even if the request fails.
-         EventReporter.reportEvent("fallow_cancel_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);
+         EventReporter.report("fallow_cancel_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);
          data = ((MineHistoryViewModel) activity.getViewModel()).unfollowTheater(2, item.getTheater_parent_id());
          // When the view model returns null no observer is attached, and the item's UI is not
          // updated.
@@ -57,7 +57,7 @@ public final class HistoryFollowClickListener implements View.OnClickListener {
          String pageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.INSTANCE);
          MineHistoryActivity$bindHistoryContentItem$1$3 params = new MineHistoryActivity$bindHistoryContentItem$1$3(item);
          boolean initialized = EventReporter.initialized;
-         EventReporter.reportEvent("fallow_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);
+         EventReporter.report("fallow_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);
          data = ((MineHistoryViewModel) activity.getViewModel()).followTheater(2, item.getTheater_parent_id());
          if (data != null) {
             data.observe(activity, new CollectToggleObserver(item, binding));

@@ -94,9 +94,9 @@ class RewardAdListener(
         }
         helper.dismissLoading()
         ActiveReportPresent.instance.value.ad()
-        EventReporter.track("action_ad", helper.pageId, ActionType.EVENT_TYPE_ACTION) {
-            put("page", helper.pageId)
-            put("ecpm", ecpm)
+        EventReporter.report("action_ad", helper.pageId, ActionType.EVENT_TYPE_ACTION) {
+            putParam("page", helper.pageId)
+            putParam("ecpm", ecpm)
         }
     }
 
@@ -126,9 +126,9 @@ class RewardAdListener(
         val ecpm = ad.getRewardAdEcpm()
         helper.countDownTimer?.cancel()
         helper.dismissLoading()
-        EventReporter.track("action_ad", helper.pageId, ActionType.EVENT_TYPE_ACTION) {
-            put("page", helper.pageId)
-            put("ecpm", ecpm)
+        EventReporter.report("action_ad", helper.pageId, ActionType.EVENT_TYPE_ACTION) {
+            putParam("page", helper.pageId)
+            putParam("ecpm", ecpm)
         }
     }
 
@@ -176,9 +176,9 @@ class RewardAdListener(
         if (isRewardValid) {
             val bean = JSBean(200, 4)
             helper.rewardCallback?.setProgressData(bean.toJson())
-            EventReporter.track("action_ad", helper.pageId, ActionType.EVENT_TYPE_ACTION) {
-                put("page", helper.pageId)
-                put("ecpm", ecpm)
+            EventReporter.report("action_ad", helper.pageId, ActionType.EVENT_TYPE_ACTION) {
+                putParam("page", helper.pageId)
+                putParam("ecpm", ecpm)
             }
         }
         helper.dismissLoading()

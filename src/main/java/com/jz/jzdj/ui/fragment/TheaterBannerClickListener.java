@@ -31,11 +31,11 @@ public final class TheaterBannerClickListener implements View.OnClickListener {
         boolean initialized = EventReporter.initialized;
         // The click event uses a fixed page name, while the enter event below uses the tracker's
         // first page source.
-        EventReporter.reportEvent("theater_banner_click", "page_theater", ActionType.EVENT_TYPE_CLICK, clickParams);
+        EventReporter.report("theater_banner_click", "page_theater", ActionType.EVENT_TYPE_CLICK, clickParams);
         String firstPageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
         TheaterFragment$initBanner$1$1$bindData$1$1$2 enterParams = new TheaterFragment$initBanner$1$1$bindData$1$1$2(
                 data);
-        EventReporter.reportEvent("immersion_play_enter", firstPageSource,
+        EventReporter.report("immersion_play_enter", firstPageSource,
                 ActionType.EVENT_TYPE_SHOW, enterParams);
         int defaultFlag = ShortVideoActivity2.DEFAULT_FLAG;
         String str = data.targetId;

@@ -34,12 +34,12 @@ public final class TheaterWaterfallClickListener implements View.OnClickListener
         PageSourceTracker tracker = PageSourceTracker.instance;
         String firstPageSource = PageSourceTracker.getFirstPageSource(tracker);
         boolean initialized = EventReporter.initialized;
-        EventReporter.reportEvent("theater_waterfall_click", firstPageSource, ActionType.EVENT_TYPE_CLICK, innerClick);
+        EventReporter.report("theater_waterfall_click", firstPageSource, ActionType.EVENT_TYPE_CLICK, innerClick);
 
         // The page source is read again here rather than reused from the click event.
         String firstPageSource2 = PageSourceTracker.getFirstPageSource(tracker);
         TheaterSubListFragment$initRV$2$1$1$2 enterParams = new TheaterSubListFragment$initRV$2$1$1$2(item);
-        EventReporter.reportEvent("immersion_play_enter", firstPageSource2,
+        EventReporter.report("immersion_play_enter", firstPageSource2,
                 ActionType.EVENT_TYPE_SHOW, enterParams);
         int defaultFlag = ShortVideoActivity2.DEFAULT_FLAG;
         // The item is held as Object and only cast here. Any other type throws ClassCastException

@@ -58,14 +58,14 @@ public final class ShortVideoLikeObserver implements Observer {
                         theaterDetail);
                 String firstPageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
                 boolean initialized = EventReporter.initialized;
-                EventReporter.reportEvent("favorite_click", firstPageSource, ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2_EventListener);
+                EventReporter.report("favorite_click", firstPageSource, ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2_EventListener);
             } else {
                 theaterDetail.setLike_num(theaterDetail.getLike_num() - 1);
                 ShortVideoActivity2$theaterLike$1$2 ShortVideoActivity2_EventListener2 = new ShortVideoActivity2$theaterLike$1$2(
                         theaterDetail);
                 String firstPageSource2 = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
                 boolean initialized = EventReporter.initialized;
-                EventReporter.reportEvent("favorite_cancel_click", firstPageSource2, ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2_EventListener2);
+                EventReporter.report("favorite_cancel_click", firstPageSource2, ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2_EventListener2);
             }
             // Views are only touched while this observer's position is still the current index,
             // because the binding belongs to the current item. The bean itself is updated either
