@@ -28,7 +28,7 @@ import requestpkg.LoadStatus
 import requestpkg.LoadingState
 import toastpkg.ToastUtil
 import typepkg.getSuperTypeArgument
-import viewpkg.setVisible
+import ext.setViewVisible
 
 abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(private val mContentViewResource: Int) :
     AppCompatActivity(), BaseIView, ImmersionBarInterface {
@@ -83,7 +83,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         // The title bar goes at index 0, above the content container. It is always added and only
         // its visibility follows showToolBar.
         mBaseRootView.addView(titleBarView, 0)
-        titleBarView.setVisible(showToolBar())
+        titleBarView.setViewVisible(showToolBar())
         initImmersionBar()
         // A custom builder is used when any state layout is overridden. Missing ones fall back to
         // the default config, so all three states always exist and the page starts on the success

@@ -1,5 +1,6 @@
 package com.jz.jzdj.app.adutil
 
+import ext.setDebouncedClickListener
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ad.RewardAdProvider
 import app.image.AppHelper
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
@@ -109,7 +109,7 @@ object MineAdViews {
 
             val adClose = root.findViewById<View>(R.id.ad_close)
             // The close view only reports to the callback. No hiding or removal happens here.
-            RewardAdProvider.setDebouncedClickListener(adClose){
+            adClose.setDebouncedClickListener {
                 callback.onAction()
             }
 
@@ -180,7 +180,7 @@ object MineAdViews {
             // bound.
             AdViewBuilder.bindAdViews(context, root, holder, ad, listener)
             val adClose = root.findViewById<View>(R.id.ad_close)
-            RewardAdProvider.setDebouncedClickListener(adClose){
+            adClose.setDebouncedClickListener {
                 callback.onAction()
             }
 

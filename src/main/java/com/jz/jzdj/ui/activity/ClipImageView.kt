@@ -10,8 +10,8 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
-import app.image.AppHelper.dpToPx
-import app.image.AppHelper.intDpToPx
+import ext.dpToPx
+import ext.intDpToPx
 
 class ClipImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
     @JvmField

@@ -39,7 +39,7 @@ import app.listeners.UriImageLoader
 import storagepkg.StoragePathHelper
 import walle.WalleHelper
 import toastpkg.ToastUtil
-import views.visible
+import ext.showView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -74,7 +74,7 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
         lifecycleScope.launchWhenResumed {
             val pwdDialog: BaseDialogFragment = PwdDialog(
                     {
-                        binding.root.visible()
+                        binding.root.showView()
                     },
                     {
                         finish()

@@ -109,7 +109,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
 
     override fun initView() {
         // 埋点：收藏页展示
-        EventReporter.reportShow(
+        EventReporter.report(
             "collect_page_show",
             PageSourceTracker.getPageSource(PageSourceTracker.currentPage),
             ActionType.EVENT_TYPE_SHOW
@@ -153,7 +153,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
                             collectBean.title
                         )
 
-                        EventReporter.reportShow(
+                        EventReporter.report(
                             "immersion_play_enter",
                             PageSourceTracker.getPageSource(PageSourceTracker.currentPage),
                             ActionType.EVENT_TYPE_SHOW

@@ -143,7 +143,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
                             7,
                             model.title
                         )
-                        EventReporter.reportShow(
+                        EventReporter.report(
                             "immersion_play_enter",
                             PageSourceTracker.currentPage(),
                             ActionType.EVENT_TYPE_SHOW

@@ -49,7 +49,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
             if (binding.etSearch.text.toString().isNotEmpty()) {
                 binding.rvSearchKey.visibility = View.GONE
                 val fro = PageSourceTracker.getFirstPageSource(PageSourceTracker.INSTANCE)
-                EventReporter.reportClick(
+                EventReporter.report(
                     "page_search_click_search",
                     fro,
                     ActionType.EVENT_TYPE_CLICK,
@@ -166,7 +166,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
     override fun registerEventBus() = false
 
     override fun onKeywordSelected(key: String) {
-        EventReporter.reportClick(
+        EventReporter.report(
             "search_page_history_click", "not set",
             ActionType.EVENT_TYPE_CLICK
         ) {

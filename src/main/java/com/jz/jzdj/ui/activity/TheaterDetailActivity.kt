@@ -34,13 +34,13 @@ import ext.setDebouncedClickListener
 import event.FollowChangeEvent
 import eventpkg.EventMessage
 import app.image.PageSourceTracker
-import app.image.AppHelper.hideView
+import ext.hideView
 import ext.loadImage
 import ext.px
 import ext.setGridLayout
 import ext.setLinearLayout
 import ext.setupBindingAdapter
-import app.image.AppHelper.showView
+import ext.showView
 import app.listeners.ActionObserver
 import app.listeners.TheaterDetailScoreListener
 import org.greenrobot.eventbus.Subscribe

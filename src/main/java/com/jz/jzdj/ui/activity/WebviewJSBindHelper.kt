@@ -844,7 +844,7 @@ abstract class WebviewJSBindHelper(
                 }
                 val fields = reportParams?.let { params ->
                     if (params.length() > 0) {
-                        val builder: EventReporter.Builder.() -> Unit = {
+                        val builder: EventReporter.ParamMap.() -> Unit = {
                             params.keys().forEach { key ->
                                 putParam(params.get(key), key)
                             }

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import com.jz.htdj.R
 import com.jz.jzdj.databinding.DialogAdH5Binding
-import app.image.AppHelper.dpToPx
+import ext.dpToPx
 import util.getAppContext
 import ext.setDebouncedClickListener
 

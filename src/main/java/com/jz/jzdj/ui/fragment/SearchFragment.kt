@@ -17,9 +17,9 @@ import com.lib.common.ext.getColor
 import com.lib.common.util.SPUtils
 import ext.setDebouncedClickListener
 import app.image.PageSourceTracker
-import app.image.AppHelper.hideView
+import ext.hideView
 import pageutilpkg.loadImage
-import app.image.AppHelper.showView
+import ext.showView
 import app.listeners2.SearchHistoryClearListener
 import app.callbacks.ViewModelObserver
 import requestpkg.LoadingSetting

@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import requestpkg.LoadingState
 import ext.setDebouncedClickListener
 import app.ext.childRecyclerView
-import app.ext.dp2px
+import ext.dp2px
 import app.image.AppHelper.dpToPx
 import app.image.AppHelper.hideView
 import app.image.AppHelper.showView

@@ -29,7 +29,7 @@ import app.theater.item.TabListTheaterItem
 import app.theater.item.TabListTheme
 import app.listeners2.FragmentDataObserver
 import app.image.PageSourceTracker
-import util.dp2px
+import app.image.AppHelper.dpToPx
 
 class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentTheaterSubListBinding>(R.layout.fragment_theater_sub_list) {
 
@@ -175,9 +175,9 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
                         // 每行展示 3 个条目
                         themeTheaterBinding.root.updateLayoutParams<ViewGroup.LayoutParams> {
                             // Splits the value from n_2.b(), minus 24dp, into three equal widths
-                            // so three items fill a row. If n_2.b() gives 1080 and dp2px(24f)
+                            // so three items fill a row. If n_2.b() gives 1080 and dpToPx(24f)
                             // gives 72, each item is (1080 - 72) / 3 = 336 px wide.
-                            width = ((n_2.b() - dp2px(24f)) / 3).toInt()
+                            width = ((n_2.b() - dpToPx(24f)) / 3).toInt()
                         }
                         val theater = getModel<TabListTheaterItem>()
                         themeTheaterBinding.theater = theater

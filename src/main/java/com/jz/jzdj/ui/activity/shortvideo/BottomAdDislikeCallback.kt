@@ -6,7 +6,7 @@ import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import util.recordLog
-import util.setViewVisible
+import ext.setViewVisible
 
 /**
  * 详情页底部广告的 dislike 回调：关闭后清理底部广告 view。

@@ -8,7 +8,7 @@ import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import util.recordLog
-import util.setViewVisible
+import ext.setViewVisible
 
 /**
  * 详情页底部 feed 模板广告的交互回调（曝光 / 点击 / 渲染）。

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import ext.setDebouncedClickListener
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -9,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner
 
 import app.ad.AppUtils2
 import app.image.AppHelper
-import app.ad.RewardAdProvider
 import app.shortvideo.playback.VideoPlayItem
 
 import com.drake.brv.BindingAdapter
@@ -151,30 +151,30 @@ class VideoDetailAdapter(
                     }
                     binding.tvCollectCount.text = collectText
                     // 收藏
-                    RewardAdProvider.setDebouncedClickListener(binding.ivCollect){
+                    binding.ivCollect.setDebouncedClickListener {
                         // bindingAdapterPosition is read at click time, so it stays current after
                         // items are inserted or removed.
                         onCollectClick?.invoke(detailBean,detailData,bindingAdapterPosition)
                     }
-                    RewardAdProvider.setDebouncedClickListener(binding.tvCollectCount){
+                    binding.tvCollectCount.setDebouncedClickListener {
                         onCollectClick?.invoke(detailBean,detailData,bindingAdapterPosition)
                     }
                     // 点赞
-                    RewardAdProvider.setDebouncedClickListener(binding.ivLike){
+                    binding.ivLike.setDebouncedClickListener {
                         onLikeClick?.invoke(detailData,bindingAdapterPosition)
                     }
-                    RewardAdProvider.setDebouncedClickListener(binding.tvLikeCount){
+                    binding.tvLikeCount.setDebouncedClickListener {
                         onLikeClick?.invoke(detailData,bindingAdapterPosition)
                     }
                     // 分享
-                    RewardAdProvider.setDebouncedClickListener(binding.ivShare){
+                    binding.ivShare.setDebouncedClickListener {
                         onShareClick?.invoke(detailData,bindingAdapterPosition)
                     }
-                    RewardAdProvider.setDebouncedClickListener(binding.tvShareCount){
+                    binding.tvShareCount.setDebouncedClickListener {
                         onShareClick?.invoke(detailData,bindingAdapterPosition)
                     }
                     // 选择剧集按钮点击事件
-                    RewardAdProvider.setDebouncedClickListener(binding.tvSelectDramaAd){
+                    binding.tvSelectDramaAd.setDebouncedClickListener {
                         onSelectDramaClick?.invoke(detailBean,detailData,bindingAdapterPosition)
                     }
                     // 对整个卡片设置点击监听
@@ -198,7 +198,7 @@ class VideoDetailAdapter(
                 1 -> {
                     val binding = getBinding<HolderPlayVideoAdBinding>()
                     binding.clContainer.removeAllViews()
-                    RewardAdProvider.setDebouncedClickListener(binding.tvOpenVip){
+                    binding.tvOpenVip.setDebouncedClickListener {
                         onAdClick?.invoke()
                     }
                     binding.lifecycleOwner = lifecycleOwner
@@ -208,7 +208,7 @@ class VideoDetailAdapter(
                 2 -> {
                     val binding = getBinding<HolderPlayVideoAdBinding>()
                     binding.clContainer.removeAllViews()
-                    RewardAdProvider.setDebouncedClickListener(binding.tvOpenVip){
+                    binding.tvOpenVip.setDebouncedClickListener {
                         onAdClick?.invoke()
                     }
                     binding.lifecycleOwner = lifecycleOwner

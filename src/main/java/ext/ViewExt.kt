@@ -1,0 +1,34 @@
+package ext
+
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.View
+
+// View and size helpers in extension form.
+
+fun View.showView() {
+    visibility = View.VISIBLE
+}
+
+fun View.hideView() {
+    visibility = View.GONE
+}
+
+/** This many dp in pixels. */
+fun Float.dpToPx(): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics)
+
+/** This many dp in whole pixels (truncated). */
+fun Int.intDpToPx(): Int = toFloat().dpToPx().toInt()
+
+/** This many dp in whole pixels (truncated). */
+fun Int.dp2px(): Int = intDpToPx()
+
+/** This many dp in pixels. */
+val Float.px: Float
+    get() = dpToPx()
+
+/** VISIBLE when [visible], else GONE. */
+fun View.setViewVisible(visible: Boolean) {
+    if (visible) showView() else hideView()
+}
