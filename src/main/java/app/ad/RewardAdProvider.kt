@@ -33,7 +33,7 @@ import java.util.TreeMap
 import kotlin.coroutines.Continuation
 import ui.tab.LinkSpan
 import factory.MapFactory
-import click.ThrottledClickListener
+import app.ui.util.DebounceClickListener
 
 object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingListener, VideoInfoListener,
     MapFactory {
@@ -137,7 +137,7 @@ object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingList
      */
     public fun View.setDebouncedClickListener(action: (View) -> Unit) {
         try {
-            val safeClickListener = ThrottledClickListener(500L, action)
+            val safeClickListener = DebounceClickListener(500L, action)
             setOnClickListener(safeClickListener)
         } catch (ignore: Exception) {
         }
