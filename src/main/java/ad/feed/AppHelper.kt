@@ -23,7 +23,7 @@ import app.coroutine.internal.ContinuationWrapper
 import app.coroutine.internal.ExceptionalResult
 import app.coroutine.scope.CancellableImpl
 import app.coroutine.scope.ScopeJob
-import app.dialog.AppContextHolder
+import app.ad.AppUtils2
 import events.AdEvent
 import app.event.EventDispatcher
 import com.jz.jzdj.log.EventReporter
@@ -520,7 +520,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
         }
 
     fun getStringRes(resId: Int): String {
-        val app = AppContextHolder.context
+        val app = AppUtils2.getAppContext()
         if (app != null) {
             val s = app.getString(resId)
             if (s != null) return s

@@ -74,8 +74,12 @@ object AppUtils2 : LinkSpan.ClickListener, MapFactory {
     @JvmField
     var sHelper: AdBatch? = null
 
+    /** The application, set first thing in App.onCreate. */
     @JvmStatic
-    lateinit var appContext: Application
+    lateinit var application: Application
+
+    @JvmStatic
+    fun getAppContext(): Application = application
 
     // Lock states
     @JvmField
@@ -287,9 +291,9 @@ object AppUtils2 : LinkSpan.ClickListener, MapFactory {
             }
         }
         if (hasWidgets) {
-            val context: Context = appContext
+            val context: Context = application
             val intent: Intent = Intent("com.jz.jzdj.UPDATE_LAST_DRAMA")
-            intent.setPackage(appContext.packageName)
+            intent.setPackage(application.packageName)
             context.sendBroadcast(intent)
         }
     }

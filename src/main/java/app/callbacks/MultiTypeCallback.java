@@ -185,7 +185,7 @@ public final class MultiTypeCallback implements ActivityResultCallback, UMAuthUI
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, guessFileName);
         ((DownloadManager) webActivity.getSystemService("download")).enqueue(request);
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(AppUtils2.appContext, "开始下载" + guessFileName, 0).show();
+        Toast.makeText(AppUtils2.getAppContext(), "开始下载" + guessFileName, 0).show();
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public final void onClick(@NonNull View widget) {
         RouterJump.INSTANCE.toWeb(
-                AppUtils2.appContext,
+                AppUtils2.getAppContext(),
                 "http://legal.example/lgys.html",
                 false,
                 "隐私协议"

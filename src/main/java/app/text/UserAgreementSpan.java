@@ -20,7 +20,7 @@ public final class UserAgreementSpan extends ClickableSpan {
     @Override
     public final void onClick(@NonNull View widget) {
         RouterJump.INSTANCE.toWeb(
-                AppUtils2.appContext,
+                AppUtils2.getAppContext(),
                 "http://legal.example/lgyh.html",
                 false,
                 "用户协议"

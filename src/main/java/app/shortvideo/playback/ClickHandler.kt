@@ -7,7 +7,7 @@ import com.jz.jzdj.ui.activity.shortvideo.VideoRecommendAdapter
 import com.jz.jzdj.ui.dialog.DeleteDialog
 import com.jz.jzdj.ui.dialog.ScoreDialogFragment
 import com.jz.jzdj.ui.dialog.ScoreSimpleDialogFragment
-import app.dialog.AppContextHolder
+import app.ad.AppUtils2
 import ui.UpdateAppActivity
 
 /**
@@ -32,7 +32,7 @@ class ClickHandler(private val kind: Int, owner: Any) : View.OnClickListener {
                 // Otherwise only this activity finishes.
                 if (finishTasks) {
                     // 结束应用的全部任务栈
-                    val am = AppContextHolder.context!!.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                    val am = AppUtils2.getAppContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     for (task in am.appTasks) { task.finishAndRemoveTask() }
                 }
                 if (!finishTasks) a.finish()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import lifecycle.ActivityStack
 import toastpkg.ToastParams
 import toastpkg.ToastUtil
-import util.AppUtils
+import app.ad.AppUtils2
 
 /**
  * Shared Gson instance; synchronized lazy init means concurrent first calls still create only one.
@@ -33,7 +33,7 @@ val mainScope by lazy{ CoroutineScope(SupervisorJob() + Dispatchers.Main) }
  */
 
 fun getColor(@ColorRes colorId : Int) : Int {
-    return ContextCompat.getColor(AppUtils.getAppContext(),colorId)
+    return ContextCompat.getColor(AppUtils2.getAppContext(),colorId)
 }
 
 /**
@@ -72,12 +72,12 @@ fun Any?.toJson(): String {
  * 跳转activity
  */
 fun startActivity(intentClass: Class<*>) {
-    val intent = Intent(AppUtils.getAppContext(), intentClass);
+    val intent = Intent(AppUtils2.getAppContext(), intentClass);
     // Launching from the top activity keeps the new screen in the current task. With an empty
     // stack, the app context is used instead.
     var act: ContextWrapper? = ActivityStack.activities.lastOrNull()
     if (act == null) {
-        act = AppUtils.getAppContext()
+        act = AppUtils2.getAppContext()
         // A non-Activity context throws on startActivity unless FLAG_ACTIVITY_NEW_TASK is set.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
@@ -88,11 +88,11 @@ fun startActivity(intentClass: Class<*>) {
  * 跳转activity并传递参数
  */
 fun startActivityWithBundle(intentClass: Class<*>, extras: Bundle) {
-    val intent = Intent(AppUtils.getAppContext(), intentClass);
+    val intent = Intent(AppUtils2.getAppContext(), intentClass);
     intent.putExtras(extras);
     var act: ContextWrapper? = ActivityStack.activities.lastOrNull()
     if (act == null) {
-        act = AppUtils.getAppContext()
+        act = AppUtils2.getAppContext()
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
     act.startActivity(intent)

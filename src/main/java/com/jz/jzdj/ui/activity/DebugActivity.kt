@@ -25,7 +25,7 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.common.ext.mainScope
 import com.lib.common.ext.toJson
 import com.lib.common.util.SPUtils
-import appkit.appContext
+import app.ad.AppUtils2
 import ext.setDebouncedClickListener
 import app.callbacks.ViewModelObserver
 import handlers.ExampleSchemeClickListener
@@ -134,10 +134,10 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
 
         // A missing theater id shows as "0" and a missing channel as "default", so the text is
         // filled even for builds without channel info.
-        val theaterId = WalleHelper.getTheaterId(appContext())?:"0"
-        val channelInfo = WalleHelper.getChannelInfo(appContext())
+        val theaterId = WalleHelper.getTheaterId(AppUtils2.getAppContext())?:"0"
+        val channelInfo = WalleHelper.getChannelInfo(AppUtils2.getAppContext())
         val channel = channelInfo?.channel ?:"default"
-        val infoMap = WalleHelper.getChannelInfo(appContext())?.info.toJson()
+        val infoMap = WalleHelper.getChannelInfo(AppUtils2.getAppContext())?.info.toJson()
         binding.tvWalle.text = "Walle读取：\n channel = $channel \n theaterId = $theaterId \n infoMap = ${infoMap}"
 
 

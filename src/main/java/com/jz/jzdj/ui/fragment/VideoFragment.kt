@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import application.AppUtils
+import app.ad.AppUtils2
 import app.ad.RewardAdProvider
 import app.callbacks.ViewModelObserver
 import com.blankj.utilcode.util.q_2
@@ -833,7 +833,7 @@ class VideoFragment :
         playBinding?.imgPlay?.let {
             ViewHelper.showView(it)
         }
-        val engine = TTVideoEngine(AppUtils.getAppContext())
+        val engine = TTVideoEngine(AppUtils2.getAppContext())
         videoEngine = engine
         val surface = playBinding!!.surface
         engine.setDisplayMode(surface, 2)
@@ -1070,7 +1070,7 @@ class VideoFragment :
         if (drawFeedAd != null) return
 
         if (drawCodeId.isNullOrEmpty()) return
-        val ttAdNative = TTAdSdk.getAdManager().createAdNative(AppUtils.getAppContext())
+        val ttAdNative = TTAdSdk.getAdManager().createAdNative(AppUtils2.getAppContext())
         // 创建广告请求参数
         val adSlot = AppHelper.buildBannerSlot(drawCodeId!!)
 
@@ -1148,7 +1148,7 @@ class VideoFragment :
         if (feedAd != null) return
 
         if (feedCodeId.isNullOrEmpty()) return
-        val ttAdNative = TTAdSdk.getAdManager().createAdNative(AppUtils.getAppContext())
+        val ttAdNative = TTAdSdk.getAdManager().createAdNative(AppUtils2.getAppContext())
         // 创建广告请求参数
         val adSlot = AppHelper.buildBannerSlot(feedCodeId!!)
 

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import pay.requestVipPay
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
-import util.AppUtils
+import app.ad.AppUtils2
 
 class ShortVideoViewModel : BaseViewModel() {
 
@@ -100,7 +100,7 @@ class ShortVideoViewModel : BaseViewModel() {
                 speedText.value = "${it.rate}X"
             }
         } else {
-            speedText.value = AppUtils.getAppContext().getString(R.string.speed_title)
+            speedText.value = AppUtils2.getAppContext().getString(R.string.speed_title)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import adhelper.AppUtils
+import app.ad.AppUtils2
 import android.util.Log
 import android.view.View
 import com.bytedance.sdk.openadsdk.TTNativeAd
@@ -39,7 +39,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
             putParam(2, "ad_status")
             putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id")
             putParam(1, "ad_type")
-            putParam(AppUtils.getNativeAdEcpm(ad), "ecpm")
+            putParam(AppUtils2.getNativeAdEcpm(ad), "ecpm")
             putParam(18, "slot")
             putParam(activity.feedAdConfig?.desc ?: "", "desc")
             putParam(activity.theaterDetail?.id ?: 0, "theater_id")
@@ -61,7 +61,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
             putParam(2, "ad_status")
             putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id")
             putParam(1, "ad_type")
-            putParam(AppUtils.getNativeAdEcpm(ad), "ecpm")
+            putParam(AppUtils2.getNativeAdEcpm(ad), "ecpm")
             putParam(18, "slot")
             putParam(activity.feedAdConfig?.desc ?: "", "desc")
             putParam(activity.theaterDetail?.id ?: 0, "theater_id")
@@ -74,7 +74,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
         } else {
             AppLog.printLog("详情页feed自渲染 onAdShow调用", "TMe_GroMore_Info")
         }
-        val ecpm = AppUtils.getNativeAdEcpm(ad)
+        val ecpm = AppUtils2.getNativeAdEcpm(ad)
         // The count only rises while it is below the VIP show interval, so it stops at that value.
         // For example, with an interval of 3 the count goes 1, 2, 3 and then stays at 3.
         if (ConfigPresenter.getDetailAdShowCount() <

@@ -3,7 +3,7 @@ package com.jz.jzdj.app.player.lastplay.notify
 import android.annotation.SuppressLint
 import app.image.PageSourceTracker
 import app.notify.ContinueNotifier
-import appbase.AppGlobals
+import app.ad.AppUtils2
 import lifecycle.ActivityStack
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
@@ -21,7 +21,7 @@ object PlayerNotificationManager {
     var episodeNum = 0
 
     @SuppressLint("StaticFieldLeak")
-    val notifier = ContinueNotifier(AppGlobals.getContext())
+    val notifier = ContinueNotifier(AppUtils2.getAppContext())
 
     fun boot() {
         ActivityStack.foregroundFlow.onEach {
