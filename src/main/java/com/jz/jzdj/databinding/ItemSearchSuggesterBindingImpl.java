@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.jz.htdj.R;
 
-import search.SearchSuggestBean;
+import model.SearchSuggestBean;
 
 public class ItemSearchSuggesterBindingImpl extends ItemSearchSuggesterBinding {
 

@@ -21,7 +21,7 @@ import com.jz.jzdj.databinding.ActivitySearchBinding
 import com.jz.jzdj.databinding.ItemSearchSuggesterBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
-import com.jz.jzdj.model.SearchSuggestBean
+import model.SearchSuggestBean
 import com.jz.jzdj.ui.fragment.SearchFragment
 import com.jz.jzdj.ui.viewmodel.SearchResultVM
 import storagepkg.HighlightText

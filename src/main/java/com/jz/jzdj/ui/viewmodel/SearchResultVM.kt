@@ -54,10 +54,10 @@ class SearchResultVM : BaseViewModel(){
                     searchResults.value= Resource.success( arrayListOf<ResultItem>().apply{
                         data.list!!.forEach {
                             add(ResultItem(
-                                bookId = it.id?:"",
-                                poster = it.cover?:"",
+                                id = it.id?:"",
+                                cover = it.cover?:"",
                                 title = it.title?:"",
-                                tag = arrayListOf<String>().apply {
+                                episodes = arrayListOf<String>().apply {
                                     // Keeps at most the first two tags, and a null class_name
                                     // still takes a slot as "". For example, three tags give only
                                     // the first two.
@@ -67,9 +67,9 @@ class SearchResultVM : BaseViewModel(){
                                         }
                                     }
                                 },
-                                desc = it.introduction?:"",
-                                status = it.is_over?:0,
-                                total = it.total?:0
+                                introduction = it.introduction?:"",
+                                state = it.is_over?:0,
+                                episodeCount = it.total?:0
                             ))
                         }
                     })
@@ -80,10 +80,10 @@ class SearchResultVM : BaseViewModel(){
                     recommendResults.value= Resource.success(arrayListOf<LikeItem>().apply {
                         data.recommend_data?.forEach {
                             add(LikeItem(
-                                bookId = it.id?:"",
-                                poster = it.cover?:"",
+                                id = it.id?:"",
+                                cover = it.cover?:"",
                                 title = it.title?:"",
-                                desc =  "${it.total}\u96c6\u5168"
+                                chapterSize =  "${it.total}\u96c6\u5168"
                             ))
                         }
                     })
@@ -118,8 +118,8 @@ class SearchResultVM : BaseViewModel(){
                     // cannot tell it apart from no matches.
                     data.list?.forEach {
                         this.add(SearchSuggestBean(
-                            bookName = it.text?:"",
-                            matckedStr = it.highlight?:""
+                            keyword = it.text?:"",
+                            highlight = it.highlight?:""
                         ))
                     }
                 })
