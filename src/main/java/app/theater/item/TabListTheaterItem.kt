@@ -11,7 +11,7 @@ data class TabListTheaterItem(
     val isNew: Boolean,
     val numLabel: String,
     val class_all: String,
-    val expose: ExposureHelper = ExposureHelper(0)
+    val expose: ExposureHelper = ExposureHelper()
 ) {
 
     var index = -1
