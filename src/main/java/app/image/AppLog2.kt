@@ -139,3 +139,6 @@ class AppLog2 : LinkSpan.ClickListener {
         }
     }
 }
+
+/** Logs this text under [tag] through AppLog2. */
+fun String?.printLog(tag: String?) = AppLog2.log(this, tag)

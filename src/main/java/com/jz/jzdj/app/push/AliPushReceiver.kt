@@ -12,7 +12,7 @@ import com.google.gson.JsonSyntaxException
 import com.jz.jzdj.data.response.PushData
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.lib.common.ext.gson
-import core.logD
+import app.image.AppLog2
 import push.PushBeanHandler
 
 /**
@@ -25,7 +25,7 @@ class AliPushReceiver : MessageReceiver() {
 
     // 消息接收服务
     override fun onMessage(context: Context, cPushMessage: CPushMessage) {
-        logD(
+        AppLog2.logD(
             "onMessage, messageId:" + cPushMessage.messageId + ", title: " + cPushMessage.title +
                     ", content:" + cPushMessage.content, logTag
         )
@@ -47,12 +47,12 @@ class AliPushReceiver : MessageReceiver() {
 
     // 通知接收服务
     override fun onNotification(context: Context, title: String, summary: String, extraMap: Map<String, String>) {
-        logD("Receive notification, title: $title, summary: $summary, extraMap: $extraMap", logTag)
+        AppLog2.logD("Receive notification, title: $title, summary: $summary, extraMap: $extraMap", logTag)
     }
 
     // 无动作通知点击回调
     override fun onNotificationClickedWithNoAction(context: Context, title: String, summary: String, extraMap: String) {
-        logD(
+        AppLog2.logD(
             "onNotificationClickedWithNoAction, title: " + title + ", summary: " + summary +
                     ", extraMap:" + extraMap, logTag
         )
@@ -80,12 +80,12 @@ class AliPushReceiver : MessageReceiver() {
 
     // 通知删除回调
     override fun onNotificationRemoved(context: Context?, messageId: String?) {
-        logD("onNotificationRemoved", logTag)
+        AppLog2.logD("onNotificationRemoved", logTag)
     }
 
     // 通知打开回调
     override fun onNotificationOpened(context: Context, title: String, summary: String, extraMap: String) {
-        logD("onNotificationOpened, title: $title, summary: $summary, extraMap:$extraMap", logTag)
+        AppLog2.logD("onNotificationOpened, title: $title, summary: $summary, extraMap:$extraMap", logTag)
     }
 
     // 应用内通知接收回调
@@ -98,7 +98,7 @@ class AliPushReceiver : MessageReceiver() {
         openActivity: String,
         openUrl: String
     ) {
-        logD(
+        AppLog2.logD(
             "onNotificationReceivedInApp, title: $title" +
                     ", summary: $summary" +
                     ", extraMap:$extraMap" +

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.fragment
 import android.util.Log
 import android.widget.FrameLayout
 import app.ad.AppUtils2
-import app.image.AppLog
+import app.image.AppLog2
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.jz.jzdj.app.LogSwitch
@@ -27,7 +27,7 @@ class GroMoreFeedAdListener(
 		if (LogSwitch.showGroMoreLog) {
 			Log.e("TMe_GroMore_Info", msg)
 		} else {
-			AppLog.d(msg, "TMe_GroMore_Info")
+			AppLog2.d(msg, "TMe_GroMore_Info")
 		}
 		
 		EventReporter.report(
@@ -66,7 +66,7 @@ class GroMoreFeedAdListener(
 		if (LogSwitch.showGroMoreLog) {
 			Log.e("TMe_GroMore_Info", msg)
 		} else {
-			AppLog.d(msg, "TMe_GroMore_Info")
+			AppLog2.d(msg, "TMe_GroMore_Info")
 		}
 
 		// 获取广告ECPM

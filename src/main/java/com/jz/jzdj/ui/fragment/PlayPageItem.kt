@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import ad.feed.AppHelper
 import app.exposure.CoverCache
-import app.image.AppLog
+import app.image.AppLog2
 import app.image.PageSourceTracker
 import app.shortvideo.playback.VideoPlayItem
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
@@ -43,7 +43,7 @@ internal suspend fun VideoFragment.playPageItem(index: Int) {
                 currentEpisode = currentVideo?.num
             )
             val theaterId = currentVideo?.parent_id ?: -1
-            AppLog.d("lastRecommendTheaterId save value:$theaterId", "getSortList")
+            AppLog2.d("lastRecommendTheaterId save value:$theaterId", "getSortList")
             // -1 stands for a missing parent_id and is never stored. Memory and SPUtils are
             // written only when the id changes.
             if (theaterId >= 0 && theaterId != VideoWatchPresent.lastRecommendTheaterId) {

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
-import util.recordLog
+import app.image.printLog
 import ext.setViewVisible
 
 /**
@@ -22,7 +22,7 @@ internal class BottomAdDislikeCallback(
         if (LogSwitch.logSwitchStatusLazy.value) {
             Log.e("TMe_GroMore_Info", "详情页底部feed模板渲染 banner dislike cancel")
         } else {
-            "详情页底部feed模板渲染 banner dislike cancel".recordLog("TMe_GroMore_Info")
+            "详情页底部feed模板渲染 banner dislike cancel".printLog("TMe_GroMore_Info")
         }
     }
 
@@ -33,7 +33,7 @@ internal class BottomAdDislikeCallback(
         if (LogSwitch.logSwitchStatusLazy.value) {
             Log.e("TMe_GroMore_Info", "详情页底部feed模板渲染 banner onSelected dislike closed")
         } else {
-            "详情页底部feed模板渲染 banner onSelected dislike closed".recordLog("TMe_GroMore_Info")
+            "详情页底部feed模板渲染 banner onSelected dislike closed".printLog("TMe_GroMore_Info")
         }
         EventReporter.report(
             "page_bottom_ads_close_click",
@@ -57,7 +57,7 @@ internal class BottomAdDislikeCallback(
         if (LogSwitch.logSwitchStatusLazy.value) {
             Log.e("TMe_GroMore_Info", "详情页底部feed模板渲染 banner dislike show")
         } else {
-            "详情页底部feed模板渲染 banner dislike show".recordLog("TMe_GroMore_Info")
+            "详情页底部feed模板渲染 banner dislike show".printLog("TMe_GroMore_Info")
         }
     }
 }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
-import util.recordLog
+import app.image.printLog
 import ext.setViewVisible
 
 /**
@@ -24,7 +24,7 @@ internal class BottomAdInteractionListener(
         if (LogSwitch.logSwitchStatusLazy.value) {
             Log.e("TMe_GroMore_Info", "详情页底部feed模板渲染 onAdClick")
         } else {
-            "详情页底部feed模板渲染 onAdClick".recordLog("TMe_GroMore_Info")
+            "详情页底部feed模板渲染 onAdClick".printLog("TMe_GroMore_Info")
         }
         val currentAd = activity.bottomExpressAd
         // Falls back to the string "0" when there is no ad, mediation manager or showEcpm.
@@ -69,7 +69,7 @@ internal class BottomAdInteractionListener(
         if (LogSwitch.logSwitchStatusLazy.value) {
             Log.e("TMe_GroMore_Info", "详情页底部feed模板渲染 onAdShow")
         } else {
-            "详情页底部feed模板渲染 onAdShow".recordLog("TMe_GroMore_Info")
+            "详情页底部feed模板渲染 onAdShow".printLog("TMe_GroMore_Info")
         }
         // ecpm must be read before bottomExpressAd is cleared below, or it would always be "0".
         val ecpm = activity.bottomExpressAd?.mediationManager?.showEcpm?.ecpm ?: "0"
@@ -122,7 +122,7 @@ internal class BottomAdInteractionListener(
         if (LogSwitch.logSwitchStatusLazy.value) {
             Log.e("TMe_GroMore_Info", message)
         } else {
-            message.recordLog("TMe_GroMore_Info")
+            message.printLog("TMe_GroMore_Info")
         }
         val ecpm = activity.bottomExpressAd?.mediationManager?.showEcpm?.ecpm ?: "0"
         EventReporter.report(
@@ -145,7 +145,7 @@ internal class BottomAdInteractionListener(
         if (LogSwitch.logSwitchStatusLazy.value) {
             Log.e("TMe_GroMore_Info", "详情页底部feed模板渲染 onRenderSuccess")
         } else {
-            "详情页底部feed模板渲染 onRenderSuccess".recordLog("TMe_GroMore_Info")
+            "详情页底部feed模板渲染 onRenderSuccess".printLog("TMe_GroMore_Info")
         }
         // Nothing is shown if bottomExpressAd was already cleared, for example by onAdShow, or if
         // it has no view.

@@ -9,7 +9,7 @@ import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
-import logext.AppLog
+import app.image.AppLog2
 
 /**
  * 详情页 Draw 自渲染广告 Feed TTNativeAd 广告交互监听器
@@ -29,7 +29,7 @@ class DrawAdInteractionListener(
         if (LogSwitch.adLogLazy.value) {
             Log.e("TMe_GroMore_Info", "详情页draw自渲染 onAdClick调用")
         } else {
-            AppLog.log("详情页draw自渲染 onAdClick调用", "TMe_GroMore_Info")
+            AppLog2.log("详情页draw自渲染 onAdClick调用", "TMe_GroMore_Info")
         }
         EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
             val theaterId = activity.theaterDetail?.id ?: 0
@@ -71,7 +71,7 @@ class DrawAdInteractionListener(
         if (LogSwitch.adLogLazy.value) {
             Log.e("TMe_GroMore_Info", "详情页draw自渲染 onAdCreativeClick调用")
         } else {
-            AppLog.log("详情页draw自渲染 onAdCreativeClick调用", "TMe_GroMore_Info")
+            AppLog2.log("详情页draw自渲染 onAdCreativeClick调用", "TMe_GroMore_Info")
         }
         EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
             putParam(2, "ad_status")
@@ -104,7 +104,7 @@ class DrawAdInteractionListener(
         if (LogSwitch.adLogLazy.value) {
             Log.e("TMe_GroMore_Info", "详情页draw自渲染 onAdShow调用")
         } else {
-            AppLog.log("详情页draw自渲染 onAdShow调用", "TMe_GroMore_Info")
+            AppLog2.log("详情页draw自渲染 onAdShow调用", "TMe_GroMore_Info")
         }
         // The ecpm is read once, so the exposure and action_ad reports carry the same value.
         val ecpm = ad.getNativeAdEcpm()

@@ -9,7 +9,7 @@ import com.jz.jzdj.app.adutil.AdViewBuilder
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
-import logger.AppLog
+import app.image.AppLog2
 
 /**
  * Listener for self-rendered feed ads on the drama detail page. Every callback logs, then reports
@@ -23,7 +23,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
         if (LogSwitch.logEnabled.value) {
             Log.e("TMe_GroMore_Info", "详情页feed自渲染 onAdClick调用")
         } else {
-            AppLog.printLog("详情页feed自渲染 onAdClick调用", "TMe_GroMore_Info")
+            AppLog2.printLog("详情页feed自渲染 onAdClick调用", "TMe_GroMore_Info")
         }
         // A click locks the list by turning off both scrolling and touch. The countdown text is
         // cleared and the timer cancelled, so the countdown stops at the click.
@@ -55,7 +55,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
         if (LogSwitch.logEnabled.value) {
             Log.e("TMe_GroMore_Info", "详情页feed自渲染 onAdCreativeClick调用")
         } else {
-            AppLog.printLog("详情页feed自渲染 onAdCreativeClick调用", "TMe_GroMore_Info")
+            AppLog2.printLog("详情页feed自渲染 onAdCreativeClick调用", "TMe_GroMore_Info")
         }
         EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
             putParam(2, "ad_status")
@@ -72,7 +72,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
         if (LogSwitch.logEnabled.value) {
             Log.e("TMe_GroMore_Info", "详情页feed自渲染 onAdShow调用")
         } else {
-            AppLog.printLog("详情页feed自渲染 onAdShow调用", "TMe_GroMore_Info")
+            AppLog2.printLog("详情页feed自渲染 onAdShow调用", "TMe_GroMore_Info")
         }
         val ecpm = AppUtils2.getNativeAdEcpm(ad)
         // The count only rises while it is below the VIP show interval, so it stops at that value.
