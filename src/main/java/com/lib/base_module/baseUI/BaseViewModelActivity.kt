@@ -110,7 +110,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
             val loadLayout: LoadLayout = target.replaceView(mContainer) {
                 onLoadRetry()
             }
-            uiStatusManger = LoadService(loadLayout, builder)
+            uiStatusManger = LoadService<Any>(loadLayout, builder)
         } else {
             uiStatusManger = LoadSir.getDefault().register(mContainer) {
                 onLoadRetry()

@@ -151,7 +151,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
                 val loadLayout = mConverter.replaceView(
                     view, onReloadListener
                 )
-                uiStatusManger = LoadService(
+                uiStatusManger = LoadService<Any>(
                     loadLayout, mBuilder
                 )
                 return
@@ -325,8 +325,8 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
             }
             it.loadingChange.showEmpty.observe(this) { setting -> onRequestEmpty(setting) }
             it.loadingChange.showError.observe(this) { setting ->
-                if (setting.code == 2) {
-                    showErrorUi(setting.errorMessage)
+                if (setting.type == 2) {
+                    showErrorUi(setting.message)
                 }
                 onRequestError(setting)
             }
@@ -335,7 +335,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
     }
 
     override fun onRequestError(loadStatus: LoadStatus) {
-        ToastUtil.show(loadStatus.errorMessage)
+        ToastUtil.show(loadStatus.message)
     }
 
     override fun onRequestEmpty(loadStatus: LoadStatus) {

@@ -179,7 +179,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
     override fun onRequestError(loadStatus: LoadStatus) {
         // Only these two request paths show a message. Errors from any other path are ignored
         // here.
-        when(loadStatus.path)
+        when(loadStatus.requestCode)
         {
             "account/sms/login"->{
                 DialogUtils.showMessage(this, loadStatus.message)

@@ -257,7 +257,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
 
     override fun onRequestError(loadStatus: LoadStatus) {
         // Only failures of this list request show a toast. Other requests fail silently here.
-        if (loadStatus.url == "like/doing_look_list")
+        if (loadStatus.requestCode == "like/doing_look_list")
             ToastUtil.show(loadStatus.message)
     }
 

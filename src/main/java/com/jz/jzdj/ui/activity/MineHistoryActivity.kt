@@ -281,7 +281,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
     override fun onRequestError(loadStatus: LoadStatus) {
         // Only failures of the history list request are shown as a toast; errors from other paths
         // are ignored here.
-        if (loadStatus.path == "like/recent_look_list") {
+        if (loadStatus.requestCode == "like/recent_look_list") {
             ToastUtil.show(loadStatus.message)
         }
     }

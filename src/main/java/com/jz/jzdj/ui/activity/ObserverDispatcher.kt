@@ -39,7 +39,7 @@ import app.ad.AppUtils2
 import common.ClickExt
 import dispatch.MineViewModel
 import helper.AppHelper
-import load.LoadStatus
+import requestpkg.LoadStatus
 import eventpkg.EventMessage
 import pay.WechatPayHelper
 import popup.LoadingPopups

@@ -340,7 +340,7 @@ class HomeVideoHistoryFragment :
     override fun onRequestError(loadStatus: LoadStatus) {
         // Only failures of the recent-history request show a toast; errors from other requests are
         // dropped here.
-        if(loadStatus.url == "like/recent_look_list"){
+        if(loadStatus.requestCode == "like/recent_look_list"){
             ToastUtil.show(loadStatus.message)
         }
 

@@ -83,8 +83,8 @@ class MineAppointmentFragment : BaseFragment<MineAppointmentViewModel,FragmentMi
     override fun onRequestError(loadStatus: LoadStatus) {
         // Only failures of the appointment record request are toasted; other failing requests are
         // ignored here.
-        if (loadStatus.url == "appoint/record"){
-            ToastUtil.show(loadStatus.msg)
+        if (loadStatus.requestCode == "appoint/record"){
+            ToastUtil.show(loadStatus.message)
         }
     }
 

@@ -132,7 +132,7 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
     override fun onRequestError(loadStatus: LoadStatus) {
         // Only failures of the "like/record" call show a toast; other calls are ignored here.
         if (loadStatus.callId == "like/record") {
-            ToastUtil.showToast(loadStatus.errMsg)
+            ToastUtil.showToast(loadStatus.message)
         }
     }
 

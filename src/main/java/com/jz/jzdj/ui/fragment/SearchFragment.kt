@@ -22,7 +22,7 @@ import pageutilpkg.loadImage
 import ext.showView
 import app.listeners2.SearchHistoryClearListener
 import app.callbacks.ViewModelObserver
-import requestpkg.LoadingSetting
+import requestpkg.LoadingState
 
 class SearchFragment :
     BaseFragment<SearchFragmentViewModel, FragmentSearchBinding>(R.layout.fragment_search) {
@@ -180,12 +180,12 @@ class SearchFragment :
         }
     }
 
-    override fun showCustomLoading(setting: LoadingSetting) {
+    override fun showCustomLoading(setting: LoadingState) {
         binding.loadingLayout.showView()
         binding.loadingBoneIcon.setImageResource(R.mipmap.loading_common_list)
     }
 
-    override fun dismissCustomLoading(setting: LoadingSetting) {
+    override fun dismissCustomLoading(setting: LoadingState) {
         binding.loadingLayout.hideView()
         // Clearing the drawable stops the loading image from being held while the layout is
         // hidden.

@@ -67,7 +67,7 @@ import app.listeners2.VideoEngineListener
 import app.listeners2.VideoLoginObserver
 import app.listeners2.VideoSeekBarListener
 import eventpkg.EventMessage
-import network.LoadStatus
+import requestpkg.LoadStatus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -1057,7 +1057,7 @@ class VideoFragment :
         if (loadStatus.requestCode == "recommend/video/list") {
             DialogUtils.showError(
                 this,
-                loadStatus.errorMessage
+                loadStatus.message
             )
         }
     }
