@@ -14,7 +14,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.net.toUri
 import app.factory.MapFactory
-import app.helper.AppHelper
+import ad.feed.AppHelper
 import app.image.AppLog2
 import app.process.ProcessState
 import app.state.Sentinel

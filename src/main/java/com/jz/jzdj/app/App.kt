@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 import http.HttpClientHolder
-import image.AppHelper
+import app.image.AppHelper
 import app.image.PageSourceTracker
 import java.net.Proxy
 import java.security.KeyManagementException
@@ -88,7 +88,7 @@ class App : Application() {
 
         //基础库日志配置
         XLog.logEnabled = false
-        feed.AppHelper.enabled = false
+        ad.feed.AppHelper.enabled = false
 
         /**
          * 业务库初始化

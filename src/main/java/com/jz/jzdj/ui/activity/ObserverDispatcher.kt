@@ -38,7 +38,7 @@ import collect.TheaterCollectEvent
 import app.ad.AppUtils2
 import common.ClickExt
 import dispatch.MineViewModel
-import helper.AppHelper
+import app.image.AppHelper
 import requestpkg.LoadStatus
 import eventpkg.EventMessage
 import pay.WechatPayHelper

@@ -32,7 +32,7 @@ import app.listeners.ChatBotUrlObserver
 import app.listeners.ActionObserver
 import app.listeners.DebugMenuClickListener
 import eventpkg.EventMessage
-import utilpkg.AppHelper
+import ad.feed.AppHelper
 import toastpkg.ToastUtil
 import storagepkg.DeviceInfo
 import storagepkg.NotificationSettings
@@ -205,7 +205,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
                 !ConfigPresenter.getPersonalizeContentStatus()
             )
             // Posted after the new value is written, so receivers read the updated status.
-            AppHelper.postEvent(EventMessage(1117))
+            AppHelper.postEvent(EventMessage<Any>(1117))
             binding.slbPersonalizeContent.setChecked(
                 ConfigPresenter.getPersonalizeContentStatus()
             )

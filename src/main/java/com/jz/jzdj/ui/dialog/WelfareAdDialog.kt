@@ -35,7 +35,7 @@ import com.lib.common.ext.DialogUtils
 import dialog.FeedAdListener
 import dialog.RewardVideoAdListener
 import ext.setDebouncedClickListener
-import helper.AppHelper
+import app.image.AppHelper
 import app.ui.listener.MultiClickListener
 import toastpkg.ToastUtil
 import utils.StringUtils

@@ -54,7 +54,7 @@ import app.image.PageSourceTracker
 import common.ViewHelper
 import event.FollowChangeEvent
 import event.LikeChangeEvent
-import helper.AppHelper
+import ad.feed.AppHelper
 import app.listeners.HistoryCollectObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
