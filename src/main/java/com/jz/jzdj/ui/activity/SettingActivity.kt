@@ -130,7 +130,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         binding.siUser.setDebouncedClickListener {
             LoginOneKeyUtil.orientation = 8
             EventReporter.report("page_setting_click_account_security", "page_setting", ActionType.EVENT_TYPE_CLICK, null)
-            LoginOneKeyUtil.isLogin(this) {
+            LoginOneKeyUtil.checkLogin(this) {
                 startActivity(AccountSafeActivity::class.java)
             }
         }
