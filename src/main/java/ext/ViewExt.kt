@@ -32,3 +32,6 @@ val Float.px: Float
 fun View.setViewVisible(visible: Boolean) {
     if (visible) showView() else hideView()
 }
+
+/** Loads [url] (or a resource id) into this view. */
+fun android.widget.ImageView.loadImage(url: Any?) = bindingadapter.ImageBindingAdapter.loadImage(this, url)

@@ -36,7 +36,7 @@ import com.lib.base_module.baseUI.BaseVmActivity
 import com.lib.base_module.user.UserBean
 import com.lib.common.ext.scrollToPositionWithOffset
 import app.image.getBindingAdapter
-import app.image.loadImage
+import ext.loadImage
 import app.listeners.LikeItRetryListener
 import app.theater.item.TheaterHotItem
 import requestpkg.LoadStatus

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 
 import com.jz.htdj.R;
 import com.jz.jzdj.data.response.SimpleTheaterBean;

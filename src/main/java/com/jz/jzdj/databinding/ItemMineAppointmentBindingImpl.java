@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 import bindingadapter.SelectedBindingAdapter;
 
 import com.jz.htdj.R;

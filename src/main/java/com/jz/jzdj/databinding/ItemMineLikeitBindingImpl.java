@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 import bindingadapter.SelectedBindingAdapter;
 
 import com.lib.common.widget.alpha.UIImageView;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 import bindingadapter.SelectedBindingAdapter;
 
 /**

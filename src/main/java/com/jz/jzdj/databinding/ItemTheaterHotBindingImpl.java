@@ -17,7 +17,7 @@ import com.jz.htdj.R;
 import com.jz.jzdj.ui.view.androidtagview.TagContainerLayout;
 import com.lib.common.widget.alpha.UIImageView;
 
-import adapter.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 
 /**
  * Fills the cover and two text views from a TheaterHotItem. A null item clears the texts and loads

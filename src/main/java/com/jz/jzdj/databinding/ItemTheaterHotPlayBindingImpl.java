@@ -18,7 +18,7 @@ import com.jz.htdj.R;
 import com.jz.jzdj.ui.view.androidtagview.TagContainerLayout;
 import com.lib.common.widget.alpha.UIImageView;
 
-import adapter.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 import bindingadapter.SelectedBindingAdapter;
 
 /**

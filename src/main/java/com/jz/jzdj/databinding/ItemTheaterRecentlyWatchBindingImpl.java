@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jz.jzdj.data.response.SimpleTheaterBean;
 import com.lib.common.widget.alpha.UIImageView;
 
-import adapter.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 
 /**
  * Shows the cover, the title and a text built around the bean's num.

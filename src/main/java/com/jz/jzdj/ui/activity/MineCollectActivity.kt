@@ -10,7 +10,7 @@ import app.clicks.SelectAllClickListener
 import app.image.AppLog2
 import app.image.PageSourceTracker
 import app.image.AppHelper.intDpToPx
-import app.image.loadImage
+import ext.loadImage
 import app.listeners.ActionClickListener
 import app.listeners.ActionObserver
 import app.listeners.ListObserver

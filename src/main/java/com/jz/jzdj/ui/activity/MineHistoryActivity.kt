@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.callbacks.ObserverDispatcher as CallbackObserverDispatcher
 import app.callbacks.ViewModelObserver
 import ext.setDebouncedClickListener
-import app.image.ImageBindingAdapter
+import bindingadapter.ImageBindingAdapter
 import app.listeners.ActionObserver
 import app.listeners.MineHistoryDeleteListener
 import app.listeners.ObserverDispatcher as ListenerObserverDispatcher

@@ -8,7 +8,7 @@ import app.image.PageSourceTracker
 import app.image.AppHelper.dpToPx
 import app.image.AppHelper.hideView
 import app.image.AppHelper.intDpToPx
-import app.image.loadImage
+import bindingadapter.ImageBindingAdapter.loadImage
 import app.image.setGridLayout
 import app.image.setLinearLayout
 import app.image.setup

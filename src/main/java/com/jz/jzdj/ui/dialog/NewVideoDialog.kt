@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.channel.AppCallbacks
 import app.image.PageSourceTracker
 import app.image.AppHelper.dpToPx
-import app.image.loadImage
+import ext.loadImage
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.n_2
 import com.drake.brv.BindingAdapter

@@ -26,7 +26,7 @@ import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import app.image.PageSourceTracker
 import app.image.AppHelper.hideView
-import common.loadImage
+import bindingadapter.ImageBindingAdapter.loadImage
 import app.image.AppHelper.showView
 
 class RecommendVideoDialog(

@@ -18,7 +18,7 @@ import com.lib.common.util.SPUtils
 import ext.setDebouncedClickListener
 import app.image.PageSourceTracker
 import ext.hideView
-import pageutilpkg.loadImage
+import ext.loadImage
 import ext.showView
 import app.listeners2.SearchHistoryClearListener
 import app.callbacks.ViewModelObserver

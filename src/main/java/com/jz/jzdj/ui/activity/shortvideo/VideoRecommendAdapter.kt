@@ -19,7 +19,7 @@ import com.lib.base_module.router.routerBy
 import com.lib.common.widget.alpha.UIImageView
 import ext.formatCount
 import ext.setDebouncedClickListener
-import image.loadImage
+import bindingadapter.ImageBindingAdapter.loadImage
 import image.loadImageUrl
 import app.shortvideo.playback.VideoPlayItem
 
