@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jz.htdj.R;
-import com.jz.jzdj.app.widget.CustomToolBar;
+import com.lib.base_module.widget.CustomToolBar2;
 import com.jz.jzdj.ui.view.SettingItem;
 
 /**
@@ -21,7 +21,7 @@ public abstract class ActivityAccountSafeBinding extends ViewDataBinding {
 
     // --- 变量
     @NonNull
-    public final CustomToolBar customToolbar;
+    public final CustomToolBar2 customToolbar;
     @NonNull
     public final SettingItem siId;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ActivityAccountSafeBinding extends ViewDataBinding {
     public ActivityAccountSafeBinding(
         Object _bindingComponent,
         View _root,
-        CustomToolBar customToolbar,
+        CustomToolBar2 customToolbar,
         SettingItem siId,
         SettingItem siMobile,
         TextView logoffText) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jz.htdj.R;
-import com.jz.jzdj.app.widget.CustomToolBar;
+import com.lib.base_module.widget.CustomToolBar2;
 import com.jz.jzdj.ui.view.SettingItem;
 
 public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding {
@@ -29,7 +29,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding {
         // siId is slot 6 (si_id) and siMobile is slot 5 (si_mobile), so they appear in the reverse
         // of their id order. Slots 2 to 4 are mapped but not exposed.
         super(bindingComponent, root,
-                ((CustomToolBar) indices[1]),
+                ((CustomToolBar2) indices[1]),
                 ((SettingItem) indices[6]),
                 ((SettingItem) indices[5]),
                 ((TextView) indices[7]));

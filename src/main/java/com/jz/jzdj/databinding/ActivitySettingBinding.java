@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jz.htdj.R;
-import com.jz.jzdj.app.widget.CustomToolBar;
+import com.lib.base_module.widget.CustomToolBar2;
 import com.jz.jzdj.ui.view.SettingItem;
 import com.jz.jzdj.ui.view.SlideButton;
 
@@ -21,7 +21,7 @@ import com.jz.jzdj.ui.view.SlideButton;
 public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final CustomToolBar customToolbar;
+    public final CustomToolBar2 customToolbar;
 
     @androidx.annotation.NonNull
     public final SettingItem siTeenager;
@@ -61,7 +61,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
      * views in exactly this order, so reordering here misassigns them.
      */
     public ActivitySettingBinding(Object _bindingComponent, View _root
-        , CustomToolBar customToolbar
+        , CustomToolBar2 customToolbar
         , SettingItem siTeenager
         , SettingItem siUser
         , SettingItem slAbout

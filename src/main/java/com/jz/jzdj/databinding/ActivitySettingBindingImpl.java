@@ -51,7 +51,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // Slots follow layout order while arguments follow parameter order. siTeenager is slot 12
         // yet comes second, and siUser is slot 2 yet comes third.
         super(bindingComponent, root
-            , (com.jz.jzdj.app.widget.CustomToolBar) bindings[1]
+            , (com.lib.base_module.widget.CustomToolBar2) bindings[1]
             , (com.jz.jzdj.ui.view.SettingItem) bindings[12]
             , (com.jz.jzdj.ui.view.SettingItem) bindings[2]
             , (com.jz.jzdj.ui.view.SettingItem) bindings[6]
