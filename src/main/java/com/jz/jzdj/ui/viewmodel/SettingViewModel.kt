@@ -10,7 +10,7 @@ import rxhttp.wrapper.parse.OkResponseParser as a_2
 import rxhttp.wrapper.parse.Parser as b_2
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
-import com.jz.jzdj.data.response.AppVersionBean
+import com.lib.base_module.AppVersionBean
 import com.jz.jzdj.data.response.BotBean
 import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl
@@ -98,7 +98,7 @@ class SettingViewModel : BaseViewModel() {
             // Local user storage, watch counts and both timers are reset only after the logout
             // request returns. A failed request leaves them untouched.
             onRequest = {
-                val device = DeviceInfo.deviceId()
+                val device = DeviceInfo.getDeviceId()
                 val deviceType = Build.BRAND
                 val request = h_2.d("account/login_out")
                 k_2.r(request, "device", device)

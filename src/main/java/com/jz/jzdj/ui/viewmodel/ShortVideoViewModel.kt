@@ -29,7 +29,7 @@ import ad.feed.AppHelper.requestVipPay
 import app.image.AppHelper.requestAccountDetail as requestUserInfo
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
-import util.AppUtils
+import app.ad.AppUtils2
 
 class ShortVideoViewModel : BaseViewModel() {
 
@@ -101,7 +101,7 @@ class ShortVideoViewModel : BaseViewModel() {
                 speedText.value = "${it.rate}X"
             }
         } else {
-            speedText.value = AppUtils.getAppContext().getString(R.string.speed_title)
+            speedText.value = AppUtils2.getAppContext().getString(R.string.speed_title)
         }
     }
 

@@ -3,8 +3,8 @@ package com.jz.jzdj.app.player.lastplay.notify
 import android.annotation.SuppressLint
 import app.image.PageSourceTracker
 import app.notify.ContinueNotifier
-import appbase.AppGlobals
-import appstate.AppStateMonitor
+import app.ad.AppUtils2
+import lifecycle.ActivityStack
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
@@ -21,10 +21,10 @@ object PlayerNotificationManager {
     var episodeNum = 0
 
     @SuppressLint("StaticFieldLeak")
-    val notifier = ContinueNotifier(AppGlobals.getContext())
+    val notifier = ContinueNotifier(AppUtils2.getAppContext())
 
     fun boot() {
-        AppStateMonitor.foregroundFlow.onEach {
+        ActivityStack.foregroundFlow.onEach {
             try {
                 if (it) {
                     notifier.cancel()
@@ -46,19 +46,19 @@ object PlayerNotificationManager {
         //点击后跳转到短视频
         SplashExemptions.stateFlow.onEach {
             try {
-                if (!it && AppStateMonitor.activityCount > 0) {
+                if (!it && ActivityStack.startedCount > 0) {
                     if (shortPlayId < 0 || episodeNum < 1 || !continueReportPending) {
                         return@onEach
                     }
                     continueReportPending = false
                     playerNotificationStat(shortPlayId, episodeNum)
                     EventReporter.report("notice_continue", PageSourceTracker.currentPage(), ActionType.EVENT_TYPE_CLICK) {
-                        put(shortPlayId, "shortplay_id")
+                        putParam(shortPlayId, "shortplay_id")
                     }
                     EventReporter.report("immersion_play_enter", PageSourceTracker.currentPage(), ActionType.EVENT_TYPE_SHOW) {
-                        put("other", "from")
-                        put(episodeNum, "episode_num")
-                        put(shortPlayId, "shortplay_id")
+                        putParam("other", "from")
+                        putParam(episodeNum, "episode_num")
+                        putParam(shortPlayId, "shortplay_id")
                     }
                     ShortVideoActivity2.Launcher.launchWithDefaults(shortPlayId, 50)
                 }
@@ -82,10 +82,10 @@ object PlayerNotificationManager {
             "pub_push_theater_play_continue",
             ActionType.EVENT_TYPE_CLICK
         ) {
-            put("action", "action")
-            put("pub_theater_play_push", "page")
-            put(shortPlayId, "theater_id")
-            put(episodeNum, "theater_num")
+            putParam("action", "action")
+            putParam("pub_theater_play_push", "page")
+            putParam(shortPlayId, "theater_id")
+            putParam(episodeNum, "theater_num")
         }
     }
 }

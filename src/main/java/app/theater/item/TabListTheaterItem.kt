@@ -2,7 +2,7 @@ package app.theater.item
 
 import app.exposure.ExposureHelper
 
-data class TabListTheaterItemVM(
+data class TabListTheaterItem(
     val id: Int,
     val imgUrl: String,
     val title: String,
@@ -11,7 +11,7 @@ data class TabListTheaterItemVM(
     val isNew: Boolean,
     val numLabel: String,
     val class_all: String,
-    val expose: ExposureHelper = ExposureHelper(0)
+    val expose: ExposureHelper = ExposureHelper()
 ) {
 
     var index = -1
