@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ads
 
 import app.ad.AdLoader
@@ -36,7 +38,7 @@ import request.AdRequest2
 import request.AdRequestDetail
 import rxhttp.wrapper.coroutines.AwaitImpl
 import ui.tab.LinkSpan
-import symbol.Sentinel
+import kotlinx.coroutines.internal.Symbol
 import app.image.AppLog2
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.ParameterizedType
@@ -50,13 +52,13 @@ class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFacto
 
     companion object{
         val helperInstance = AdSdkHelper()
-        val resumeToken = Sentinel("RESUME_TOKEN")
-        val removedTask = Sentinel("REMOVED_TASK")
-        val closedEmpty = Sentinel("CLOSED_EMPTY")
-        val nullSentinel = Sentinel("NULL")
-        val uninitializedSentinel = Sentinel("UNINITIALIZED")
-        val noDecisionSentinel = Sentinel("NO_DECISION")
-        val noValueSentinel = Sentinel("NO_VALUE")
+        val resumeToken = Symbol("RESUME_TOKEN")
+        val removedTask = Symbol("REMOVED_TASK")
+        val closedEmpty = Symbol("CLOSED_EMPTY")
+        val nullSentinel = Symbol("NULL")
+        val uninitializedSentinel = Symbol("UNINITIALIZED")
+        val noDecisionSentinel = Symbol("NO_DECISION")
+        val noValueSentinel = Symbol("NO_VALUE")
         val instance = AdSdkHelper()
         var cachedKey = ""
         var cachedDecryptMode: String? = null

@@ -1,8 +1,8 @@
 package kotlininternal
 
-import g7.a_2
+import kotlin.Function
 
-internal interface ArityFunction<R> : a_2<R> {
+internal interface ArityFunction<R> : Function<R> {
     /**
      * Number of parameters this function accepts, as reported to callers.
      */

@@ -1,11 +1,11 @@
 package kotlininternal
 
-import w7.f
+import kotlin.reflect.KDeclarationContainer
 
 /**
  * Anything that can hand back the Java Class it stands for.
  */
-interface ClassDeclarationContainer : f {
+interface ClassDeclarationContainer : KDeclarationContainer {
 
     /**
      * Returns the object representing the runtime class of this container.

@@ -4,6 +4,9 @@ internal class ClassReference(
     override val jClass: Class<*>
 ) : ClassDeclarationContainer {
 
+    override val members: Collection<kotlin.reflect.KCallable<*>>
+        get() = throw KotlinReflectionNotSupportedError()
+
     /**
      * Equality rests only on the wrapped Class, matching hashCode below.
      */

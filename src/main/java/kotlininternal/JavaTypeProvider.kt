@@ -1,9 +1,9 @@
 package kotlininternal
 
 import java.lang.reflect.Type
-import w7.p_2
+import kotlin.reflect.KType
 
-internal interface JavaTypeProvider : p_2 {
+internal interface JavaTypeProvider : KType {
     /**
      * Reflection Type this maps to; may be any Type, not only Class.
      */

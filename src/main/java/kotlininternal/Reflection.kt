@@ -2,7 +2,8 @@ package kotlininternal
 
 import java.util.Collections
 import kotlin.jvm.internal.TypeReference
-import w7.d_2
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.reflect.KClass
 
 /**
  * Use the full reflection implementation when present and loadable; on any of these failures fall
@@ -20,12 +21,12 @@ val factory: ReflectionFactory = try {
     null
 } ?: ReflectionFactory()
 
-internal val emptyTypeParameters: Array<d_2> = arrayOf()
+internal val emptyTypeParameters: Array<KClass<*>> = arrayOf()
 
-fun createKClass(c: Class<*>): KClassImpl {
-    return KClassImpl(c)
+fun createKClass(c: Class<*>): kotlin.jvm.internal.ClassReference {
+    return kotlin.jvm.internal.ClassReference(c)
 }
 
 fun createTypeReference(c: Class<*>): TypeReference {
-    return TypeReference(createKClass(c), Collections.emptyList())
+    return TypeReference(createKClass(c), Collections.emptyList(), false)
 }

@@ -17,7 +17,6 @@ import app.factory.MapFactory
 import app.helper.AppHelper
 import app.image.AppLog2
 import app.process.ProcessState
-import app.state.Sentinel
 import app.util.empty.Empty
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
@@ -38,6 +37,7 @@ import kotlinx.coroutines.StandaloneCoroutine
 import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.foldCopies
+import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.hasCopyableElements
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
@@ -79,13 +79,13 @@ object AppUtils2 : LinkSpan.ClickListener, MapFactory {
 
     // Lock states
     @JvmField
-    val unlockFailState: Sentinel = Sentinel("UNLOCK_FAIL")
+    val unlockFailState: Symbol = Symbol("UNLOCK_FAIL")
 
     @JvmField
-    val lockedState: Sentinel = Sentinel("LOCKED")
+    val lockedState: Symbol = Symbol("LOCKED")
 
     @JvmField
-    val unlockedState: Sentinel = Sentinel("UNLOCKED")
+    val unlockedState: Symbol = Symbol("UNLOCKED")
 
     @JvmField
     val lockedResult: Empty = Empty(lockedState)
@@ -437,10 +437,10 @@ object AppUtils2 : LinkSpan.ClickListener, MapFactory {
                 addSuppressedException(wrapped, exception)
                 error = wrapped
             }
-            kotlinx.coroutines.a_2.a(coroutineContext, error)
+            kotlinx.coroutines.handleCoroutineExceptionImpl(coroutineContext, error)
             return
         }
-        kotlinx.coroutines.a_2.a(coroutineContext, exception)
+        kotlinx.coroutines.handleCoroutineExceptionImpl(coroutineContext, exception)
     }
 
     @JvmStatic
@@ -710,9 +710,9 @@ object AppUtils2 : LinkSpan.ClickListener, MapFactory {
     }
 
     @JvmStatic
-    fun newSharedFlow(): kotlinx.coroutines.flow.c_2<Any?> {
+    fun newSharedFlow(): kotlinx.coroutines.flow.SharedFlowImpl<Any?> {
         val overflow = BufferOverflow.DROP_OLDEST
-        return kotlinx.coroutines.flow.c_2<Any?>(0, 1, overflow)
+        return kotlinx.coroutines.flow.SharedFlowImpl<Any?>(0, 1, overflow)
     }
 
     override fun onClick(widget: View) {

@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import app.ads.AdInitState
-import z7.i_2
-import z7.j_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
 
 // ==================== 自定义回调封装 ====================
 
 // 封装 Boolean 回调
 class BoolContinuationCallback(
-    continuation: j_2<Boolean>
+    continuation: CancellableContinuationImpl<Boolean>
 ) : AdInitState.InitListener {
-    private val continuation: i_2<Boolean> = continuation
+    private val continuation: CancellableContinuation<Boolean> = continuation
 
     override fun onResult(success: Boolean) {
         // A false result is delivered as a normal value, not as a failure.

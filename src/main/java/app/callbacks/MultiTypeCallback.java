@@ -74,12 +74,12 @@ public final class MultiTypeCallback implements ActivityResultCallback, UMAuthUI
                 }
                 boolean granted = allGranted;
                 if (granted) {
-                    p7.l_2 callback = baseActivity.permissionCallback;
+                    kotlin.jvm.functions.Function1 callback = baseActivity.permissionCallback;
                     if (callback != null) {
                         callback.invoke(Boolean.TRUE);
                     }
                 } else {
-                    p7.l_2 callback = baseActivity.permissionCallback;
+                    kotlin.jvm.functions.Function1 callback = baseActivity.permissionCallback;
                     if (callback != null) {
                         callback.invoke(Boolean.FALSE);
                     }

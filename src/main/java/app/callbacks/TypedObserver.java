@@ -28,7 +28,7 @@ public final class TypedObserver implements Observer {
                 TheaterViewModel viewModel = (TheaterViewModel) target;
                 // The threshold is 662 dp in pixels, so the comparison tracks screen density.
                 int thresholdPx = AppHelper.intDpToPx(662);
-                w7.l_2<Object>[] properties = TheaterViewModel.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = TheaterViewModel.delegatedProperties;
                 // Passes true only once the observed Integer is strictly above the threshold.
                 viewModel.backToTopHelper.c(((Integer) value).intValue() > thresholdPx, properties[0]);
                 return;

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.channel
 
 import android.content.res.Resources
@@ -17,34 +20,35 @@ import com.jz.jzdj.ui.view.rating.RatingBar
 import com.umeng.commonsdk.listener.OnGetOaidListener
 import com.umeng.umverify.listener.UMPreLoginResultListener
 import java.util.concurrent.ConcurrentHashMap
-import y1.MapFactory
+import com.google.gson.internal.ObjectConstructor
+import kotlinx.coroutines.internal.Symbol
 
 class AppCallbacks : RatingBar.RatingListener,
     UMPreLoginResultListener,
     OnGetOaidListener,
-    PushControlService.ConnectionChangeListener, MapFactory {
+    PushControlService.ConnectionChangeListener, ObjectConstructor<Any> {
 
     companion object {
         @JvmField
-        val empty = f8.q_2("EMPTY")
+        val empty = Symbol("EMPTY")
 
         @JvmField
-        val offerSuccess = f8.q_2("OFFER_SUCCESS")
+        val offerSuccess = Symbol("OFFER_SUCCESS")
 
         @JvmField
-        val offerFailed = f8.q_2("OFFER_FAILED")
+        val offerFailed = Symbol("OFFER_FAILED")
 
         @JvmField
-        val pollFailed = f8.q_2("POLL_FAILED")
+        val pollFailed = Symbol("POLL_FAILED")
 
         @JvmField
-        val enqueueFailed = f8.q_2("ENQUEUE_FAILED")
+        val enqueueFailed = Symbol("ENQUEUE_FAILED")
 
         @JvmField
-        val onCloseHandlerInvoked = f8.q_2("ON_CLOSE_HANDLER_INVOKED")
+        val onCloseHandlerInvoked = Symbol("ON_CLOSE_HANDLER_INVOKED")
 
         @JvmField
-        val conditionFalse = f8.q_2("CONDITION_FALSE")
+        val conditionFalse = Symbol("CONDITION_FALSE")
 
         fun dpToPx(dp: Float): Int {
             val density = Resources.getSystem().getDisplayMetrics().density
@@ -103,7 +107,7 @@ class AppCallbacks : RatingBar.RatingListener,
             fallback: (() -> Int)? = null
         ): Int {
             return if (theme != null) {
-                val attrs = dialog.l.theme.obtainStyledAttributes(intArrayOf(theme))
+                val attrs = dialog.windowContext.theme.obtainStyledAttributes(intArrayOf(theme))
                 try {
                     val color = attrs.getColor(0, 0)
                     // A resolved color of 0 counts as missing, so fallback is used; with no
@@ -114,7 +118,7 @@ class AppCallbacks : RatingBar.RatingListener,
                     attrs.recycle()
                 }
             } else {
-                ContextCompat.getColor(dialog.l, 0)
+                ContextCompat.getColor(dialog.windowContext, 0)
             }
         }
     }
@@ -130,7 +134,7 @@ class AppCallbacks : RatingBar.RatingListener,
     /**
      * ConcurrentHashMap rejects null keys and values, so callers must not store nulls.
      */
-    override fun create(): Any {
+    override fun construct(): Any {
         return ConcurrentHashMap<Any, Any>()
     }
 

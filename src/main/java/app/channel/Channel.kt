@@ -1,8 +1,10 @@
 package app.channel
 
 import app.ad.AppUtils2
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
 
-interface Channel<E> : r_2<E>, n_2<E> {
+interface Channel<E> : SendChannel<E>, ReceiveChannel<E> {
 
     companion object Factory {
 

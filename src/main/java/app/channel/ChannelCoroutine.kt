@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.channel
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.JobCancellationException
 import kotlinx.coroutines.channels.AbstractChannel
-import z7.b1_2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ChannelResult
 
 /**
  * Coroutine that is also a channel; channel operations are delegated to [channel].
@@ -12,51 +18,50 @@ import z7.b1_2
 public open class ChannelCoroutine<E>(
     parentCoroutineContext: CoroutineContext,
     channel: AbstractChannel<E>
-) : z7.a_2<Unit>(parentCoroutineContext, true),
-    Channel<E> {
+) : AbstractCoroutine<Unit>(parentCoroutineContext, true, true),
+    Channel<E> by channel {
 
     @JvmField
     val channel: Channel<E> = channel
 
     /**
-     * The channel is cancelled with the same cause before it reaches D.
+     * The channel is cancelled with the same cause before it reaches cancelCoroutine.
      */
-    final override fun E(cause: CancellationException) {
-        channel.a(cause)
-        D(cause)
+    final override fun cancelInternal(cause: Throwable) {
+        channel.cancel(cause.toCancellationException())
+        cancelCoroutine(cause)
     }
 
-    final override fun a(cause: CancellationException?) {
-        val state = Q()
+    final override fun cancel(cause: CancellationException?) {
         // nothing to do once the job is already cancelled
-        if (state is z7.r_2 || (state is b1_2.c_2 && state.c())) return
-        // A null cause is replaced by a JobCancellationException built from G() and this
-        // coroutine, so E never gets null.
-        E(cause ?: JobCancellationException(G(), null, this))
+        if (isCancelled) return
+        // A null cause is replaced by a JobCancellationException built from
+        // cancellationExceptionMessage() and this coroutine, so cancelInternal never gets null.
+        cancelInternal(cause ?: JobCancellationException(cancellationExceptionMessage(), null, this))
     }
 
-    final override suspend fun r(): ChannelResult<E> = channel.r()
+    final override suspend fun receiveCatching(): ChannelResult<E> = channel.receiveCatching()
 
-    final override fun A(): Boolean = channel.A()
+    final override val isClosedForReceive: Boolean get() = channel.isClosedForReceive
 
     final override fun iterator(): ChannelIterator<E> = channel.iterator()
 
     /**
      * Every channel operation below forwards unchanged to the channel field.
      */
-    final override fun o(element: E): Any = channel.o(element)
+    final override fun trySend(element: E): ChannelResult<Unit> = channel.trySend(element)
 
     final override fun offer(element: E): Boolean = channel.offer(element)
 
-    final override fun u(): Any = channel.u()
+    final override fun tryReceive(): ChannelResult<E> = channel.tryReceive()
 
-    final override fun w(handler: (Throwable?) -> Unit) {
-        channel.w(handler)
+    final override fun invokeOnClose(handler: (Throwable?) -> Unit) {
+        channel.invokeOnClose(handler)
     }
 
-    final override suspend fun x(element: E) {
-        channel.x(element)
+    final override suspend fun send(element: E) {
+        channel.send(element)
     }
 
-    final override fun z(cause: Throwable?): Boolean = channel.z(cause)
+    final override fun close(cause: Throwable?): Boolean = channel.close(cause)
 }

@@ -1,26 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.channel
 
 import ads.AdSdkHelper
+import kotlinx.coroutines.channels.Closed
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
-import z7.z_2
+import kotlinx.coroutines.channels.ReceiveOrClosed
+import kotlinx.coroutines.channels.Send
+import kotlinx.coroutines.hexAddress
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+import kotlinx.coroutines.internal.Symbol
 
-class ClosedChannel<E>(@JvmField val cause: Throwable?) : q_2(), o_2<E> {
+class ClosedChannel<E>(@JvmField val cause: Throwable?) : Send(), ReceiveOrClosed<E> {
 
     /**
-     * b() and r() return this closed marker itself rather than a value.
+     * offerResult and pollResult return this closed marker itself rather than a value.
      */
-    override fun b(): Any = this
-    override fun e(value: E) {}
-    override fun r(): Any = this
+    override val offerResult: Any get() = this
+    override fun completeResumeReceive(value: E) {}
+    override val pollResult: Any get() = this
     /**
      * Returns the resume token whatever the argument.
      */
-    override fun a(o: Any?): f8.q_2 = AdSdkHelper.resumeToken
-    override fun s(closed: ClosedChannel<*>) {}
-    override fun q() {}
-    override fun t(): f8.q_2 = AdSdkHelper.resumeToken
+    override fun tryResumeSend(otherOp: LockFreeLinkedListNode.PrepareOp?): Symbol = AdSdkHelper.resumeToken
+    override fun resumeSendClosed(closed: Closed<*>) {}
+    override fun completeResumeSend() {}
+    override fun tryResumeReceive(value: E, otherOp: LockFreeLinkedListNode.PrepareOp?): Symbol = AdSdkHelper.resumeToken
 
-    override fun toString(): String = "Closed@" + z_2.a(this) + "[$cause]"
+    override fun toString(): String = "Closed@" + hexAddress + "[$cause]"
 
     /**
      * The close cause, or a [ClosedReceiveChannelException] if the channel was closed normally.

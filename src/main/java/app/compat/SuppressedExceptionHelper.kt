@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compat
 
-import app.random.ModernRandom
 import java.lang.reflect.Method
 import kotlin.random.Random
+import kotlin.random.jdk8.PlatformThreadLocalRandom
 
 open class SuppressedExceptionHelper {
 
@@ -32,5 +34,5 @@ open class SuppressedExceptionHelper {
         }
     }
 
-    open fun createRandom(): Random = ModernRandom()
+    open fun createRandom(): Random = PlatformThreadLocalRandom()
 }

@@ -19,7 +19,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w7.l_2;
+import kotlin.reflect.KProperty;
 
 import ad.feed.LoadMoreHelper;
 import app.image.PageSourceTracker;
@@ -144,13 +144,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 TheaterViewModel viewModel = (TheaterViewModel) this.target;
-                l_2<Object>[] properties = TheaterViewModel.delegatedProperties;
+                KProperty<Object>[] properties = TheaterViewModel.delegatedProperties;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The close event is posted before the key_show_play preference is written as
                 // false.
                 viewModel.bottomViewEvent.setValue(new Pair<>("close", Boolean.FALSE));
                 int counter = PlaybackBackgroundTracker.counter;
-                g7.b_2 holder = SPUtils.userMmkvHolder;
+                kotlin.Lazy holder = SPUtils.userMmkvHolder;
                 SPUtils.putValue("key_show_play", false, Boolean.FALSE);
                 return;
             }

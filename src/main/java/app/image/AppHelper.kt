@@ -46,6 +46,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletedWithCancellation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ThreadLocalEventLoop
 import kotlinx.coroutines.internal.DispatchedContinuation
@@ -119,7 +120,7 @@ object AppHelper : LogSink, MapFactory {
             val state: Any? =
                 if (exception == null) {
                     if (onCancellation != null) {
-                        z7.s_2(onCancellation, result.getOrNull())
+                        CompletedWithCancellation(result.getOrNull(), onCancellation)
                     } else {
                         result.getOrNull()
                     }

@@ -111,7 +111,7 @@ public final /* synthetic */ class FragmentDataObserver implements Observer {
                 ArrayList newVideos;
                 // A null list becomes an empty one, so both page paths below run the same way.
                 if (videoList != null) {
-                    newVideos = h7.n_2.f0(videoList);
+                    newVideos = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) videoList);
                 } else {
                     newVideos = new ArrayList();
                 }

@@ -38,7 +38,7 @@ public final class TheaterSwitchObserver implements Observer {
                 TheaterTabsConfigBean theaterTabsConfigBean = (TheaterTabsConfigBean) obj;
                 List<TheaterTabBean> list = theaterTabsConfigBean.getList();
                 TheaterTabLayout theaterTabLayout = theaterFragment.getBinding().tabLayout;
-                ArrayList arrayList = new ArrayList(h7.j_2.S(list));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     TheaterTabBean theaterTabBean = (TheaterTabBean) it.next();

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.pool
 
-import app.coroutine.CoroutineBase
+import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.flow.internal.ChildCancelledException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -8,15 +11,15 @@ import kotlin.coroutines.CoroutineContext
 class ChildSafeCoroutine<T>(
     continuation: Continuation<T>,
     context: CoroutineContext,
-):CoroutineBase<T>(continuation,context){
+):ScopeCoroutine<T>(context,continuation){
     /**
      * ChildCancelledException counts as handled and leaves this coroutine running; any other
-     * failure goes to cancelBase.
+     * failure goes to cancelImpl.
      */
-    override fun onChildFailure(cause: Throwable):Boolean{
+    override fun childCancelled(cause: Throwable):Boolean{
         if(cause is ChildCancelledException){
             return true
         }
-        return cancelBase(cause)
+        return cancelImpl(cause)
     }
 }

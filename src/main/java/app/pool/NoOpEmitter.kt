@@ -1,8 +1,8 @@
 package app.pool
 
-import ads.Emitter
+import kotlinx.coroutines.flow.FlowCollector
 
-object NoOpEmitter:Emitter<Any> {
+object NoOpEmitter:FlowCollector<Any> {
     /**
      * Discards the value and returns at once without suspending.
      */

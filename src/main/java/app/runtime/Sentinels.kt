@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.runtime
 
-import symbols.Sentinel
+import kotlinx.coroutines.internal.Symbol
 
 object Sentinels {
     @JvmField
-    val rehashMarker: Sentinel = Sentinel("REHASH")
+    val rehashMarker: Symbol = Symbol("REHASH")
 
     @JvmField
     val nullHolder: ValueHolder = ValueHolder(null)

@@ -1,18 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package platform.random
 
 import kotlin.random.Random
 import platform.compat.ThrowableSuppressionCompat
-import platform.random.legacy.LegacyRandom
-import platform.random.modern.ModernRandom
+import kotlin.random.FallbackThreadLocalRandom
+import kotlin.random.jdk8.PlatformThreadLocalRandom
 
 open class RandomCompat : ThrowableSuppressionCompat() {
     final override fun createRandom(): Random {
         val sdk = SdkIntHolder.sdkInt
         // An unreadable level takes the same branch as API 34 and above.
         return if (sdk == null || sdk >= 34) {
-            ModernRandom()
+            PlatformThreadLocalRandom()
         } else {
-            LegacyRandom()
+            FallbackThreadLocalRandom()
         }
     }
 

@@ -3,14 +3,14 @@ package app.push.ali
 import app.image.AppLog2
 import com.alibaba.sdk.android.push.CommonCallback
 import com.google.gson.JsonIOException
-import y1.m_2
+import com.google.gson.internal.ObjectConstructor
 
-class AliPushCallback(private val account: String?) : CommonCallback, m_2 {
+class AliPushCallback(private val account: String?) : CommonCallback, ObjectConstructor<Any> {
 
     /**
      * Every call throws a JsonIOException whose message is the account; it never returns.
      */
-    override fun d(): Any {
+    override fun construct(): Any {
         throw JsonIOException(account)
     }
 

@@ -30,8 +30,8 @@ import com.jz.htdj.R
 import com.jz.jzdj.app.push.PushBean
 import com.lib.common.util.TimeDateUtils
 import storagepkg.ChannelStore
-import w0.c_2
-import y7.i_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.util.Date
 
 /**
@@ -121,8 +121,8 @@ class PushNotificationBuilder(application: Application) {
             val requestBuilder = Glide.with(context)
                 .asBitmap()
                 .load(url)
-            requestBuilder.into(object : c_2<Bitmap>(120, 120) {
-                override fun a(resource: Bitmap) {
+            requestBuilder.into(object : CustomTarget<Bitmap>(120, 120) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Lock on the builder so the stale check and both cache fields update as one
                     // step.
                     synchronized(this@PushNotificationBuilder) {
@@ -144,7 +144,7 @@ class PushNotificationBuilder(application: Application) {
                     }
                 }
 
-                override fun c(drawable: Drawable?) {}
+                override fun onLoadCleared(drawable: Drawable?) {}
             })
         } catch (e: Exception) {
             // If the request cannot start, the placeholder cover stays.
@@ -174,16 +174,10 @@ class PushNotificationBuilder(application: Application) {
         // Root padding is zeroed on Xiaomi, and on Huawei EMUI and vivo from Android 12.
         if (AppCallbacks.isXiaomi()) {
             collapsed.setViewPadding(R.id.ll_ntf, 0, 0, 0, 0)
-        } else if (AppCallbacks.isEmui() && i_2.S(
-                "HUAWEI",
-                Build.MANUFACTURER
-            ) && Build.VERSION.SDK_INT > Build.VERSION_CODES.R
+        } else if (AppCallbacks.isEmui() && "HUAWEI".equals(Build.MANUFACTURER, ignoreCase = true) && Build.VERSION.SDK_INT > Build.VERSION_CODES.R
         ) {
             collapsed.setViewPadding(R.id.ll_ntf, 0, 0, 0, 0)
-        } else if (i_2.S(
-                "vivo",
-                Build.MANUFACTURER
-            ) && Build.VERSION.SDK_INT > Build.VERSION_CODES.R
+        } else if ("vivo".equals(Build.MANUFACTURER, ignoreCase = true) && Build.VERSION.SDK_INT > Build.VERSION_CODES.R
         ) {
             collapsed.setViewPadding(R.id.ll_ntf, 0, 0, 0, 0)
         }
@@ -193,10 +187,7 @@ class PushNotificationBuilder(application: Application) {
             collapsed.setViewVisibility(R.id.space_name_8, View.GONE)
         }
         // vivo and Honor drop the top row entirely.
-        if (i_2.S(
-                "vivo",
-                Build.MANUFACTURER
-            ) || AppCallbacks.isHonor()
+        if ("vivo".equals(Build.MANUFACTURER, ignoreCase = true) || AppCallbacks.isHonor()
         ) {
             collapsed.setViewVisibility(R.id.ll_top, View.GONE)
         }
@@ -273,24 +264,15 @@ class PushNotificationBuilder(application: Application) {
 
         // Only Xiaomi, vivo and OPPO get an expanded layout; elsewhere the collapsed view is all
         // there is.
-        if (AppCallbacks.isXiaomi() || i_2.S(
-                "vivo",
-                Build.MANUFACTURER
-            ) || i_2.S(
-                "OPPO",
-                Build.MANUFACTURER
-            )
+        if (AppCallbacks.isXiaomi() || "vivo".equals(Build.MANUFACTURER, ignoreCase = true) || "OPPO".equals(Build.MANUFACTURER, ignoreCase = true)
         ) {
             val big: RemoteViews = RemoteViews(
                 context.packageName,
                 R.layout.default_notification_big_layout
             )
-            if (i_2.S("xiaomi", Build.MANUFACTURER)) {
+            if ("xiaomi".equals(Build.MANUFACTURER, ignoreCase = true)) {
                 big.setViewPadding(R.id.ll_ntf, 0, 0, 0, 0)
-            } else if (i_2.S(
-                    "vivo",
-                    Build.MANUFACTURER
-                ) && Build.VERSION.SDK_INT > Build.VERSION_CODES.R
+            } else if ("vivo".equals(Build.MANUFACTURER, ignoreCase = true) && Build.VERSION.SDK_INT > Build.VERSION_CODES.R
             ) {
                 big.setViewPadding(R.id.ll_ntf, 0, 0, 0, 0)
             }

@@ -17,7 +17,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         // Set before the callback so the touch listener can report the end of this press on
         // release.
         adapter.longPressing = true;
-        p7.a_2<g7.d_2> callback = adapter.onLongPressStart;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = adapter.onLongPressStart;
         if (callback != null) {
             callback.invoke();
         }

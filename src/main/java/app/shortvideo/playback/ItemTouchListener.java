@@ -20,7 +20,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
         if ((action == 1 || action == 3) && adapter.longPressing) {
             // Cleared before the callback so the end callback fires once per long press.
             adapter.longPressing = false;
-            p7.a_2<g7.d_2> callback = adapter.onLongPressEnd;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = adapter.onLongPressEnd;
             if (callback != null) {
                 callback.invoke();
             }

@@ -4,7 +4,7 @@ import android.widget.PopupWindow;
 
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
 
-import z7.x0_2;
+import kotlinx.coroutines.Job;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final ShortVideoActivity2 activity;
@@ -18,9 +18,9 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         // Calls a(null) on any pending job, then clears both fields even when no job exists, so
         // the next popup starts from null.
         ShortVideoActivity2 activity = this.activity;
-        x0_2 job = activity.recommendJob;
+        Job job = activity.recommendJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         activity.recommendJob = null;
         activity.recommendPopup = null;

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.util.empty
 
-import f8.q_2
+import kotlinx.coroutines.internal.Symbol
 
 /**
- * Keeps the q_2 as Any?, so readers must cast it back themselves.
+ * Keeps the Symbol as Any?, so readers must cast it back themselves.
  */
-class Empty(value: q_2?) {
+class Empty(value: Symbol?) {
     @JvmField
     val value: Any? = value
 

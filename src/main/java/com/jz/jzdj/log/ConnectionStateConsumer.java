@@ -4,23 +4,23 @@ import app.ad.g_2;
 
 import io.reactivex.functions.Consumer;
 
-import z7.b1_2;
+import kotlinx.coroutines.Job;
 
 public final class ConnectionStateConsumer implements Consumer<Boolean> {
    // Starts the report loop when connected and no loop is running; otherwise cancels it.
    @Override
    public final void accept(Boolean connected) {
       if (connected) {
-         z7.a_2 activeJob = LogReporter.reportJob;
+         Job activeJob = LogReporter.reportJob;
          if (!(activeJob != null && activeJob.isActive())) {
             // The new job is stored so a later event can cancel it.
             LogReporter.reportJob = g_2.y(LogReporter.reportScope, null, null, new LogReporter$loopStart$1(null), 3);
             return;
          }
       }
-      b1_2 reportJob = LogReporter.reportJob;
+      Job reportJob = LogReporter.reportJob;
       if (reportJob != null) {
-         reportJob.a(null);
+         reportJob.cancel(null);
       }
       // Cleared after cancelling, so the next connected event finds no job and starts a fresh
       // loop.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withTimeout
 import app.ui.listener.ShareParams
 import app.ui.listener.ThumbCallback
 import toastpkg.ToastUtil
-import z7.h0_2
+import kotlinx.coroutines.Dispatchers
 
 object ShareUtils {
     var appId: String? = null
@@ -82,7 +82,7 @@ object ShareUtils {
         getMainScope().launch {
             // The message and thumbnail are built inside withContext, and sendReq runs back in the
             // main scope.
-            val message = withContext(h0_2.a) {
+            val message = withContext(Dispatchers.Default) {
                 val webpage = WXWebpageObject()
                 // A null url becomes empty. Only urls starting with "http" get a channel tag:
                 // "…?x=1" gains "&channel=wechat", while a url with no "?" gains

@@ -24,7 +24,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import rxhttp.wrapper.coroutines.AwaitImpl
-import z7.h0_2
+import kotlinx.coroutines.Dispatchers
 
 object UploadOSS {
 
@@ -103,7 +103,7 @@ object UploadOSS {
         appScope().launch {
             // Compression finishes before the upload starts, because upload runs only after
             // withContext returns.
-            val file = withContext(h0_2.b) {
+            val file = withContext(Dispatchers.IO) {
                 getFileFromUri(context, uri)
             }
 

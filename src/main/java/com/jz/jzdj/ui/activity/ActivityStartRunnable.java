@@ -11,7 +11,7 @@ import com.lib.base_module.user.UserBean;
 
 import app.image.PageSourceTracker;
 
-import w7.l_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One Runnable shared by several activities. `type` decides which one `activity` must be, and a
@@ -39,7 +39,7 @@ public final class ActivityStartRunnable implements Runnable {
       }
       case 1: {
          SplashActivity splashActivity = (SplashActivity) this.activity;
-         l_2<Object>[] propertyDelegates = SplashActivity.propertyDelegates;
+         KProperty<Object>[] propertyDelegates = SplashActivity.propertyDelegates;
          User user = User.INSTANCE;
          UserBean bean = user.get();
          Integer theaterParentId;

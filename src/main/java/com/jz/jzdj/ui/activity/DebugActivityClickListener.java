@@ -34,7 +34,7 @@ public final class DebugActivityClickListener implements View.OnClickListener {
          int pickRequestCode = DebugActivity.pickRequestCode;
          String text = ((ActivityDebugBinding) debugActivity.getBinding()).etUrl.getText().toString();
          // Only text that passes this check becomes `url`; otherwise the field is left as is.
-         if (!y7.i_2.T(text)) {
+         if (!kotlin.text.StringsKt.isBlank(text)) {
             url = text;
          }
          if (url != null) {

@@ -172,7 +172,7 @@ class TheaterDetailActivity :
                     coverImage.loadImage(theaterBean.cover_url)
 
                     // 根据首个标签显示对应角标
-                    when (h7.n_2.W(theaterBean.tags)?.id) {
+                    when (theaterBean.tags.firstOrNull()?.id) {
                         1 -> {
                             updatingTagText.showView()
                             newTagText.hideView()
