@@ -253,14 +253,14 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
     }
 
     fun buildBannerSlot(codeId: String): AdSlot {
-        val statusBarH = com.blankj.utilcode.util.d_2.a()
-        val screenW = com.blankj.utilcode.util.n_2.b()
-        val screenH = com.blankj.utilcode.util.n_2.a()
+        val statusBarH = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
+        val screenW = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
+        val screenH = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
         val adW = screenW
         // With screenW 1080, screenH 2400 and statusBarH 80, the image accepted size is 1080x2320.
         val adH = screenH - statusBarH
-        val expW = com.blankj.utilcode.util.o_2.a(adW.toFloat()).toFloat()
-        val expH = com.blankj.utilcode.util.o_2.a(adH.toFloat()).toFloat()
+        val expW = com.blankj.utilcode.util.SizeUtils.dp2px(adW.toFloat()).toFloat()
+        val expH = com.blankj.utilcode.util.SizeUtils.dp2px(adH.toFloat()).toFloat()
         return AdSlot.Builder()
             .setCodeId(codeId)
             .setOrientation(1)

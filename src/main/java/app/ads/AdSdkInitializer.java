@@ -35,7 +35,7 @@ public final class AdSdkInitializer extends BaseCallback {
         // CustomAdController supplies the privacy hooks.
         TTAdConfig config = new TTAdConfig.Builder()
                 .appId("YOUR_APP_ID")
-                .appName(com.blankj.utilcode.util.c_2.a())
+                .appName(com.blankj.utilcode.util.AppUtils.getAppName())
                 .useTextureView(true)
                 .useMediation(true)
                 .supportMultiProcess(false)

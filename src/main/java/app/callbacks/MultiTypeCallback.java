@@ -91,13 +91,11 @@ public final class MultiTypeCallback implements ActivityResultCallback, UMAuthUI
                 SystemPickImage pickImage = (SystemPickImage) this.valueObj;
                 Uri uri = (Uri) result;
                 Log.i("jdoe", "img-pick-uri = " + uri);
-                // Nothing is uploaded when no Uri came back or the picker holds no cached state.
-                if (uri == null || pickImage.cachedState == null) {
+                // Nothing is uploaded when no Uri came back or the picker holds no callback.
+                if (uri == null || pickImage.pickCallback == null) {
                     return;
                 }
-                WebActivity webActivity = (WebActivity) pickImage.cachedState.a;
-                int defaultValue = WebActivity.defaultValue;
-                UploadOSS.uploadToOSS(webActivity, uri);
+                pickImage.pickCallback.invoke(uri);
                 return;
             }
         }

@@ -2,10 +2,14 @@ package app.exposure
 
 import android.text.TextUtils
 import app.ad.AppUtils2
-import com.bumptech.glide.b_2
-import com.bumptech.glide.k_2
-import com.bumptech.glide.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import java.io.File
 
 object CoverCache {
@@ -15,41 +19,32 @@ object CoverCache {
 
         val ctx = AppUtils2.getAppContext()
 
-        val manager: l_2 = b_2.b(ctx).b(ctx)
-        val builder = k_2<File>(manager.a, manager, File::class.java, manager.b)
+        val manager: RequestManager = Glide.with(ctx)
+        val builder = manager.`as`(File::class.java)
         // 共享的 options 实例,首次使用时创建并锁定
-        if (v0.g_2.A == null) {
-            val options = v0.g_2().o(true)
-            if (options.t && !options.v) {
-                throw IllegalStateException("You cannot auto lock an already locked options object, try clone() first")
-            }
-            options.v = true
-            options.t = true
-            v0.g_2.A = options
-        }
+        val cover = builder.apply(RequestOptions.skipMemoryCacheOf(true))
+            .load(coverUrl)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
 
-        val cover = builder.v(v0.g_2.A)
-            .C(coverUrl)
-            .d(g0.f.c) as k_2<File>
-
-        val request = cover.B(object : v0.f<File> {
-            override fun d(result: File?) {
+        val request = cover.addListener(object : RequestListener<File> {
+            override fun onResourceReady(result: File, model: Any, target: Target<File>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // Success and failure both remove the URL, so the map holds only pending preloads.
                 synchronized(PreloadCache.preloadLock) {
                     PreloadCache.preloadCoverMap.remove(coverUrl)
                 }
+                return false
             }
 
-            override fun e(message: GlideException?) {
+            override fun onLoadFailed(message: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
                 synchronized(PreloadCache.preloadLock) {
                     PreloadCache.preloadCoverMap.remove(coverUrl)
                 }
+                return false
             }
         })
 
         // 这里没有留 cover 的引用,而是留了其所绑定的 target 的引用
-        val target = v0.e<File>()
-        request.A(target, target, request, z0.d_2.b)
+        val target = request.submit()
 
         synchronized(PreloadCache.preloadLock) {
             // Keyed by URL, so preloading the same URL again replaces the earlier target.

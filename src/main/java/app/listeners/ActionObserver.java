@@ -49,7 +49,7 @@ public final class ActionObserver implements Observer {
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(settingActivity, "");
 
-                String versionName = com.blankj.utilcode.util.c_2.d();
+                String versionName = com.blankj.utilcode.util.AppUtils.getAppVersionName();
                 Intrinsics.checkNotNullExpressionValue(versionName, "getAppVersionName()");
 
                 if(versionName.compareTo(data.getVersion()) < 0) {

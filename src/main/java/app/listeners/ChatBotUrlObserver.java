@@ -15,7 +15,7 @@ public final class ChatBotUrlObserver implements Observer {
                 .append("&_user_access_token=")
                 .append(_bot.getToken())
                 .append("&app_name=")
-                .append(com.blankj.utilcode.util.c_2.a())
+                .append(com.blankj.utilcode.util.AppUtils.getAppName())
                 .append("&app_id_x=")
                 .append("YOUR_APP_ID").toString();
 

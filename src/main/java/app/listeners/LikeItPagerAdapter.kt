@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.ad.AppUtils2
 import app.image.AppHelper
 import app.indicator.TabNavigatorAdapter
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.Utils
 import com.jz.htdj.R
 import com.jz.jzdj.ui.activity.LikeItAppointmentActivity
 import com.jz.jzdj.ui.view.CommonPagerIndicator
@@ -36,7 +36,7 @@ class LikeItPagerAdapter(
         indicator.setDrawableWidth(AppHelper.dpToPx(20f))
         indicator.setIndicatorDrawable(
             ContextCompat.getDrawable(
-                q_2.a(),
+                Utils.getApp(),
                 R.drawable.shape_mine_likeit_appointment_bg
             )
         )

@@ -2,7 +2,7 @@ package app.listeners
 
 import app.image.AppHelper
 import app.indicator.TabNavigatorAdapter
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.Utils
 import com.jz.htdj.R
 import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.view.CommonPagerIndicator
@@ -29,7 +29,7 @@ class MineIncomeIndicatorAdapter(
         indicator.setDrawableWidth(AppHelper.dpToPx(22f))
         indicator.setIndicatorDrawable(
             ContextCompat.getDrawable(
-                q_2.a(),
+                Utils.getApp(),
                 R.drawable.shape_f4670d_30
             )
         )

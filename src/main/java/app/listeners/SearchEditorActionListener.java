@@ -27,7 +27,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // 3 is the IME search action
         if (i == 3) {
             ((ActivitySearchBinding) searchActivity.getBinding()).rvSearchKey.setVisibility(8);
-            com.blankj.utilcode.util.h_2.a(((ActivitySearchBinding) searchActivity.getBinding()).etSearch);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivitySearchBinding) searchActivity.getBinding()).etSearch);
             // Empty input stops after hiding the key list, so no event is reported and no search
             // runs.
             if (((ActivitySearchBinding) searchActivity.getBinding()).etSearch.getText().toString().length() > 0) {

@@ -1,6 +1,6 @@
 package app.listeners
 
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.SplashActivity
@@ -25,7 +25,7 @@ class SplashPrivacyDialogListener(
             AppInitHelper.instance.initSdks()
         } else {
             // Policy refused: close every open activity and quit
-            for (activity in r_2.g.c()) {
+            for (activity in ActivityUtils.getActivityList()) {
                 activity.finish()
                 // Passing zero for both animations closes each screen without an exit animation.
                 activity.overridePendingTransition(0, 0)

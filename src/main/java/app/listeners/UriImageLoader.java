@@ -28,14 +28,14 @@ public final class UriImageLoader implements ActivityResultCallback {
 
         Intrinsics.checkNotNullParameter(activity_2, "");
 
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.b(activity_2).c(activity_2);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity_2);
 
-        com.bumptech.glide.k_2 requestBuildr = new com.bumptech.glide.k_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        com.bumptech.glide.k_2 requestBuildr_V2 = requestBuildr.C(uri);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuildr = requestManager.asDrawable();
+        // load(Uri) applies the theme and signature options itself for android.resource URIs.
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuildr_V2 = requestBuildr.load(uri);
 
         ImageView frameImg = ((ActivityDebugBinding) activity_2.getBinding()).frameImage;
 
-        (uri != null && "android.resource".equals(uri.getScheme()) ? requestBuildr.w(requestBuildr_V2) : requestBuildr_V2)
-                .z(frameImg);
+        requestBuildr_V2.into(frameImg);
     }
 }

@@ -27,7 +27,7 @@ public final class VideoLoginObserver implements Observer {
         FollowChangeEvent followChangeEvent = new FollowChangeEvent(recommendVideoBean.getParent_id(), true);
         org.greenrobot.eventbus.EventBus.getDefault().post(followChangeEvent);
         // The event is always posted. Only the follow state refresh depends on this check.
-        if (!com.blankj.utilcode.util.k_2.a()) {
+        if (!com.blankj.utilcode.util.NotificationUtils.areNotificationsEnabled()) {
             ((VideoViewModel) videoFragment.getViewModel()).refreshFollowState();
         }
     }

@@ -27,8 +27,8 @@ public final class RecommendObserver implements Observer {
             case 0: {
                 BaseViewModelActivity activity = this.activity;
                 String message = (String) obj;
-                // Reloads only when k_2.a() returns false; otherwise nothing happens.
-                if (!com.blankj.utilcode.util.k_2.a()) {
+                // Reloads only when NotificationUtils.areNotificationsEnabled() returns false; otherwise nothing happens.
+                if (!com.blankj.utilcode.util.NotificationUtils.areNotificationsEnabled()) {
                     ((ShortVideoViewModel) activity.getViewModel()).reload();
                 }
                 return;

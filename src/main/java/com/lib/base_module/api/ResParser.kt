@@ -104,7 +104,7 @@ open class ResParser<T> : GenericTypeParser<T> {
             ToastUtil.show(apiParser.msg)
             TokenCallBack.callBack?.invoke()
             AppLog2.logMessage("token 失效导致重新启动app", "anr debug")
-            com.blankj.utilcode.util.c_2.e()
+            com.blankj.utilcode.util.AppUtils.relaunchApp()
         } else {
             // A null code is passed as "" so the exception always carries a string.
             throw ParseException(apiParser.code ?: "", apiParser.msg, response)

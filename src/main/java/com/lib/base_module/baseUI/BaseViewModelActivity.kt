@@ -60,7 +60,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
             mToolbar.setBackgroundResource(R.color.transparent)
             immersionBar.titleBar(mToolbar)
         }
-        immersionBar.initBar()
+        immersionBar.init()
 
         // Only applied when the status bar value is non-null. The default Pair(true, null) asks
         // for a light status bar and leaves the navigation bar mode null.

@@ -56,17 +56,17 @@ class ImmersionBarHolder : ImmersionBarInterface {
             } else {
                 colorResId = R.color.main_bg_dark
             }
-            mBarParams.statusBarColorInt = ContextCompat.getColor(mActivity, colorResId)
-            mBarParams.isStatusBarLightFont = realLightFont
+            navigationBarColor(colorResId)
+            barParams.navigationBarDarkIcon = realLightFont
             if (realLightFont) {
                 // Only when none of these checks pass is 0.2 used.
-                if (AppUtils2.isVersionAtLeastSix() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    mBarParams.fl8Darkness = 0.0f;
+                if (AppUtils2.isRomVersionAtLeast6() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    barParams.navigationBarAlpha = 0.0f;
                 } else {
-                    mBarParams.fl8Darkness = 0.2f;
+                    barParams.navigationBarAlpha = 0.2f;
                 }
             } else {
-                mBarParams.fl8Darkness = 0.0f;
+                barParams.navigationBarAlpha = 0.0f;
             }
             init()
         }
@@ -75,18 +75,18 @@ class ImmersionBarHolder : ImmersionBarInterface {
         // the override, so the two passes can disagree.
         mainScope.launch {
             immersionBar.apply {
-                mBarParams.isStatusBarDarkFont = isStatusBarLightFontDark
+                barParams.statusBarDarkFont = isStatusBarLightFontDark
                 if (isStatusBarLightFontDark) {
                     // Only when none of these checks pass is 0.2 used.
-                    if (AppUtils2.isVersionAtLeastSix() || AppUtils2.isFlyme() ||
+                    if (AppUtils2.isRomVersionAtLeast6() || AppUtils2.isFlyme4OrLater() ||
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     ) {
-                        mBarParams.fl4Darkness = 0.0f;
+                        barParams.statusBarAlpha = 0.0f;
                     } else {
-                        mBarParams.fl4Darkness = 0.2f;
+                        barParams.statusBarAlpha = 0.2f;
                     }
                 } else {
-                    mBarParams.fl4Darkness = 0.0f;
+                    barParams.statusBarAlpha = 0.0f;
                 }
                 init()
             }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Build
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.core.state.a_2
 import androidx.core.content.FileProvider
 import com.lib.base_module.permission.PermissionUseCase
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +17,8 @@ class SystemPickImage(
     private val activity: AppCompatActivity
 ) {
 
-    private var cachedState: a_2? = null
+    @JvmField
+    var pickCallback: ((Uri) -> Unit)? = null
 
     private val permissionUseCase = PermissionUseCase(activity)
 

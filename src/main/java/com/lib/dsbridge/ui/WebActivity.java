@@ -223,7 +223,10 @@ public class WebActivity extends BaseActivity<BaseViewModel, ActivityBaseBinding
             mToolbar.setVisibility(View.GONE);
         }
         pickImageHelper = new SystemPickImage(this);
-        pickImageHelper.pickCallback = new androidx.constraintlayout.core.state.a_2(this);
+        pickImageHelper.pickCallback = uri -> {
+            com.lib.base_module.util.UploadOSS.uploadToOSS(this, uri);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 
     @Override

@@ -22,7 +22,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
@@ -359,28 +359,28 @@ object AdViewBuilder {
 
             // 限制标题宽度
             if (viewHolder is LiveHolder) {
-                // The width limit is n_2.b() minus 182dp when isDisableDownSlide is set, otherwise
+                // The width limit is ScreenUtils.getScreenWidth() minus 182dp when isDisableDownSlide is set, otherwise
                 // minus 140dp. The extra 42dp applies under the same flag that makes iv_ad_close
                 // visible in createDetailFeedLiveAdView.
-                val contentWidth = n_2.b() - if(ConfigPresenter.isDisableDownSlide) AppHelper.intDpToPx(182) else AppHelper.intDpToPx(140);
+                val contentWidth = ScreenUtils.getScreenWidth() - if(ConfigPresenter.isDisableDownSlide) AppHelper.intDpToPx(182) else AppHelper.intDpToPx(140);
                 limitTitleWidth(viewHolder, contentWidth)
             }
 
             if (viewHolder is FeedImageHolder || viewHolder is FeedVideoHolder) {
                 // The deduction is 28+10+48+22+38+32 = 178dp, converted to px before subtracting.
-                val contentWidth = n_2.b() - AppHelper.intDpToPx(28 + 10 + 48 + 22 + 38 + 32);
+                val contentWidth = ScreenUtils.getScreenWidth() - AppHelper.intDpToPx(28 + 10 + 48 + 22 + 38 + 32);
                 limitTitleWidth(viewHolder, contentWidth)
             }
 
             if (viewHolder is NewLiveHolder) {
                 // The deduction is 40+28+16+8+48 = 140dp, the same as for NewVideoHolder and
                 // NewImageHolder below.
-                val contentWidth = n_2.b() - AppHelper.intDpToPx(40 + 28 + 16 + 8 + 48)
+                val contentWidth = ScreenUtils.getScreenWidth() - AppHelper.intDpToPx(40 + 28 + 16 + 8 + 48)
                 limitTitleWidth(viewHolder, contentWidth)
             }
 
             if (viewHolder is NewVideoHolder || viewHolder is NewImageHolder) {
-                val contentWidth = n_2.b() - AppHelper.intDpToPx(40 + 28 + 16 + 8 + 48)
+                val contentWidth = ScreenUtils.getScreenWidth() - AppHelper.intDpToPx(40 + 28 + 16 + 8 + 48)
                 limitTitleWidth(viewHolder, contentWidth)
             }
 
@@ -390,7 +390,7 @@ object AdViewBuilder {
                 actionButton?.measure(0, 0)
                 val btnWidth = actionButton?.measuredWidth ?: 0
                 val contentWidth =
-                    (n_2.b() - btnWidth - AppHelper.dpToPx(28f + 105 + 8 + 48 + 1)).toInt()
+                    (ScreenUtils.getScreenWidth() - btnWidth - AppHelper.dpToPx(28f + 105 + 8 + 48 + 1)).toInt()
 
                 viewHolder.titleText?.measure(0, 0)
                 val titleParams = viewHolder.titleText?.layoutParams
@@ -1015,13 +1015,13 @@ object AdViewBuilder {
                     if (url != null) {
                         val params = viewHolder.coverImage?.layoutParams
                         // Resizing happens only when both image dimensions are positive, which
-                        // keeps the division safe. The width is set to n_2.b() and the height
-                        // scaled by height/width with integer division. With n_2.b() = 1080 and a
+                        // keeps the division safe. The width is set to ScreenUtils.getScreenWidth() and the height
+                        // scaled by height/width with integer division. With ScreenUtils.getScreenWidth() = 1080 and a
                         // 1280×720 image, the height is 1080*720/1280 = 607.
                         if (imageLogo.height > 0 && imageLogo.width > 0) {
-                            params?.width = n_2.b()
+                            params?.width = ScreenUtils.getScreenWidth()
                             params?.height =
-                                n_2.b().times(imageLogo.height).div(imageLogo.width)
+                                ScreenUtils.getScreenWidth().times(imageLogo.height).div(imageLogo.width)
                         }
 
                         viewHolder.coverImage?.layoutParams = params
@@ -1515,9 +1515,9 @@ object AdViewBuilder {
                     if (url != null) {
                         val params = viewHolder.coverImage?.layoutParams
                         if (imageLogo.height > 0 && imageLogo.width > 0) {
-                            params?.width = n_2.b()
+                            params?.width = ScreenUtils.getScreenWidth()
                             params?.height =
-                                n_2.b().times(imageLogo.height).div(imageLogo.width)
+                                ScreenUtils.getScreenWidth().times(imageLogo.height).div(imageLogo.width)
                         }
 
                         viewHolder.coverImage?.layoutParams = params

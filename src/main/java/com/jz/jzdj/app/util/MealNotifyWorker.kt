@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.ad.AppUtils2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.NotificationUtils
 import com.google.gson.JsonParseException
 import com.jz.htdj.R
 import com.jz.jzdj.data.response.JSMealConfigBean
@@ -39,7 +39,7 @@ class MealNotifyWorker(
 
     override fun doWork(): Result {
 
-        if (!k_2.a()) return Result.success()
+        if (!NotificationUtils.areNotificationsEnabled()) return Result.success()
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

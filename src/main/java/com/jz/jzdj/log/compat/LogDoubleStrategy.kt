@@ -12,7 +12,7 @@ import app.parser.ResponseConverter
 import app.parser.WrappedResponseConverter
 import app.response.ApiResponse
 import app.strategy.LogSink
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.log.LogReporter
 import com.lib.base_module.User
@@ -50,7 +50,7 @@ class LogDoubleStrategy(val scope: Scope) : LogSink {
             call.add("phone_version", if (deviceLoggedIn) Build.MODEL else "")
             call.add("os_type", 1)
             call.add("os_name", Build.VERSION.RELEASE)
-            call.add("version", c_2.d())
+            call.add("version", AppUtils.getAppVersionName())
             call.add("package_name", AppUtils2.getAppContext().packageName)
             call.add("link_id", User.get()?.link_id ?: "")
             call.add("advertiser_id", User.get()?.advertiser_id ?: "")

@@ -54,7 +54,10 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
 
     private val imagePickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), UriImageLoader(this))
 
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), androidx.constraintlayout.core.state.a_2(this))
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken: Boolean? ->
+        // A taken picture is shown in the same frame as a picked one.
+        if (taken == true) com.bumptech.glide.Glide.with(this).load(feedbackImgFile).into(binding.frameImage)
+    }
 
     /**
      * Each access builds a new File for the same path in cacheDir, so every capture reuses one

@@ -29,9 +29,9 @@ class HotSplashActivity: BaseActivity<BaseViewModel, HotSplashActivityBinding>(R
 
     override fun initView() {
         val bar = immersionBar
-        bar.i.a = 0
-        bar.i.e = true
-        bar.e()
+        bar.barParams.statusBarColor = 0
+        bar.barParams.fullScreen = true
+        bar.init()
         // With no ad config for this trigger, no ad is requested. The page still waits out the
         // rest of minDisplayMs before closing.
         if (ConfigPresenter.getAdConfigByTrigger(14) == null){

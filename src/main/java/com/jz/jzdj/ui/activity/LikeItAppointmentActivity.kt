@@ -33,7 +33,7 @@ class LikeItAppointmentActivity: BaseActivity<BaseViewModel, ActivityLikeitAppoi
         mToolbar.visibility = View.GONE
         // The base toolbar is hidden; the layout's own toolbar is passed to the immersion bar
         // instead.
-        immersionBar.j(binding.toolbar).e()
+        immersionBar.titleBar(binding.toolbar).init()
         // Falls back to DEFAULT_TAB when the intent or the extra is missing.
         tabIndex = intent?.extras?.getInt("extras_intent_type", DEFAULT_TAB) ?: DEFAULT_TAB
         // getItemCount follows this list, so only position 0 exists while it holds one title.

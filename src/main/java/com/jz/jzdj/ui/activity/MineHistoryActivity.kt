@@ -68,7 +68,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.j(binding.llToolbar).e()
+        immersionBar.titleBar(binding.llToolbar).init()
         binding.toolbarBack.setDebouncedClickListener {
             onBackPressed()
         }

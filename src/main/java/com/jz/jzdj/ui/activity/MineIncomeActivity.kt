@@ -52,7 +52,7 @@ class MineIncomeActivity : BaseActivity<MineIncomeViewModel, ActivityMineIncomeB
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.j(binding.rootLayout).e()
+        immersionBar.titleBar(binding.rootLayout).init()
         binding.toolbarBack.setDebouncedClickListener {
             onBackPressed()
         }

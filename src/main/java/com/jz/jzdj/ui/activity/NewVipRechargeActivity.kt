@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.utils.models
 import com.jz.htdj.R
 import com.jz.jzdj.app.BaseActivity
@@ -98,7 +98,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.j(binding.topBar).e()
+        immersionBar.titleBar(binding.topBar).init()
         binding.toolbarBack.setDebouncedClickListener { onBackPressed() }
 
         binding.toolbarRight.setDebouncedClickListener {
@@ -132,15 +132,15 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                 // 计算itemWidth
                 if (models?.size == 2) {
                     // itemWidth is recalculated on every bind from the current model count. For
-                    // example, if n_2.b() is 1080 and density is 3, then 75dp is 225 px, and each
+                    // example, if ScreenUtils.getScreenWidth() is 1080 and density is 3, then 75dp is 225 px, and each
                     // of two items is (1080 - 225) / 2 = 427.5 px.
-                    itemWidth = (n_2.b() - AppHelper.dpToPx(75f)) / 2
+                    itemWidth = (ScreenUtils.getScreenWidth() - AppHelper.dpToPx(75f)) / 2
                 } else if (models?.size == 1) {
-                    itemWidth = (n_2.b() - AppHelper.dpToPx(75f)) / 2
+                    itemWidth = (ScreenUtils.getScreenWidth() - AppHelper.dpToPx(75f)) / 2
                 } else if (models?.size == 3) {
                     // With three items, 90dp is 270 px at density 3, so (1080 - 270) / 3 = 270 px
                     // each. With more than three, the width is a fixed 102dp and the list scrolls.
-                    itemWidth = (n_2.b() - AppHelper.dpToPx(90f)) / 3
+                    itemWidth = (ScreenUtils.getScreenWidth() - AppHelper.dpToPx(90f)) / 3
                 } else if ((models?.size ?: 0) > 3) {
                     itemWidth = AppHelper.dpToPx(102f)
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Observer
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jz.htdj.R
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.data.RemindTab
@@ -264,10 +264,10 @@ class ObserverDispatcher(
                     scrollToPositionWithOffset(target.binding.rvSection, target.selectedSectionIndex, 0)
                 }
                 if (target.chapterIndex >= 0) {
-                    // The offset is half of n_2.b() minus 23dp and the list's start padding. If
-                    // n_2.b() returns 1080, density is 3 and padding is 0, that gives 540 - 69 =
+                    // The offset is half of ScreenUtils.getScreenWidth() minus 23dp and the list's start padding. If
+                    // ScreenUtils.getScreenWidth() returns 1080, density is 3 and padding is 0, that gives 540 - 69 =
                     // 471 px.
-                    val screenWidth = n_2.b() / 2.0 - AppHelper.intDpToPx(23) - target.binding.rvChapter.paddingStart
+                    val screenWidth = ScreenUtils.getScreenWidth() / 2.0 - AppHelper.intDpToPx(23) - target.binding.rvChapter.paddingStart
                     scrollToPositionWithOffset(target.binding.rvChapter, target.chapterIndex, screenWidth.toInt())
                 }
                 // Posted so it runs after the scroll above is laid out; it then shifts the list
@@ -322,7 +322,7 @@ class ObserverDispatcher(
                             orderInfo
                         }
                         // The alipay request runs on a new thread, not on the observer's thread.
-                        Thread(androidx.core.content.res.a_2(2, activity, payInfo)).start()
+                        Thread(Runnable { com.alipay.sdk.app.PayTask(activity).payV2(payInfo, true) }).start()
                     } else if (it.pay_type == "wechat") {
                         WechatPayHelper.Holder.INSTANCE.pay(it.data)
                     }

@@ -31,7 +31,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
     var suppressNextSearch: Boolean = false
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.j(binding.clToolbar).e()
+        immersionBar.titleBar(binding.clToolbar).init()
         binding.etSearch.isFocusable = true
         binding.etSearch.isFocusableInTouchMode = true
         binding.etSearch.requestFocus()
@@ -88,7 +88,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
         })
         binding.ivSearchClear.setDebouncedClickListener {
             binding.etSearch.setText("")
-            KeyboardUtils.b(binding.etSearch)
+            KeyboardUtils.showSoftInput(binding.etSearch)
             showHotSearch()
         }
         binding.rvSearchKey.setLinearLayout().setup {
@@ -102,7 +102,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
                 val getItem = this.getModel<SearchSuggestBean>()
                 binding.etSearch.setText(getItem.keyword)
                 binding.etSearch.setSelection(binding.etSearch.length())
-                KeyboardUtils.a(binding.etSearch)
+                KeyboardUtils.hideSoftInput(binding.etSearch)
                 showSearchResult(binding.etSearch.text.toString())
             }
             onBind {
@@ -177,7 +177,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
         suppressNextSearch = true
         binding.etSearch.setText(key)
         binding.etSearch.setSelection(binding.etSearch.length())
-        KeyboardUtils.a(binding.etSearch)
+        KeyboardUtils.hideSoftInput(binding.etSearch)
         showSearchResult(binding.etSearch.text.toString())
     }
 

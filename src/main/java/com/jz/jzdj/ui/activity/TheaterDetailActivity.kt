@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.BindingAdapter
 import com.jz.htdj.R
 import com.jz.jzdj.app.BaseActivity
@@ -129,9 +129,9 @@ class TheaterDetailActivity :
     override fun initView() {
         // 状态栏参数设置
         val bar = immersionBar
-        bar.i.a = 0
-        bar.i.e = true
-        bar.e()
+        bar.barParams.statusBarColor = 0
+        bar.barParams.fullScreen = true
+        bar.init()
 
         // 然后再处理 StatusView 的背景色
         binding.statusView.mStatusConfig.apply {
@@ -219,10 +219,10 @@ class TheaterDetailActivity :
 
                     // 分组数量少于 5 个时按屏幕宽度四等分
                     val layoutParams = itemView.layoutParams
-                    // With fewer than 5 tabs each takes a quarter of n_2.b(), so 4 tabs fill the
+                    // With fewer than 5 tabs each takes a quarter of ScreenUtils.getScreenWidth(), so 4 tabs fill the
                     // row. With 5 or more, each has a fixed 82f.px width and the row scrolls.
                     layoutParams.width = if ((models?.size ?: 0) < 5) {
-                        (n_2.b() / 4f).toInt()
+                        (ScreenUtils.getScreenWidth() / 4f).toInt()
                     } else {
                         82f.px.toInt()
                     }

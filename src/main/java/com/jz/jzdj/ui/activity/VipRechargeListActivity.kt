@@ -29,7 +29,7 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
     override fun initView() {
         // The base toolbar is hidden because this layout has its own in llToolbar.
         mToolbar.visibility = View.GONE
-        immersionBar.j(binding.llToolbar).e()
+        immersionBar.titleBar(binding.llToolbar).init()
         binding.toolbarBack.debouncedClick {
             onBackPressed()
         }

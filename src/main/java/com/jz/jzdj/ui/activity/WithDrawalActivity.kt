@@ -90,7 +90,7 @@ class WithDrawalActivity :
         // action.
         fromType = intent.getIntExtra("from_type", 0)
         mToolbar.visibility = View.GONE
-        immersionBar.j(binding.toolbar).e()
+        immersionBar.titleBar(binding.toolbar).init()
         binding.rvRules.setLinearLayout().setup {
             addType<String>(R.layout.layout_with_drawal_rule_item)
             onBind {

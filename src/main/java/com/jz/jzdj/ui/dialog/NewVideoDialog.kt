@@ -20,7 +20,7 @@ import app.image.PageSourceTracker
 import app.image.dpToPx
 import app.image.loadImage
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.layoutmanager.HoverGridLayoutManager
 import com.drake.brv.utils.bindingAdapter
@@ -135,7 +135,7 @@ class NewVideoDialog(
                 binding.sectionText.text = model.label()
                 val layoutParams = itemView.layoutParams
                 layoutParams.width =
-                    ((n_2.b() - dpToPx(48f)) / 4f).toInt()
+                    ((ScreenUtils.getScreenWidth() - dpToPx(48f)) / 4f).toInt()
                 itemView.layoutParams = layoutParams
             }
 
@@ -181,7 +181,7 @@ class NewVideoDialog(
         }
 
         val layoutParams = binding.rvTheater.layoutParams
-        layoutParams.height = (n_2.b() - dpToPx(43f)).toInt()
+        layoutParams.height = (ScreenUtils.getScreenWidth() - dpToPx(43f)).toInt()
         binding.rvTheater.layoutParams = layoutParams
 
         // The grid has six columns. The span lookup gives each episode one cell and each jump item
@@ -227,7 +227,7 @@ class NewVideoDialog(
 
                     val layoutParams = binding.root.layoutParams
                     layoutParams.height =
-                        (n_2.b() - (28f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()) / 6
+                        (ScreenUtils.getScreenWidth() - (28f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()) / 6
                     binding.root.layoutParams = layoutParams
                 } else if(model is JumpTheaterItemBean){
                     val binding = getBinding<ItemTheaterRemindBinding>()

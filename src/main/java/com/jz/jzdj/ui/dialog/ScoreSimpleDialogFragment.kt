@@ -8,7 +8,7 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.inputmethod.a_2
+import com.jz.jzdj.ui.view.rating.RatingBar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.TypedClickListener
@@ -194,7 +194,7 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
         binding.ratingBar.setAdapter(RatingBarAdapter())
         binding.ratingBar.rating = 0f
         binding.ratingBar.minRating = 0.5f
-        binding.ratingBar.setOnRatingBarChangeListener(a_2(5, this))
+        binding.ratingBar.setOnRatingBarChangeListener(RatingBar.OnRatingBarChangeListener { _: RatingBar?, score: Float, _: Boolean -> showLevel((score * 2).toInt()) })
         binding.imageSwitcher.setFactory(DialogViewFactory(this, 1))
         binding.fourthTextView.setOnClickListener(ClickHandler(3, this))
         binding.imageView.setOnClickListener(TypedClickListener(this, 6))

@@ -183,7 +183,7 @@ class HomeVideoAllFragment : BaseFragment<BaseViewModel, FragmentHomeVideoAllBin
     
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        immersionBar.j(binding.tabLayout).e()
+        immersionBar.titleBar(binding.tabLayout).init()
         binding.ivSearch.setOnClickListener {
             SearchActivity.Launcher.launch()
         }

@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import clickext.setDebouncedClickListener
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jz.htdj.R
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.data.response.SimpleTheaterBean
@@ -93,7 +93,7 @@ class HomeVideoHistoryFragment :
                     // = 277.9, truncated to 277 px.
                     root.updateLayoutParams<ViewGroup.LayoutParams> {
                         // 宽度：(屏幕宽度 - 45dp)/3.4
-                        width = (n_2.b() - dpToPx(45f)).div(3.4).toInt()
+                        width = (ScreenUtils.getScreenWidth() - dpToPx(45f)).div(3.4).toInt()
                     }
                     item = getModel<SimpleTheaterBean>()
                 }

@@ -74,7 +74,7 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
     override fun initView() {
         super.initView()
         // 初始化沉浸式状态栏
-        immersionBar.j(binding.statusBarView).e()
+        immersionBar.titleBar(binding.statusBarView).init()
 
         // 点击登录头部
         binding.clLogin.setDebouncedClickListener {

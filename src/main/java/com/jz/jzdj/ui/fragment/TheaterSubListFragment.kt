@@ -1,12 +1,11 @@
 package com.jz.jzdj.ui.fragment
 
 import android.view.ViewGroup
-import androidx.activity.result.b_2
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
@@ -125,7 +124,7 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
         })
 
         // 上拉加载更多
-        binding.refreshLayout.setOnLoadMoreListener(b_2(5, this))
+        binding.refreshLayout.setOnLoadMoreListener { viewModel.loadMoreData() }
 
         // 初始化数据
         viewModel.refreshData()
@@ -174,10 +173,10 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
                         val themeTheaterBinding = getBinding<ItemTheaterTablistThemeTheaterBinding>()
                         // 每行展示 3 个条目
                         themeTheaterBinding.root.updateLayoutParams<ViewGroup.LayoutParams> {
-                            // Splits the value from n_2.b(), minus 24dp, into three equal widths
-                            // so three items fill a row. If n_2.b() gives 1080 and dp2px(24f)
+                            // Splits the value from ScreenUtils.getScreenWidth(), minus 24dp, into three equal widths
+                            // so three items fill a row. If ScreenUtils.getScreenWidth() gives 1080 and dp2px(24f)
                             // gives 72, each item is (1080 - 72) / 3 = 336 px wide.
-                            width = ((n_2.b() - dp2px(24f)) / 3).toInt()
+                            width = ((ScreenUtils.getScreenWidth() - dp2px(24f)) / 3).toInt()
                         }
                         val theater = getModel<TabListTheaterItem>()
                         themeTheaterBinding.theater = theater

@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import application.AppUtils
 import app.ad.RewardAdProvider
 import app.callbacks.ViewModelObserver
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.Utils
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
@@ -736,8 +735,8 @@ class VideoFragment :
     override fun initView() {
         // The first callback reports app_open. The second flushes watch time before the app goes
         // to the background.
-        r_2.g.b.add(object : q_2.b_2 {
-            override fun a() {
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: android.app.Activity) {
                 Log.e("AppStatusChanged", "onForeground.....")
                 EventReporter.report(
                     "app_open",
@@ -749,7 +748,7 @@ class VideoFragment :
 
             }
 
-            override fun b() {
+            override fun onBackground(activity: android.app.Activity) {
                 reportWatchTime()
                 Log.e("AppStatusChanged", "onBackground.....")
             }

@@ -14,7 +14,7 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.image.AppHelper
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -394,10 +394,10 @@ class TheaterTabLayout
         if (tabWidth != 0) {
             val scrollLocation = IntArray(2)
             tabView.getLocationOnScreen(scrollLocation)
-            // Scrolling by -scrollX moves the tab's left edge on screen to (n_2.b() - tabWidth) /
-            // 2. For example, with n_2.b() = 1080, width 200 and left 700: 880 / 2 - 700 = -260,
+            // Scrolling by -scrollX moves the tab's left edge on screen to (ScreenUtils.getScreenWidth() - tabWidth) /
+            // 2. For example, with ScreenUtils.getScreenWidth() = 1080, width 200 and left 700: 880 / 2 - 700 = -260,
             // so the content scrolls 260 px and the tab's left edge ends at 440.
-            val scrollX: Int = (n_2.b() - tabWidth) / 2 - scrollLocation[0]
+            val scrollX: Int = (ScreenUtils.getScreenWidth() - tabWidth) / 2 - scrollLocation[0]
             smoothScrollBy(-scrollX, 0)
         }
     }

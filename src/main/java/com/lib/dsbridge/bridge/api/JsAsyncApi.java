@@ -6,8 +6,8 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jz.jzdj.app.config.ConfigPresenter;
 import com.lib.base_module.User;
 import com.lib.base_module.api.WebUAUtils;
@@ -52,7 +52,7 @@ public class JsAsyncApi {
         api.setOaid(oaid);
         api.setPlatform("1");
         api.setUser_agent(WebUAUtils.INSTANCE.getWebSettingUa());
-        api.setVersion_name(c_2.d());
+        api.setVersion_name(AppUtils.getAppVersionName());
         api.setX_App_Id("15");
         String paramData = JSON.toJSONString(api);
         boolean data = ((JSONObject) msg).getBoolean("showTitleBar");
@@ -72,7 +72,7 @@ public class JsAsyncApi {
     @JavascriptInterface
     public void pageFinish(Object msg, final JsResultCallback<String> handler) {
         try {
-            j_2.a(TAG, "pageFinish" + msg.toString());
+            LogUtils.dTag(TAG, "pageFinish" + msg.toString());
             if (webView.getContext() instanceof WebActivity) {
                 Activity activity = (Activity) webView.getContext();
                 activity.finish();
