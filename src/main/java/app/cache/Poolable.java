@@ -1,0 +1,9 @@
+package app.cache;
+
+/**
+ * A pool key that can go back to its pool once it is no longer used.
+ */
+public interface Poolable {
+
+    void recycle();
+}
