@@ -10,7 +10,7 @@ public final class ChatBotUrlObserver implements Observer {
     public final void onChanged(Object t) {
         BotBean _bot = (BotBean) t;
 
-        String url = android.support.v4.media.e.d("https://chatbot.aliyuncs.com/intl/index.htm?from=")
+        String url = new StringBuilder("https://chatbot.aliyuncs.com/intl/index.htm?from=")
                 .append(_bot.getForm_id())
                 .append("&_user_access_token=")
                 .append(_bot.getToken())

@@ -63,9 +63,9 @@ public final class WithDrawalBindObserver implements Observer {
                         TextView accountText = ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).zfbAccountText;
                         String accountLabel;
                         // 判断为邮箱
-                        if(kotlin.text.b_2.b0(info.getPayee_id(), "@")) {
+                        if(kotlin.text.StringsKt.contains(info.getPayee_id(), "@", false)) {
                             withDrawalActivity.accountType = 1;
-                            StringBuilder builder = android.support.v4.media.e.d("")
+                            StringBuilder builder = new StringBuilder("")
                                     .append(withDrawalActivity.zfbAccountName).append(' ');
                             String account = withDrawalActivity.account;
                             if(!TextUtils.isEmpty(account)) {
@@ -75,7 +75,7 @@ public final class WithDrawalBindObserver implements Observer {
                             accountLabel = builder.append(maskedAccount).toString();
                         } else {
                             withDrawalActivity.accountType = 0;
-                            accountLabel = android.support.v4.media.e.d("").append(withDrawalActivity.zfbAccountName).append(' ')
+                            accountLabel = new StringBuilder("").append(withDrawalActivity.zfbAccountName).append(' ')
                                     .append(AgreementTextHelper.maskAccount(withDrawalActivity.account)).toString();
                         }
 

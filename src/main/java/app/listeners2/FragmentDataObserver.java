@@ -73,7 +73,7 @@ public final /* synthetic */ class FragmentDataObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 // Type 3 acts only on false. A null Boolean throws when unboxed.
                 if (!bool.booleanValue()) {
-                    ((FragmentTheaterBinding) theaterFragment.getBinding()).smartRefreshLayout.o(true);
+                    ((FragmentTheaterBinding) theaterFragment.getBinding()).smartRefreshLayout.finishRefresh(true);
                     return;
                 }
                 return;

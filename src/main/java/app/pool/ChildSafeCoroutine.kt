@@ -14,12 +14,12 @@ class ChildSafeCoroutine<T>(
 ):ScopeCoroutine<T>(context,continuation){
     /**
      * ChildCancelledException counts as handled and leaves this coroutine running; any other
-     * failure goes to cancelImpl.
+     * failure goes to cancelCoroutine.
      */
     override fun childCancelled(cause: Throwable):Boolean{
         if(cause is ChildCancelledException){
             return true
         }
-        return cancelImpl(cause)
+        return cancelCoroutine(cause)
     }
 }

@@ -95,7 +95,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     DialogDebugPwdInputBinding binding = (DialogDebugPwdInputBinding) target;
                     PwdDialog dialog = (PwdDialog) argument;
-                    String input = kotlin.text.b_2.y0(binding.pwdInput.getText().toString()).toString();
+                    String input = kotlin.text.StringsKt.trim((CharSequence) binding.pwdInput.getText().toString()).toString();
                     Calendar calendar = Calendar.getInstance(Locale.CHINA);
                     // Calendar field 2 is MONTH, counted from zero, hence the +1. Field 5 is
                     // DAY_OF_MONTH.

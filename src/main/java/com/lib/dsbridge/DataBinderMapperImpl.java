@@ -1,6 +1,5 @@
 package com.lib.dsbridge;
 
-import android.support.v4.media.f;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/web_page_0".equals(tag)) {
             return new WebPageBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(f.e("The tag for web_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for web_page is invalid. Received: " + tag);
         }
       }
     }

@@ -1,7 +1,5 @@
 package com.jz.jzdj.databinding;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.c_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -89,7 +87,7 @@ public class ItemTheaterRecentlyWatchBindingImpl extends ItemTheaterRecentlyWatc
             }
 
             // "\u89c2\u770b\u81f3" + num + "\u96c6"
-            watchedText = a_2.e(c_2.c("\u89c2\u770b\u81f3", num), "\u96c6");
+            watchedText = "\u89c2\u770b\u81f3" + num + "\u96c6";
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.loadImage(this.ivCover, image, null, null, null);

@@ -3,8 +3,6 @@ package com.lib.dsbridge.ui;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
-import android.support.v4.media.e;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -101,7 +99,7 @@ public class WebActivity extends BaseActivity<BaseViewModel, ActivityBaseBinding
     public void initView(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.web_page);
         pageId = this.hashCode();
-        AppHelper.getOrCreateEntry(e.d("event_navigation_push").append(pageId).toString())
+        AppHelper.getOrCreateEntry(new StringBuilder("event_navigation_push").append(pageId).toString())
                 .observe(this, new Observer() {
                     @Override
                     public void onChanged(Object o) {
@@ -149,7 +147,7 @@ public class WebActivity extends BaseActivity<BaseViewModel, ActivityBaseBinding
             // 导航栏头部增加
             ViewGroup.LayoutParams lps = rootView.getLayoutParams();
             int height1 = lps.height + statusBarHeight;
-            d_2.g("height : ", height1, "TAG");
+            Log.d("TAG", "height : " + height1);
             rootView.setLayoutParams(new RelativeLayout.LayoutParams(lps.width, height1));
             titleBar.setLayoutParams(new RelativeLayout.LayoutParams(titleBar.getLayoutParams().width, height1));
         } else {

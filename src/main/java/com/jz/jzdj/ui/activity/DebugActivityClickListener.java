@@ -44,8 +44,8 @@ public final class DebugActivityClickListener implements View.OnClickListener {
             if (!queryParameterNames.contains("navTitle")) {
                // The separator is '?' when the URL has no query parameters and '&' otherwise, so
                // the result stays a valid query string.
-               String newUrl = queryParameterNames.isEmpty() ? android.support.v4.media.a_2.e(url, "?navTitle=")
-                     : android.support.v4.media.a_2.e(url, "&navTitle=");
+               String newUrl = queryParameterNames.isEmpty() ? url + "?navTitle="
+                     : url + "&navTitle=";
                ((ActivityDebugBinding) debugActivity.getBinding()).etUrl.setText(newUrl);
             }
          }

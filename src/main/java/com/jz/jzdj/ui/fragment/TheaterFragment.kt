@@ -202,7 +202,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         // Skipped until prepared; refreshes only while bannerLoading is true.
         if (!isPrepared()) return
         if (viewModel.bannerLoading.value == true) {
-            binding.smartRefreshLayout.j()
+            binding.smartRefreshLayout.autoRefreshAnimationOnly()
             binding.appBarLayout.setExpanded(true, false)
             viewModel.refreshTrigger.value = Unit
         }
