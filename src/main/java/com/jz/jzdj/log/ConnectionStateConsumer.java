@@ -1,6 +1,8 @@
 package com.jz.jzdj.log;
 
-import app.ad.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,7 +16,7 @@ public final class ConnectionStateConsumer implements Consumer<Boolean> {
          Job activeJob = LogReporter.reportJob;
          if (!(activeJob != null && activeJob.isActive())) {
             // The new job is stored so a later event can cancel it.
-            LogReporter.reportJob = g_2.y(LogReporter.reportScope, null, null, new LogReporter$loopStart$1(null), 3);
+            LogReporter.reportJob = BuildersKt.launch(LogReporter.reportScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogReporter$loopStart$1(null));
             return;
          }
       }

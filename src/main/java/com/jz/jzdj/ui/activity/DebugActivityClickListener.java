@@ -55,8 +55,8 @@ public final class DebugActivityClickListener implements View.OnClickListener {
          DebugActivity debugActivity = this.activity;
          int pickRequestCode = DebugActivity.pickRequestCode;
          // Runs in the activity's lifecycle scope, so it is bound to this activity's lifecycle.
-         a3.g_2.y(LifecycleOwnerKt.getLifecycleScope(debugActivity), null, null,
-               new DebugActivity$imgPick$2$1(debugActivity, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(debugActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+               kotlinx.coroutines.CoroutineStart.DEFAULT, new DebugActivity$imgPick$2$1(debugActivity, null));
          return;
       }
       default: {
