@@ -26,14 +26,14 @@ class SwipeLeftDialogAction(
                 if (dialogSwipeLeftBinding != null) {
                     val observer = object : DefaultLifecycleObserver {
                         override fun onResume(owner: LifecycleOwner) {
-                            dialogSwipeLeftBinding.laImage.f()
+                            dialogSwipeLeftBinding.laImage.resumeAnimation()
                         }
 
                         override fun onPause(owner: LifecycleOwner) {
-                            dialogSwipeLeftBinding.laImage.d()
+                            dialogSwipeLeftBinding.laImage.pauseAnimation()
                         }
                     }
-                    dialogSwipeLeftBinding.laImage.e()
+                    dialogSwipeLeftBinding.laImage.playAnimation()
                     // The observer is bound to viewLifecycleOwner, so onResume and onPause follow
                     // the fragment's view rather than the fragment.
                     fragment.viewLifecycleOwner.lifecycle.addObserver(observer)

@@ -41,7 +41,7 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
-        return SpinnerStyle.FixedFront
+        return SpinnerStyle.Translate
     }
 
     override fun getView(): View {
@@ -51,7 +51,7 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
 
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         //结束动画
-        lottieView.cancelAnimation()
+        lottieView.pauseAnimation()
         // Always returns 200, whatever the value of success.
         return 200
     }

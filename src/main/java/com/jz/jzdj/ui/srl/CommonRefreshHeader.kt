@@ -34,7 +34,7 @@ class CommonRefreshHeader @JvmOverloads constructor(
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
-        return SpinnerStyle.FixedFront
+        return SpinnerStyle.Translate
     }
 
     override fun getView(): View {
@@ -44,7 +44,7 @@ class CommonRefreshHeader @JvmOverloads constructor(
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         //刷新结束
         textView.setText("已刷新")
-        lottieView.cancelAnimation()
+        lottieView.pauseAnimation()
         // Always returns 200, whatever the value of success.
         return 200
     }

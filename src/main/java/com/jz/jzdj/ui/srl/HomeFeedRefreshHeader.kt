@@ -43,7 +43,7 @@ class HomeFeedRefreshHeader @JvmOverloads constructor(
         alpha = 0f
     }
 
-    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.FixedFront
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun getView(): View = this
 
@@ -101,7 +101,7 @@ class HomeFeedRefreshHeader @JvmOverloads constructor(
     }
 
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
-        lottieView.cancelAnimation()
+        lottieView.pauseAnimation()
         // Always returns 200, whatever the value of success.
         return 200
     }

@@ -70,7 +70,7 @@ class SpeedTipView(context: Context) : LinearLayout(context) {
     }
 
     fun hide() {
-        lottieView.cancelAnimation()
+        lottieView.pauseAnimation()
         AppHelper.hideView(this)
     }
 
