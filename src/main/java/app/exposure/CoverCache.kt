@@ -26,7 +26,7 @@ object CoverCache {
             .load(coverUrl)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
 
-        val request = cover.addListener(object : RequestListener<File> {
+        val request = cover.listener(object : RequestListener<File> {
             override fun onResourceReady(result: File, model: Any, target: Target<File>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // Success and failure both remove the URL, so the map holds only pending preloads.
                 synchronized(PreloadCache.preloadLock) {
