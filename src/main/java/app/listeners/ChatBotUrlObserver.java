@@ -10,12 +10,12 @@ public final class ChatBotUrlObserver implements Observer {
     public final void onChanged(Object t) {
         BotBean _bot = (BotBean) t;
 
-        String url = android.support.v4.media.e.d("https://chatbot.aliyuncs.com/intl/index.htm?from=")
+        String url = new StringBuilder("https://chatbot.aliyuncs.com/intl/index.htm?from=")
                 .append(_bot.getForm_id())
                 .append("&_user_access_token=")
                 .append(_bot.getToken())
                 .append("&app_name=")
-                .append(com.blankj.utilcode.util.c_2.a())
+                .append(com.blankj.utilcode.util.AppUtils.getAppName())
                 .append("&app_id_x=")
                 .append("YOUR_APP_ID").toString();
 

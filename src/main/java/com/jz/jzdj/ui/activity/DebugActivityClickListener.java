@@ -33,7 +33,7 @@ public final class DebugActivityClickListener implements View.OnClickListener {
          int pickRequestCode = DebugActivity.pickRequestCode;
          String text = ((ActivityDebugBinding) debugActivity.getBinding()).etUrl.getText().toString();
          // Only text that passes this check becomes `url`; otherwise the field is left as is.
-         if (!y7.i_2.T(text)) {
+         if (!kotlin.text.StringsKt.isBlank(text)) {
             url = text;
          }
          if (url != null) {
@@ -43,8 +43,8 @@ public final class DebugActivityClickListener implements View.OnClickListener {
             if (!queryParameterNames.contains("navTitle")) {
                // The separator is '?' when the URL has no query parameters and '&' otherwise, so
                // the result stays a valid query string.
-               String newUrl = queryParameterNames.isEmpty() ? android.support.v4.media.a_2.e(url, "?navTitle=")
-                     : android.support.v4.media.a_2.e(url, "&navTitle=");
+               String newUrl = queryParameterNames.isEmpty() ? url + "?navTitle="
+                     : url + "&navTitle=";
                ((ActivityDebugBinding) debugActivity.getBinding()).etUrl.setText(newUrl);
             }
          }
@@ -54,8 +54,8 @@ public final class DebugActivityClickListener implements View.OnClickListener {
          DebugActivity debugActivity = this.activity;
          int pickRequestCode = DebugActivity.pickRequestCode;
          // Runs in the activity's lifecycle scope, so it is bound to this activity's lifecycle.
-         a3.g_2.y(LifecycleOwnerKt.getLifecycleScope(debugActivity), null, null,
-               new DebugActivity$imgPick$2$1(debugActivity, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(debugActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+               kotlinx.coroutines.CoroutineStart.DEFAULT, new DebugActivity$imgPick$2$1(debugActivity, null));
          return;
       }
       default: {
