@@ -65,12 +65,12 @@ class ViewModelObserver<T>(
              3 ->{
                 target as MineCollectActivity
                 value as Pair<Boolean,Boolean>
-                // value.second is only passed on when first is true; otherwise l(true) runs
+                // value.second is only passed on when first is true; otherwise finishLoadMore(true) runs
                 // whatever second holds.
                 if(value.first){
-                    target.binding.refresh.E(value.first,value.second)
+                    target.binding.refresh.finish(value.first,value.second)
                 }else{
-                    target.binding.refresh.l(true)
+                    target.binding.refresh.finishLoadMore(true)
                 }
             }
             4 ->{
@@ -234,7 +234,7 @@ class ViewModelObserver<T>(
                 // Stops any fling first so it cannot carry the list away from the top after the
                 // jump.
                 target.binding.rv.stopScroll()
-                target.binding.refreshLayout.l(true)
+                target.binding.refreshLayout.finishLoadMore(true)
                 target.binding.rv.scrollToPositionWithOffset(0, 0)
             }
             17 ->{

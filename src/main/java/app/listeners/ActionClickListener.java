@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BindingAdapter bindingAdapter = (BindingAdapter) target;
                 int i = MineCollectActivity.INITIAL_PAGE;
                 q7.f.f(bindingAdapter, "$adapter");
-                bindingAdapter.o();
+                bindingAdapter.toggle();
                 return;
             }
             case 2:

@@ -102,12 +102,12 @@ public final class ActionObserver implements Observer {
                     RecyclerView historyList = ((ActivityMineHistoryBinding) history.getBinding()).rvHistoryList;
                     Intrinsics.checkNotNullExpressionValue(historyList, "binding.rvHistoryList");
                     BindingAdapter historyAdapter = AppHelper.getBindingAdapter(historyList);
-                    historyAdapter.v.clear();
+                    historyAdapter.getCheckedPosition().clear();
 
                     RecyclerView refreshedList = ((ActivityMineHistoryBinding) history.getBinding()).rvHistoryList;
                     Intrinsics.checkNotNullExpressionValue(refreshedList, "binding.rvHistoryList");
                     BindingAdapter refreshedAdapter = AppHelper.getBindingAdapter(refreshedList);
-                    refreshedAdapter.o();
+                    refreshedAdapter.toggle();
 
                     Iterator iterator = history.getCheckedIds().iterator();
 
@@ -164,7 +164,7 @@ public final class ActionObserver implements Observer {
                     }
 
                     List models = (List) resource.data;
-                    adapter.n(models);
+                    adapter.setModels(models);
                 }
 
                 break;
@@ -175,7 +175,7 @@ public final class ActionObserver implements Observer {
                 TheaterDetailActivity theaterActivity = (TheaterDetailActivity) this.target;
                 BindingAdapter adapter = theaterActivity.likeAdapter;
                 if (adapter != null) {
-                    adapter.n(list);
+                    adapter.setModels(list);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;

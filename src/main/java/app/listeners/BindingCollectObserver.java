@@ -29,7 +29,7 @@ public final class BindingCollectObserver implements androidx.lifecycle.Observer
         q7.f.f(bindingAdapter, "$this_setup");
         FollowChangeEvent followChangeEvent = new FollowChangeEvent(simpleTheaterBean.getTheater_parent_id(), false);
         r8.c_2.b().e(followChangeEvent);
-        ((SimpleTheaterBean) bindingViewHolder.d()).set_collect(2);
+        ((SimpleTheaterBean) bindingViewHolder.getModel()).set_collect(2);
         // The event uses the captured item's id, but the flag is set on the holder's bound item.
         // The whole list then redraws rather than one row.
         bindingAdapter.notifyDataSetChanged();

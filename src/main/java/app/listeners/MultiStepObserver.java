@@ -47,7 +47,7 @@ public final class MultiStepObserver implements Observer {
                 // collected, where that class uses false and 2.
                 FollowChangeEvent followChangeEvent = new FollowChangeEvent(simpleTheaterBean.getTheater_parent_id(), true);
                 r8.c_2.b().e(followChangeEvent);
-                ((SimpleTheaterBean) bindingViewHolder.d()).set_collect(1);
+                ((SimpleTheaterBean) bindingViewHolder.getModel()).set_collect(1);
                 // Redraws the whole list, not just this row.
                 bindingAdapter.notifyDataSetChanged();
                 return;

@@ -43,9 +43,9 @@ class ObserverDispatcher(val owner: BaseActivity, val kind: Int) : Observer<Any?
                 // untouched.
                 if (list == null || list.isEmpty()) return
                 if (pair.first!!) {
-                    activity.binding.refresh.E(pair.first!!, pair.second!!)
+                    activity.binding.refresh.finish(pair.first!!, pair.second!!)
                 } else {
-                    activity.binding.refresh.o(true)
+                    activity.binding.refresh.finishRefresh(true)
                     // Marks the load as failed so the activity can tell success from failure.
                     activity.isLoadingSuccess = false
                 }
@@ -56,9 +56,9 @@ class ObserverDispatcher(val owner: BaseActivity, val kind: Int) : Observer<Any?
                 val activity = owner as MineHistoryActivity
                 val pair = value as Pair<Boolean?, Boolean?>
                 if (pair.first!!) {
-                    activity.binding.refresh.E(true, pair.second!!)
+                    activity.binding.refresh.finish(true, pair.second!!)
                 } else {
-                    activity.binding.refresh.l(true)
+                    activity.binding.refresh.finishLoadMore(true)
                 }
             }
 

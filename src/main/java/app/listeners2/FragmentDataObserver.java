@@ -62,7 +62,7 @@ public final /* synthetic */ class FragmentDataObserver implements Observer {
                     ((FragmentMineLikeitBinding) mineLikeItFragment.getBinding()).statusView.e();
                     BindingAdapter bindingAdapter = mineLikeItFragment.adapter;
                     if (bindingAdapter != null) {
-                        bindingAdapter.n(likeList);
+                        bindingAdapter.setModels(likeList);
                         return;
                     }
                     return;
@@ -73,7 +73,7 @@ public final /* synthetic */ class FragmentDataObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 // Type 3 acts only on false. A null Boolean throws when unboxed.
                 if (!bool.booleanValue()) {
-                    ((FragmentTheaterBinding) theaterFragment.getBinding()).smartRefreshLayout.o(true);
+                    ((FragmentTheaterBinding) theaterFragment.getBinding()).smartRefreshLayout.finishRefresh(true);
                     return;
                 }
                 return;
@@ -83,10 +83,10 @@ public final /* synthetic */ class FragmentDataObserver implements Observer {
                 // Type 4 expects a Pair of Booleans. When the first is true, both values are
                 // passed on; otherwise the other call runs.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
-                    ((FragmentTheaterHotPlayBinding) theaterHotPlayFragment.getBinding()).refresh.E((Boolean) pair.getFirst(), (Boolean) pair.getSecond());
+                    ((FragmentTheaterHotPlayBinding) theaterHotPlayFragment.getBinding()).refresh.finish((Boolean) pair.getFirst(), (Boolean) pair.getSecond());
                     return;
                 } else {
-                    ((FragmentTheaterHotPlayBinding) theaterHotPlayFragment.getBinding()).refresh.l(true);
+                    ((FragmentTheaterHotPlayBinding) theaterHotPlayFragment.getBinding()).refresh.finishLoadMore(true);
                     return;
                 }
             case 5:
@@ -115,7 +115,7 @@ public final /* synthetic */ class FragmentDataObserver implements Observer {
                 } else {
                     newVideos = new ArrayList();
                 }
-                ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.n(300, true, Boolean.FALSE);
+                ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.finishRefresh(300, true, Boolean.FALSE);
                 // On page 1 with no items, the new list is applied directly. With existing items,
                 // the adapter is emptied first and the new videos go to a VideoSortRunnable posted
                 // on the refresh layout.
@@ -125,13 +125,13 @@ public final /* synthetic */ class FragmentDataObserver implements Observer {
                         // pageNum grows only after a page has been applied, so the next value is
                         // taken as a later page. The posted path does not advance it here.
                         videoFragment.pageNum++;
-                        ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.w(true);
+                        ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.setEnableLoadMore(true);
                         ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.setPreloadIndex(5);
                         return;
                     }
                     BindingAdapter videoAdapter = videoFragment.adapter;
                     if (videoAdapter != null) {
-                        videoAdapter.n(new ArrayList());
+                        videoAdapter.setModels(new ArrayList());
                     }
                     ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.post(new VideoSortRunnable(videoFragment, newVideos));
                     return;
@@ -140,9 +140,9 @@ public final /* synthetic */ class FragmentDataObserver implements Observer {
                 // empty list uses true.
                 videoFragment.updateItems(videoFragment.toItemList(newVideos), false);
                 videoFragment.pageNum++;
-                ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.w(true);
+                ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.setEnableLoadMore(true);
                 ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.setPreloadIndex(5);
-                ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.l(true);
+                ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.finishLoadMore(true);
                 return;
         }
     }

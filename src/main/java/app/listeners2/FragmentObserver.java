@@ -52,10 +52,10 @@ public final class FragmentObserver implements Observer {
                 // Pair components are unboxed and must be non-null. Only the false path clears
                 // isRefreshing, after o(true); the true path leaves it unchanged.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
-                    ((FragmentMineAppointmentBinding) appointmentFragment.getBinding()).refreshLayout.E((boolean) (Boolean) pair.getFirst(), (boolean) (Boolean) pair.getSecond());
+                    ((FragmentMineAppointmentBinding) appointmentFragment.getBinding()).refresh.finish((boolean) (Boolean) pair.getFirst(), (boolean) (Boolean) pair.getSecond());
                     return;
                 }
-                ((FragmentMineAppointmentBinding) appointmentFragment.getBinding()).refreshLayout.o(true);
+                ((FragmentMineAppointmentBinding) appointmentFragment.getBinding()).refresh.finishRefresh(true);
                 appointmentFragment.isRefreshing = false;
                 return;
             }
@@ -72,7 +72,7 @@ public final class FragmentObserver implements Observer {
                     if (bindingAdapter == null) {
                         return;
                     }
-                    bindingAdapter.n(list);
+                    bindingAdapter.setModels(list);
                     return;
                 }
                 return;

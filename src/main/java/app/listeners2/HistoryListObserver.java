@@ -61,10 +61,10 @@ public final class HistoryListObserver implements Observer {
                 // Both components are unboxed and must be non-null. A true first value passes both
                 // to E; false calls o(true).
                 if (((Boolean) pair.getFirst()).booleanValue()) {
-                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refreshLayout.E((boolean) (Boolean) pair.getFirst(), (boolean) (Boolean) pair.getSecond());
+                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refresh.finish((boolean) (Boolean) pair.getFirst(), (boolean) (Boolean) pair.getSecond());
                     return;
                 } else {
-                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refreshLayout.o(true);
+                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refresh.finishRefresh(true);
                     return;
                 }
             }

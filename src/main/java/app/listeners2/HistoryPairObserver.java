@@ -77,10 +77,10 @@ public final class HistoryPairObserver implements Observer {
                 // Both Pair components must be non-null Booleans, since they are unboxed. Only a
                 // true first value passes the pair to E; otherwise l(true) is called.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
-                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refreshLayout.E((boolean) (Boolean) pair.getFirst(), (boolean) (Boolean) pair.getSecond());
+                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refresh.finish((boolean) (Boolean) pair.getFirst(), (boolean) (Boolean) pair.getSecond());
                     return;
                 } else {
-                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refreshLayout.l(true);
+                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refresh.finishLoadMore(true);
                     return;
                 }
             }

@@ -37,10 +37,10 @@ public final class HistoryRecommendObserver implements Observer {
                 // Null components throw on unboxing. A true first value goes to E; otherwise
                 // o(true) is called.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
-                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refreshLayout.E((boolean) (Boolean) pair.getFirst(), (boolean) (Boolean) pair.getSecond());
+                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refresh.finish((boolean) (Boolean) pair.getFirst(), (boolean) (Boolean) pair.getSecond());
                     return;
                 } else {
-                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refreshLayout.o(true);
+                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refresh.finishRefresh(true);
                     return;
                 }
             }

@@ -33,10 +33,10 @@ public final class HistoryToggleObserver implements Observer {
                 // Unboxing throws NullPointerException if either component is null. A true first
                 // value sends both components to E.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
-                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refreshLayout.E((boolean) (Boolean) pair.getFirst(), (boolean) (Boolean) pair.getSecond());
+                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refresh.finish((boolean) (Boolean) pair.getFirst(), (boolean) (Boolean) pair.getSecond());
                     return;
                 } else {
-                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refreshLayout.o(true);
+                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refresh.finishRefresh(true);
                     return;
                 }
             }
@@ -46,10 +46,10 @@ public final class HistoryToggleObserver implements Observer {
                 int i2 = HomeVideoHistoryFragment.DEFAULT_INDEX;
                 f.f(fragment, "this$0");
                 if (((Boolean) pair2.getFirst()).booleanValue()) {
-                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refreshLayout.E((boolean) (Boolean) pair2.getFirst(), (boolean) (Boolean) pair2.getSecond());
+                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refresh.finish((boolean) (Boolean) pair2.getFirst(), (boolean) (Boolean) pair2.getSecond());
                     return;
                 } else {
-                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refreshLayout.l(true);
+                    ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).refresh.finishLoadMore(true);
                     return;
                 }
             }

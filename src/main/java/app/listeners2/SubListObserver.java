@@ -43,7 +43,7 @@ public final class SubListObserver implements Observer {
                 // binding adapter unchanged.
                 List list = (List) obj;
                 DirectionPreferenceRecyclerView rv = ((FragmentTheaterSubListBinding) theaterSubListFragment.getBinding()).rv;
-                BindingAdapter.b(AppHelper.getBindingAdapter(rv), list);
+                AppHelper.getBindingAdapter(rv).addModels(list);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService
 /**
  * 任务执行者
  */
-class TaskExecutor<T>(adapter: BaseBinderAdapter.a_2?) {
+class TaskExecutor<T>(adapter: BaseBinderAdapter.ItemCallback?) {
     @JvmField
     var executor: Executor? = null
 

@@ -77,15 +77,15 @@ public final class MultiClickListener implements View.OnClickListener {
                     MineHistoryActivity activity = (MineHistoryActivity) target;
                     BindingAdapter adapter = (BindingAdapter) argument;
                     // The label shows what the next click will do, and the new state is also
-                    // passed to adapter.c.
+                    // passed to adapter.checkedAll.
                     if (activity.isAllSelected) {
                         ((ActivityMineHistoryBinding) activity.getBinding()).tvCheckedAll.setText("全选");
                         activity.isAllSelected = false;
-                        adapter.c(false);
+                        adapter.checkedAll(false);
                     } else {
                         ((ActivityMineHistoryBinding) activity.getBinding()).tvCheckedAll.setText("取消全选");
                         activity.isAllSelected = true;
-                        adapter.c(true);
+                        adapter.checkedAll(true);
                     }
                 }
                 break;

@@ -34,7 +34,7 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
             onBackPressed()
         }
         binding.clEmpty.debouncedClick {
-            binding.refresh.G()
+            binding.refresh.refresh()
         }
         binding.rvRecharge.run {
             linear().setup {
@@ -72,7 +72,7 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
                 this@VipRechargeListActivity
             )
             )
-        }.G()
+        }.refresh()
     }
 
     override fun registerEventBus(): Boolean = false

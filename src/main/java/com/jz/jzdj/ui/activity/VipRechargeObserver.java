@@ -27,14 +27,14 @@ public final class VipRechargeObserver implements Observer<VipRechargeListBean> 
       VipRechargeListActivity activity = this.activity;
       // First page without data: show the empty view
       if (refreshLayout.getIndex() == 1 && it.getData() == null) {
-         ((ActivityVipRechargeListBinding) activity.getBinding()).refresh.H = false;
+         ((ActivityVipRechargeListBinding) activity.getBinding()).refresh.setStateEnabled(false);
          ((ActivityVipRechargeListBinding) activity.getBinding()).clEmpty.setVisibility(0);
       } else {
-         ((ActivityVipRechargeListBinding) activity.getBinding()).refresh.H = true;
+         ((ActivityVipRechargeListBinding) activity.getBinding()).refresh.setStateEnabled(true);
          ((ActivityVipRechargeListBinding) activity.getBinding()).clEmpty.setVisibility(8);
          // 8 is View.GONE, hiding the empty view before the page data is handed to the refresh
          // layout.
-         PageRefreshLayout.D(refreshLayout, it.getData(), new VipRechargeListActivity$initData$1$1$1(it, activity));
+         refreshLayout.addData(it.getData(), new VipRechargeListFilter(it, activity));
       }
 
    }

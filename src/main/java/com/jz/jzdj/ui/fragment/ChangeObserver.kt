@@ -30,7 +30,7 @@ class ChangeObserver(
             0 -> {
                 val fragment = owner as PageRefreshLayout
                 val list = value as MineIncomeGoldListBean
-                PageRefreshLayout.D(fragment, list.list, MineIncomeGoldListLambda(list))
+                fragment.addData(list.list, HasMoreChecker(list))
             }
             1 -> {
                 val fragment = owner as MeFragment
@@ -45,9 +45,9 @@ class ChangeObserver(
                 // When first is true, both values of the pair are forwarded. Otherwise a single
                 // call with true is made.
                 if (state.first as Boolean) {
-                    fragment.binding.refreshLayout.E(state.first as Boolean, state.second as Boolean)
+                    fragment.binding.refresh.finish(state.first as Boolean, state.second as Boolean)
                 } else {
-                    fragment.binding.refreshLayout.l(true)
+                    fragment.binding.refresh.finishLoadMore(true)
                 }
             }
             3 -> {
@@ -56,9 +56,9 @@ class ChangeObserver(
                 // While the like list is null or empty, nothing is done, whatever the state.
                 if (!fragment.viewModel.likeItList.value.isNullOrEmpty()) {
                     if (state.first as Boolean) {
-                        fragment.binding.refreshLayout.E(state.first as Boolean, state.second as Boolean)
+                        fragment.binding.refreshLayout.finish(state.first as Boolean, state.second as Boolean)
                     } else {
-                        fragment.binding.refreshLayout.o(true)
+                        fragment.binding.refreshLayout.finishRefresh(true)
                         // isRefreshing is cleared only on this path. The true branch leaves it
                         // unchanged.
                         fragment.isRefreshing = false
@@ -111,7 +111,7 @@ class ChangeObserver(
                 val fragment = owner as TheaterSubListFragment
                 val list = value as List<Any?>?
                 fragment.binding.rv.scrollToPositionWithOffset(0, 0)
-                AppHelper.getBindingAdapter(fragment.binding.rv).n(list)
+                AppHelper.getBindingAdapter(fragment.binding.rv).models = list
             }
         }
     }

@@ -60,7 +60,7 @@ class HomeVideoAllFragment : BaseFragment<BaseViewModel, FragmentHomeVideoAllBin
                 fragment.refreshType = 0
                 fragment.page = 1
                 fragment.offset = 0
-                fragment.binding.refreshLayout.j()
+                fragment.binding.refreshLayout.autoRefresh()
             }
         }
 

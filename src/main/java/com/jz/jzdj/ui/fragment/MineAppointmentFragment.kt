@@ -67,8 +67,8 @@ class MineAppointmentFragment : BaseFragment<MineAppointmentViewModel,FragmentMi
             onBind {
                 val item = getModel<AppointmentItem>()
                 // cached view binding of the holder, created on first bind
-                val bind = (binding ?: ItemMineAppointmentBinding.bind(itemView).also {
-                    binding = it
+                val bind = (viewBinding ?: ItemMineAppointmentBinding.bind(itemView).also {
+                    viewBinding = it
                 }) as ItemMineAppointmentBinding
                 bind.appointment = item
                 bind.executePendingBindings()

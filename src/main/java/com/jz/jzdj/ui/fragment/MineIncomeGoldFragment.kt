@@ -16,7 +16,7 @@ class MineIncomeGoldFragment : BaseFragment<MineIncomeGoldViewModel,FragmentMine
             preloadIndex = 3
             // Nothing is observed when no records request is returned.
             viewModel.getGoldRecords(index)?.observe(this@MineIncomeGoldFragment, DataObserver(0,this))
-        }.G()
+        }.refresh()
 
     }
 

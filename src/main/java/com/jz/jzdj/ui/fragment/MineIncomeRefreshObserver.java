@@ -18,7 +18,7 @@ public final class MineIncomeRefreshObserver implements Observer {
         // The cursor for the next page is taken from the response's last id, not from a counter.
         // It is stored before the list is handed to the refresh layout.
         fragment.pageIndex = bean.getLast_id();
-        PageRefreshLayout.D(refreshLayout, bean.getList(), new MineIncomeMoneyFragment$initData$1$1$1(bean, fragment));
+        refreshLayout.addData(bean.getList(), new MineIncomeMoneyFragment$initData$1$1$1(bean, fragment));
     }
 
     public MineIncomeRefreshObserver(MineIncomeMoneyFragment mineIncomeMoneyFragment, PageRefreshLayout pageRefreshLayout) {

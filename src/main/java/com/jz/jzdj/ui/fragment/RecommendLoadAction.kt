@@ -10,7 +10,7 @@ class RecommendLoadAction(
         fragment.updateList(fragment.buildItemsWithAds(recommendVideos), true)
         // pageNum goes up only after the new items are applied, so it counts loaded pages.
         fragment.pageNum++
-        fragment.binding.refreshLayout.w(true)
+        fragment.binding.refreshLayout.setEnableLoadMore(true)
         fragment.binding.refreshLayout.setPreloadIndex(5)
     }
 }

@@ -74,20 +74,18 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         // 轮播图
         getBannerPager().apply {
             // 轮播样式与指示器配置
-            g.a().m = true
-            g.a.e_3 = 12.dp2px()
-            g.a().f = 0
-            g.a().g = 0
-            g.a().n.c = 4
-            g.a().n.b = 4
-            g.a().n.g = 6.dp2px()
-            g.a().n.h = 6.dp2px()
-            g.a().d = 0
-            g.a().n.i = 6.dp2px()
-            g.a().n.j = 12.dp2px()
-            g.a().i = z6.c_2.a_2(28.dp2px(), 12.dp2px())
+            setAutoPlay(true)
+            setPageMargin(12.dp2px())
+            setRevealWidth(0, 0)
+            setIndicatorStyle(BannerViewPager.INDICATOR_ROUND_RECT)
+            setIndicatorSlideMode(4)
+            setIndicatorSliderGap(6.dp2px())
+            setIndicatorHeight(6.dp2px())
+            setIndicatorGravity(BannerViewPager.INDICATOR_CENTER)
+            setIndicatorSliderWidth(6.dp2px(), 12.dp2px())
+            setIndicatorMargin(28.dp2px(), 0, 28.dp2px(), 12.dp2px())
             val adapter: BaseBannerAdapter<TheaterBannerItemVM> = object : BaseBannerAdapter<TheaterBannerItemVM>() {
-                override fun b(
+                override fun bindData(
                     holder: BaseViewHolder, data: TheaterBannerItemVM, position: Int
                 ) {
                     // 使用DataBindingUtil绑定item布局
@@ -99,16 +97,15 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                     }
                 }
 
-                override fun c() {
-                }
+                override fun getLayoutId(viewType: Int): Int = R.layout.item_theater_banner
             }
-            i = adapter
+            setAdapter(adapter)
             val viewLifecycle = viewLifecycleOwner.lifecycle
             // The pager observes the view lifecycle, not the fragment's, so it follows each
             // recreated view.
             viewLifecycle.addObserver(this)
-            m = viewLifecycle
-            c()
+            setLifecycleRegistry(viewLifecycle)
+            create()
         }
 
         binding.smartRefreshLayout.setOnRefreshListener {
@@ -202,7 +199,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         // Skipped until prepared; refreshes only while bannerLoading is true.
         if (!isPrepared()) return
         if (viewModel.bannerLoading.value == true) {
-            binding.smartRefreshLayout.j()
+            binding.smartRefreshLayout.autoRefresh()
             binding.appBarLayout.setExpanded(true, false)
             viewModel.refreshTrigger.value = Unit
         }

@@ -1383,7 +1383,7 @@ class VideoFragment :
                 adDrawCount = 0
                 adFeedCount = 1
                 itemCount = 0
-                binding.refreshLayout.j()
+                binding.refreshLayout.autoRefresh()
 
             }
 

@@ -56,13 +56,13 @@ class ViewClickListener(
                     ActionType.EVENT_TYPE_SHOW,
                     enterListener
                 )
-                // theme_id is always "0". position is c() plus one, so 0 is sent as "1".
+                // theme_id is always "0". position is modelPosition plus one, so 0 is sent as "1".
                 ShortVideoActivity2.Launcher.launch(
                     element.itemId,
                     4,
                     extra = mapOf(
                         "theme_id" to 0.toString(),
-                        "position" to (viewHolder.c() + 1).toString(),
+                        "position" to (viewHolder.modelPosition + 1).toString(),
                     )
                 )
             }
