@@ -207,15 +207,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         val adapter: BindingAdapter get() = this@BindingAdapter
 
-        /** A binding the caller caches on the holder. */
+        /** The item's binding, cached on the holder (by [getBinding] or by the caller). */
         var viewBinding: ViewBinding? = null
-
-        /** The data binding of a data-binding item layout, made once per holder. */
-        private val dataBinding: ViewDataBinding? = try {
-            DataBindingUtil.bind<ViewDataBinding>(itemView)
-        } catch (e: RuntimeException) {
-            null // not a data-binding layout
-        }
 
         private var model: Any? = null
 
@@ -225,6 +218,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         internal fun bind(model: Any?) {
             this.model = model
             onBind?.invoke(this)
+            // Applies what onBind set on a data binding now, so a recycled row never shows its
+            // previous item for a frame.
+            (viewBinding as? ViewDataBinding)?.executePendingBindings()
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -233,9 +229,20 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         @Suppress("UNCHECKED_CAST")
         fun <M> getModelOrNull(): M? = model as? M
 
-        /** The item's data binding, or the cached [viewBinding]. */
+        /**
+         * The cached [viewBinding], else the data binding of the item layout, made on first use
+         * (DataBindingUtil.bind returns the view's existing binding if it has one).
+         */
         @Suppress("UNCHECKED_CAST")
-        fun <B : ViewBinding> getBinding(): B =
-            (dataBinding ?: viewBinding ?: throw IllegalStateException("item layout is not a data-binding layout")) as B
+        fun <B : ViewBinding> getBinding(): B {
+            viewBinding?.let { return it as B }
+            val binding = try {
+                DataBindingUtil.bind<ViewDataBinding>(itemView)
+            } catch (e: IllegalArgumentException) {
+                throw IllegalStateException("item layout is not a data-binding layout", e)
+            } ?: throw IllegalStateException("item layout is not a data-binding layout")
+            viewBinding = binding
+            return binding as B
+        }
     }
 }

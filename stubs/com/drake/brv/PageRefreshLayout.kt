@@ -23,7 +23,12 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     var index = startIndex
 
     /** Load more starts when the list is this many items from its end; -1 turns preloading off. */
+    @set:JvmName("assignPreloadIndex")
     var preloadIndex = 3
+
+    fun setPreloadIndex(index: Int) {
+        preloadIndex = index
+    }
 
     /** Whether the loading/empty/error states are shown in a StateLayout around the content. */
     var stateEnabled = true

@@ -76,17 +76,17 @@ class ObserverDispatcher(
                     if (!list.isNullOrEmpty()) {
                         val dataList: MutableList<SimpleTheaterBean> = ArrayList()
                         list.forEach { bean ->
-                            if (AppHelper.getBindingAdapter(binding.rvCollectList).u) {
+                            if (AppHelper.getBindingAdapter(binding.rvCollectList).toggleMode) {
                                 bean.edit = true
                             }
                             dataList.add(bean)
                         }
                         binding.statusView.showSuccess()
-                        AppHelper.getBindingAdapter(binding.rvCollectList).n(dataList)
+                        AppHelper.getBindingAdapter(binding.rvCollectList).models = dataList
 
                         // Select-all is applied again to the freshly loaded items.
                         if (isAllSelected) {
-                            AppHelper.getBindingAdapter(binding.rvCollectList).c(true)
+                            AppHelper.getBindingAdapter(binding.rvCollectList).checkedAll(true)
                         }
                     }
                 }
@@ -109,7 +109,7 @@ class ObserverDispatcher(
                     if (resource.data.isNullOrEmpty()) binding.rvSearchKey.visibility = View.GONE
                     else binding.rvSearchKey.visibility = View.VISIBLE
                     // The adapter gets the data even when it is null or empty.
-                    AppHelper.getBindingAdapter(binding.rvSearchKey).n(resource.data)
+                    AppHelper.getBindingAdapter(binding.rvSearchKey).models = resource.data
                 }
             }
             7 -> {
@@ -128,7 +128,7 @@ class ObserverDispatcher(
                     // The first item fills the header and the rest go to the list. With 3 items
                     // the list gets items 1–2. With 1 item that item shows in both header and
                     // list. With 0 items the list is emptied and the header keeps its old content.
-                    AppHelper.getBindingAdapter(binding.rvSimpleTheater).n(
+                    AppHelper.getBindingAdapter(binding.rvSimpleTheater).models = (
                         if (theaterListBean.list.size > 1) theaterListBean.list.subList(1, theaterListBean.list.size)
                         else theaterListBean.list.subList(0 , theaterListBean.list.size)
                     )

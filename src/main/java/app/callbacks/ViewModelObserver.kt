@@ -199,7 +199,7 @@ class ViewModelObserver<T>(
                 value as List<*>?
                 if (value.isNullOrEmpty()) return
                     target.binding.rvVideoLikeit.scrollToPositionWithOffset(0, 0)
-                target.adapter?.n(value)
+                target.adapter?.models = value
             }
             15 ->{
                 target as TheaterHotPlayFragment

@@ -115,7 +115,7 @@ class ObserverDispatcher(
                 val resource = value as Resource<*>
                 // A failed resource leaves the list and the empty view as they were.
                 if (resource.isSuccessful()) {
-                    target.resultAdapter.n(resource.data as List<Any?>?)
+                    target.resultAdapter.models = resource.data as List<Any?>?
                     target.binding.normalLl.visibility = View.VISIBLE
                     target.binding.emptyLl.visibility = View.GONE
                 }
@@ -237,7 +237,7 @@ class ObserverDispatcher(
                 target.binding.tvTag.text = "$statusText ·${parent.total}集全"
                 target.binding.txtTitle.text = parent.title
                 val adapter = target.tagAdapter
-                adapter.n(parent.class_two)
+                adapter.models = parent.class_two
                 ClickExt.setDebouncedClickListener(target.binding.qbtnCollect, TheaterDetailCollectClickListener(target))
                 ClickExt.setDebouncedClickListener(target.binding.qbtnPlay, TheaterDetailPlayClickListener(target))
                 // First section tab that contains the current chapter
@@ -258,8 +258,8 @@ class ObserverDispatcher(
                 }
                 // Adapters are filled after both indices are settled and before scrolling, so the
                 // scroll positions exist.
-                target.sectionAdapter.n(state.sections)
-                target.chapterAdapter.n(state.chapters)
+                target.sectionAdapter.models = state.sections
+                target.chapterAdapter.models = state.chapters
                 if (target.selectedSectionIndex >= 0) {
                     scrollToPositionWithOffset(target.binding.rvSection, target.selectedSectionIndex, 0)
                 }
@@ -304,8 +304,8 @@ class ObserverDispatcher(
                         target.items.addAll(it)
                     }
                 }
-                target.tabAdapter.n(target.tabs)
-                target.chapterAdapter.n(target.items)
+                target.tabAdapter.models = target.tabs
+                target.chapterAdapter.models = target.items
             }
             8 -> {
                 target as VideoLockDialog3
@@ -333,7 +333,7 @@ class ObserverDispatcher(
                 (value as List<Any?>?)?.let {
                     if (it.isNotEmpty()) {
                         target.binding.stateLayout.e()
-                        target.adapter?.n(TheaterUtils.toList(it))
+                        target.adapter?.models = TheaterUtils.toList(it)
                     }
                 }
             }

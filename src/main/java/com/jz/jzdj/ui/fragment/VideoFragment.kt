@@ -1365,7 +1365,7 @@ class VideoFragment :
         if (isRefresh) {
             itemList.clear()
             itemList.addAll(list)
-            adapter?.n(itemList)
+            adapter?.models = itemList
         } else {
             val size = itemList.size
             itemList.addAll(list)

@@ -10,9 +10,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 open class ColorTransitionPagerTitleView(context: Context) : AppCompatTextView(context), IPagerTitleView {
 
-    var normalColor: Int = 0
+    private var normalColor: Int = 0
 
-    var selectedColor: Int = 0
+    private var selectedColor: Int = 0
+
+    fun setNormalColor(color: Int) {
+        normalColor = color
+    }
+
+    fun setSelectedColor(color: Int) {
+        selectedColor = color
+    }
 
     init {
         gravity = Gravity.CENTER
