@@ -74,7 +74,8 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         }
         if (status != Status.LOADING) view.setOnClickListener { onRetry?.invoke() }
-        addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
+        val size = if (layout == 0 && status == Status.LOADING) LayoutParams.WRAP_CONTENT else LayoutParams.MATCH_PARENT
+        addView(view, LayoutParams(size, size, Gravity.CENTER))
         view
     }
 }
