@@ -1,7 +1,7 @@
 // Stand-in for androidx.core:core-splashscreen's SplashScreen (the served AAR's values-v31
-// resources cannot be compiled by aapt v1). installSplashScreen() covers the activity's content
-// with a plain view in the window background until the first frame is drawn, then hands it to the
-// exit-animation listener (or removes it).
+// resources cannot be compiled by aapt v1, so there are no splash theme attributes to draw from).
+// installSplashScreen() puts an empty splash view over the activity's content; when the first
+// frame is drawn it is handed to the exit-animation listener, or removed when there is none.
 package androidx.core.splashscreen
 
 import android.app.Activity
@@ -24,7 +24,7 @@ class SplashScreen private constructor(private val activity: Activity) {
 
     private fun install() {
         val decor = activity.window.decorView as ViewGroup
-        val splashView = FrameLayout(activity).apply { background = activity.window.decorView.background }
+        val splashView = FrameLayout(activity)
         decor.addView(splashView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         decor.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {

@@ -35,7 +35,7 @@ import com.lib.base_module.baseUI.BaseViewModelFragment
 import com.lib.base_module.baseUI.BaseVmActivity
 import com.lib.base_module.user.UserBean
 import com.lib.common.ext.scrollToPositionWithOffset
-import app.image.getBindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import app.image.loadImage
 import app.listeners.LikeItRetryListener
 import app.theater.item.TheaterHotItem
@@ -80,32 +80,32 @@ class ViewModelObserver<T>(
                 val list = value as MutableList<SimpleTheaterBean>?
                 if (!list.isNullOrEmpty()) {
                     val listMap = list.map {
-                        // The edit flag is set on the same objects before n(listMap), so new items
+                        // The edit flag is set on the same objects before models is set, so new items
                         // arrive already in edit mode.
-                        if (target.binding.rvHistoryList.getBindingAdapter().u) {
+                        if (target.binding.rvHistoryList.bindingAdapter.toggleMode) {
                             it.edit = true
                         }
                         it
                     }
                     target.binding.statusView.showSuccess()
-                    target.binding.rvHistoryList.getBindingAdapter().n(listMap)
-                    // Runs after n so the select-all state is applied to the freshly set items.
+                    target.binding.rvHistoryList.bindingAdapter.models = listMap
+                    // Runs after models is set so select-all is applied to the freshly set items.
                     if (target.allSelected) {
-                        target.binding.rvHistoryList.getBindingAdapter().c(true)
+                        target.binding.rvHistoryList.bindingAdapter.checkedAll(true)
                     }
                 }
             }
             5 ->{
                 target as NewVipRechargeActivity
                 value as VipGoodsListBean
-                target.binding.rvVipGoods.getBindingAdapter().n(value.data)
+                target.binding.rvVipGoods.bindingAdapter.models = value.data
                 // A saved position above 0 is selected and scrolled to; 0 or less selects the
                 // first item with no scroll.
                 if (target.selectedPosition > 0) {
-                    target.binding.rvVipGoods.getBindingAdapter().m(target.selectedPosition,true)
+                    target.binding.rvVipGoods.bindingAdapter.setChecked(target.selectedPosition,true)
                     target.binding.rvVipGoods.smoothScrollToPosition(target.selectedPosition)
                 } else {
-                    target.binding.rvVipGoods.getBindingAdapter().m(0,true)
+                    target.binding.rvVipGoods.bindingAdapter.setChecked(0,true)
                 }
             }
             6 ->{
@@ -160,7 +160,7 @@ class ViewModelObserver<T>(
                         target.binding.emptyLayout.visibility = View.GONE
                         target.binding.contentLayout.visibility = View.VISIBLE
                     }
-                    target.binding.rvCollect.getBindingAdapter().n(value.list)
+                    target.binding.rvCollect.bindingAdapter.models = value.list
                 }
             }
             11 ->{
@@ -192,7 +192,7 @@ class ViewModelObserver<T>(
             13 ->{
                 target as SearchFragment
                 value as TheaterSearchHotList
-                target.binding.rvHotLinear.getBindingAdapter().n(value.list)
+                target.binding.rvHotLinear.bindingAdapter.models = value.list
             }
             14 ->{
                 target as TheaterHotFragment

@@ -77,7 +77,7 @@ class ShortVideoObserver2(@JvmField val activity: ShortVideoActivity2, @JvmField
                 // Without a video engine nothing is scrolled or played; only the adapter is
                 // refreshed.
                 if (activity.videoEngine != null) {
-                    activity.adapter?.n(activity.playItems)
+                    activity.adapter?.models = activity.playItems
                     // 找到对应的视频进行播放
                     var toIndex =
                         -1 // 初始值为-1，表示未找到匹配项

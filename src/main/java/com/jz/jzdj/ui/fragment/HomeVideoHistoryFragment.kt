@@ -23,7 +23,7 @@ import com.jz.jzdj.ui.srl.CommonLoadMoreFooter
 import com.jz.jzdj.ui.viewmodel.HomeVideoHistoryViewModel
 import app.image.PageSourceTracker
 import ext.dpToPx
-import ext.getBindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import ext.setGridLayout
 import ext.setLinearLayout
 import ext.setup
@@ -230,7 +230,7 @@ class HomeVideoHistoryFragment :
     override fun initObserver() {
         super.initObserver()
         viewModel.historyList.observe(this) { list ->
-            binding.rvRecentlyWatch.getBindingAdapter().models = list
+            binding.rvRecentlyWatch.bindingAdapter.models = list
         }
         // The first value hides the history row when true; the second independently controls the
         // view-all button.
@@ -247,7 +247,7 @@ class HomeVideoHistoryFragment :
 
         }
         viewModel.collectList.observe(this) { list ->
-            binding.rvCollect.getBindingAdapter().models = list
+            binding.rvCollect.bindingAdapter.models = list
         }
         viewModel.collectEmpty.observe(this) {
             binding.rvCollect.isVisible = !it
@@ -265,14 +265,14 @@ class HomeVideoHistoryFragment :
         // Writes to the same adapter as collectList, so whichever value arrives last decides what
         // the collection row shows.
         viewModel.collectState.observe(this) { state ->
-            binding.rvCollect.getBindingAdapter().models = state
+            binding.rvCollect.bindingAdapter.models = state
         }
         viewModel.recommendEmpty.observe(this) { isEmpty ->
             binding.rvRecommend.isVisible = !isEmpty
         }
 
         viewModel.recommendList.observe(this){ state ->
-            binding.rvRecommend.getBindingAdapter().models = state
+            binding.rvRecommend.bindingAdapter.models = state
         }
 
         // The first value is the refresh layout and the second is the no-more-data flag; resetting
@@ -294,7 +294,7 @@ class HomeVideoHistoryFragment :
     override fun showErrorUi(errMessage: String) {
         // The error view is shown only while the history list has no models, so a failed reload
         // keeps already displayed content on screen.
-        if (binding.rvRecentlyWatch.getBindingAdapter().models.isNullOrEmpty()) {
+        if (binding.rvRecentlyWatch.bindingAdapter.models.isNullOrEmpty()) {
             binding.statusView.apply {
                 showError(errMessage)
                 mRetryListener = object : NavigationCallback {
@@ -315,7 +315,7 @@ class HomeVideoHistoryFragment :
            it.onLoadMore {
                // Load-more feeds only one list at a time: while the collection adapter has no
                // models, paging goes to recommendations, otherwise to the collection.
-               if (binding.rvCollect.getBindingAdapter().models.isNullOrEmpty()) {
+               if (binding.rvCollect.bindingAdapter.models.isNullOrEmpty()) {
                    viewModel.recommendLoadMore()
                } else {
                    viewModel.collectLoadMore()

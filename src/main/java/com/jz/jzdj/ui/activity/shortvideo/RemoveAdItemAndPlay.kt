@@ -32,12 +32,12 @@ suspend fun ShortVideoActivity2.removeAdItemAndPlay(
 
     // The adapter gets the empty list, then, after the delay, the filtered one.
     playItems.clear()
-    adapter?.n(playItems)
+    adapter?.models = playItems
 
     AppLog2.delay(200)
 
     playItems.addAll(realItems)
-    adapter?.n(playItems)
+    adapter?.models = playItems
 
     var position = 0
     playItems.forEachIndexed { index, item ->
