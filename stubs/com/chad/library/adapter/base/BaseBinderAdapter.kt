@@ -1,14 +1,11 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x (com.github.CymChad) BaseBinderAdapter. The app
-// only refers to its DiffUtil item callback type, so that is what is here: a binder adapter's data
-// list and the callback that compares its items.
+// only refers to its DiffUtil item callback type, so that is all that is here.
 package com.chad.library.adapter.base
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 
-open class BaseBinderAdapter @JvmOverloads constructor(list: MutableList<Any>? = null) {
-
-    val data: MutableList<Any> = list ?: ArrayList()
+open class BaseBinderAdapter {
 
     /** Compares two items: the same object or equal, and equal contents. */
     inner class ItemCallback : DiffUtil.ItemCallback<Any>() {
