@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BindingAdapter bindingAdapter = (BindingAdapter) target;
                 int i = MineCollectActivity.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingAdapter, "$adapter");
-                bindingAdapter.o();
+                bindingAdapter.toggle();
                 return;
             }
             case 2:

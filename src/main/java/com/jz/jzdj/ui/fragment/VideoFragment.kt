@@ -1364,7 +1364,7 @@ class VideoFragment :
         if (isRefresh) {
             itemList.clear()
             itemList.addAll(list)
-            adapter?.n(itemList)
+            adapter?.models = itemList
         } else {
             val size = itemList.size
             itemList.addAll(list)
@@ -1382,7 +1382,7 @@ class VideoFragment :
                 adDrawCount = 0
                 adFeedCount = 1
                 itemCount = 0
-                binding.refreshLayout.j()
+                binding.refreshLayout.autoRefresh()
 
             }
 
