@@ -1,6 +1,6 @@
 package com.jz.jzdj.data
 
-import y3.TabItem
+import tab.TabItem
 import java.io.Serializable
 
 /**

@@ -46,7 +46,7 @@ import app.listeners.TheaterDetailScoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import status.RetryListener
-import tabs.TabItem
+import tab.TabItem
 import toastpkg.ToastUtil
 
 @Route(path = "/app/playlet/detail")
