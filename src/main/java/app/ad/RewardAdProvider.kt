@@ -24,8 +24,8 @@ import com.ss.ttvideoengine.VideoInfoListener
 import com.ss.ttvideoengine.model.VideoModel
 import adrequest.AdProvider
 import adrequest.AdRequest2
-import adreport.AdEvent
-import adreport.EventReporter
+import events.AdEvent
+import com.jz.jzdj.log.EventReporter
 import ad.feed.RewardVideoLoadListener
 import dialogtext.getFontSafely
 import dialogtext.processResText
@@ -33,7 +33,7 @@ import java.util.TreeMap
 import kotlin.coroutines.Continuation
 import ui.tab.LinkSpan
 import factory.MapFactory
-import click.ThrottledClickListener
+import app.ui.util.DebounceClickListener
 
 object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingListener, VideoInfoListener,
     MapFactory {
@@ -74,7 +74,7 @@ object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingList
         val adEvent = AdEvent()
         adEvent.name = "action_ad"
         adEvent.label = null
-        adEvent.action = "action"
+        adEvent.type = "action"
         adEvent.page = page
         adEvent.params = map
         EventReporter.report(adEvent)
@@ -137,7 +137,7 @@ object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingList
      */
     public fun View.setDebouncedClickListener(action: (View) -> Unit) {
         try {
-            val safeClickListener = ThrottledClickListener(500L, action)
+            val safeClickListener = DebounceClickListener(500L, action)
             setOnClickListener(safeClickListener)
         } catch (ignore: Exception) {
         }

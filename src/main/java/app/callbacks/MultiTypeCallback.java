@@ -183,11 +183,11 @@ public final class MultiTypeCallback implements ActivityResultCallback, UMAuthUI
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, guessFileName);
         ((DownloadManager) webActivity.getSystemService("download")).enqueue(request);
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(AppUtils2.appContext, "开始下载" + guessFileName, 0).show();
+        Toast.makeText(AppUtils2.getAppContext(), "开始下载" + guessFileName, 0).show();
     }
 
     @Override
     public final void onResult(int code, String message) {
-        StrategyPreload.a((StrategyPreload) this.valueObj, code, message);
+        StrategyPreload.onPreloadResult((StrategyPreload) this.valueObj, code, message);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.AppUtils
 import com.jz.jzdj.app.BaseActivity
-import com.jz.jzdj.data.response.AppVersionBean
+import com.lib.base_module.AppVersionBean
 import com.jz.jzdj.data.response.Resource
 import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.jz.jzdj.data.response.TheaterDetailUnlockPrice
@@ -35,8 +35,8 @@ import com.lib.base_module.baseUI.BaseViewModelFragment
 import com.lib.base_module.baseUI.BaseVmActivity
 import com.lib.base_module.user.UserBean
 import com.lib.common.ext.scrollToPositionWithOffset
-import app.image.getBindingAdapter
-import app.image.loadImage
+import com.drake.brv.utils.bindingAdapter
+import ext.loadImage
 import app.listeners.LikeItRetryListener
 import app.theater.item.TheaterHotItem
 import requestpkg.LoadStatus
@@ -65,12 +65,12 @@ class ViewModelObserver<T>(
              3 ->{
                 target as MineCollectActivity
                 value as Pair<Boolean,Boolean>
-                // value.second is only passed on when first is true; otherwise l(true) runs
+                // value.second is only passed on when first is true; otherwise finishLoadMore(true) runs
                 // whatever second holds.
                 if(value.first){
-                    target.binding.refresh.E(value.first,value.second)
+                    target.binding.refresh.finish(value.first,value.second)
                 }else{
-                    target.binding.refresh.l(true)
+                    target.binding.refresh.finishLoadMore(true)
                 }
             }
             4 ->{
@@ -80,32 +80,32 @@ class ViewModelObserver<T>(
                 val list = value as MutableList<SimpleTheaterBean>?
                 if (!list.isNullOrEmpty()) {
                     val listMap = list.map {
-                        // The edit flag is set on the same objects before n(listMap), so new items
+                        // The edit flag is set on the same objects before models is set, so new items
                         // arrive already in edit mode.
-                        if (target.binding.rvHistoryList.getBindingAdapter().u) {
+                        if (target.binding.rvHistoryList.bindingAdapter.toggleMode) {
                             it.edit = true
                         }
                         it
                     }
                     target.binding.statusView.showSuccess()
-                    target.binding.rvHistoryList.getBindingAdapter().n(listMap)
-                    // Runs after n so the select-all state is applied to the freshly set items.
+                    target.binding.rvHistoryList.bindingAdapter.models = listMap
+                    // Runs after models is set so select-all is applied to the freshly set items.
                     if (target.allSelected) {
-                        target.binding.rvHistoryList.getBindingAdapter().c(true)
+                        target.binding.rvHistoryList.bindingAdapter.checkedAll(true)
                     }
                 }
             }
             5 ->{
                 target as NewVipRechargeActivity
                 value as VipGoodsListBean
-                target.binding.rvVipGoods.getBindingAdapter().n(value.data)
+                target.binding.rvVipGoods.bindingAdapter.models = value.data
                 // A saved position above 0 is selected and scrolled to; 0 or less selects the
                 // first item with no scroll.
                 if (target.selectedPosition > 0) {
-                    target.binding.rvVipGoods.getBindingAdapter().m(target.selectedPosition,true)
+                    target.binding.rvVipGoods.bindingAdapter.setChecked(target.selectedPosition,true)
                     target.binding.rvVipGoods.smoothScrollToPosition(target.selectedPosition)
                 } else {
-                    target.binding.rvVipGoods.getBindingAdapter().m(0,true)
+                    target.binding.rvVipGoods.bindingAdapter.setChecked(0,true)
                 }
             }
             6 ->{
@@ -160,7 +160,7 @@ class ViewModelObserver<T>(
                         target.binding.emptyLayout.visibility = View.GONE
                         target.binding.contentLayout.visibility = View.VISIBLE
                     }
-                    target.binding.rvCollect.getBindingAdapter().n(value.list)
+                    target.binding.rvCollect.bindingAdapter.models = value.list
                 }
             }
             11 ->{
@@ -192,14 +192,14 @@ class ViewModelObserver<T>(
             13 ->{
                 target as SearchFragment
                 value as TheaterSearchHotList
-                target.binding.rvHotLinear.getBindingAdapter().n(value.list)
+                target.binding.rvHotLinear.bindingAdapter.models = value.list
             }
             14 ->{
                 target as TheaterHotFragment
                 value as List<*>?
                 if (value.isNullOrEmpty()) return
                     target.binding.rvVideoLikeit.scrollToPositionWithOffset(0, 0)
-                target.adapter?.n(value)
+                target.adapter?.models = value
             }
             15 ->{
                 target as TheaterHotPlayFragment
@@ -234,7 +234,7 @@ class ViewModelObserver<T>(
                 // Stops any fling first so it cannot carry the list away from the top after the
                 // jump.
                 target.binding.rv.stopScroll()
-                target.binding.refreshLayout.l(true)
+                target.binding.refreshLayout.finishLoadMore(true)
                 target.binding.rv.scrollToPositionWithOffset(0, 0)
             }
             17 ->{

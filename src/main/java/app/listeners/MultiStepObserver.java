@@ -9,7 +9,6 @@ import com.jz.jzdj.data.response.VerifyData;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.lib.common.ext.CommExtKt;
 import event.FollowChangeEvent;
-import kotlinpkg.AppContext;
 import toastpkg.ToastUtil;
 
 /**
@@ -47,7 +46,7 @@ public final class MultiStepObserver implements Observer {
                 // collected, where that class uses false and 2.
                 FollowChangeEvent followChangeEvent = new FollowChangeEvent(simpleTheaterBean.getTheater_parent_id(), true);
                 org.greenrobot.eventbus.EventBus.getDefault().post(followChangeEvent);
-                ((SimpleTheaterBean) bindingViewHolder.d()).set_collect(1);
+                ((SimpleTheaterBean) bindingViewHolder.getModel()).set_collect(1);
                 // Redraws the whole list, not just this row.
                 bindingAdapter.notifyDataSetChanged();
                 return;
@@ -71,7 +70,6 @@ public final class MultiStepObserver implements Observer {
                     return;
                 }
                 // An invalid code only shows a toast; no bind request is made.
-                AppContext appContext = CommExtKt.gson;
                 ToastUtil.show("验证码错误，请重新填写");
                 return;
         }

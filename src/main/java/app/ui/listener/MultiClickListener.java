@@ -24,7 +24,7 @@ import app.function.Function1;
 
 import lang.Unit;
 
-import toast.ToastUtil;
+import toastpkg.ToastUtil;
 
 // 按 clickType 分发多个点击事件的 View.OnClickListener，带两个参数
 public final class MultiClickListener implements View.OnClickListener {
@@ -77,15 +77,15 @@ public final class MultiClickListener implements View.OnClickListener {
                     MineHistoryActivity activity = (MineHistoryActivity) target;
                     BindingAdapter adapter = (BindingAdapter) argument;
                     // The label shows what the next click will do, and the new state is also
-                    // passed to adapter.c.
+                    // passed to adapter.checkedAll.
                     if (activity.isAllSelected) {
                         ((ActivityMineHistoryBinding) activity.getBinding()).tvCheckedAll.setText("全选");
                         activity.isAllSelected = false;
-                        adapter.c(false);
+                        adapter.checkedAll(false);
                     } else {
                         ((ActivityMineHistoryBinding) activity.getBinding()).tvCheckedAll.setText("取消全选");
                         activity.isAllSelected = true;
-                        adapter.c(true);
+                        adapter.checkedAll(true);
                     }
                 }
                 break;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ImageBindingAdapter;
-import binding.SelectedBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
+import bindingadapter.SelectedBindingAdapter;
 
 import com.lib.common.widget.alpha.UIImageView;
 

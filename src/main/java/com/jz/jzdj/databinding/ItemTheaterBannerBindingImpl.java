@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.ImageBindingAdapter;
-import adapter.SelectedBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
+import bindingadapter.SelectedBindingAdapter;
 
 /**
  * Binds a TheaterBannerItem to an image and a title. The title and bannerView are shown only when

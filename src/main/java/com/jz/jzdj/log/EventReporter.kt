@@ -6,11 +6,13 @@ import app.image.AppHelper
 import app.image.CacheConfig
 import app.image.ForegroundReporter
 import app.image.LogInfo
-import app.lifecycle.AppLifecycle
+import lifecycle.ActivityStack
 import app.network.NetworkMonitor
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.config.CommitStayLambda
 import com.jz.jzdj.log.compat.LogDoubleStrategy
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
+import events.AdEvent
 import java.util.concurrent.LinkedBlockingQueue
 
 object EventReporter {
@@ -39,7 +41,7 @@ object EventReporter {
         }
         LogReporter.reportJob = AppUtils2.launchCoroutine(scope) { LogReporter.loopStart() }
         AppUtils2.launchCoroutine(scope) { LogReporter.monitorTotalSize() }
-        AppLifecycle.listeners.add(ForegroundReporter())
+        ActivityStack.listeners.add(ForegroundReporter())
         NetworkMonitor.networkSubject.subscribe(
             ConnectionStateConsumer(),
             { it.printStackTrace() } // 错误处理
@@ -48,7 +50,8 @@ object EventReporter {
         initialized = true
     }
 
-    fun report(eventId: String?, pageId: String, eventType: ActionType, block: (ParamMap.() -> Unit)?) {
+    @JvmStatic
+    fun report(eventId: String?, pageId: String, eventType: ActionType, block: (ParamMap.() -> Unit)? = null) {
         // Null or empty event ids are dropped and never queued.
         if (TextUtils.isEmpty(eventId)) return
         val map: Map<String, String> = if (block != null) ParamMap().apply(block) else emptyMap()
@@ -70,6 +73,14 @@ object EventReporter {
         LogReporter.cacheStore.store(info)
     }
 
+    /** Reports an ad event; its type string picks the action type ("action" is a stay). */
+    @JvmStatic
+    fun report(event: AdEvent) {
+        val actionType = ActionType.values().firstOrNull { it.type == event.type || it.name == event.type }
+            ?: if (event.type == "click") ActionType.EVENT_TYPE_CLICK else ActionType.EVENT_TYPE_ACTION
+        report(event.name, event.page ?: "", actionType, CommitStayLambda(event))
+    }
+
     // 参数容器，兼容Map接口
     class ParamMap : MutableMap<String, String> by mutableMapOf<String, String>() {
         /**
@@ -81,7 +92,7 @@ object EventReporter {
 
         override fun toString(): String {
            // Renders the parameters as JSON, not the default map format.
-           return this.toJson2()
+           return this.toJson()
         }
     }
 }

@@ -3,13 +3,13 @@ package com.lib.base_module.api
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.network.converter.RequestBodyConverter
-import httpbody.ResponseBodies
+import rxhttp.wrapper.utils.OkHttpCompat as ResponseBodies
 import app.image.AppLog2
 import okhttp3.Response
 import okhttp3.ResponseBody
-import parser.GenericTypeParser
-import reflect.NestedParameterizedType
-import runtime.RuntimePlatform
+import rxhttp.wrapper.parse.TypeParser as GenericTypeParser
+import rxhttp.wrapper.entity.ParameterizedTypeImpl as NestedParameterizedType
+import rxhttp.wrapper.utils.Platform as RuntimePlatform
 import rxhttp.wrapper.exception.HttpStatusCodeException
 import rxhttp.wrapper.exception.ParseException
 import toastpkg.ToastUtil

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity
 import android.view.View
 import app.callbacks.ObserverDispatcher
 import app.image.PageSourceTracker
-import app.view.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ColorUtils
@@ -62,7 +62,7 @@ class AccountSafeActivity : BaseActivity<AccountSafeViewmodel, ActivityAccountSa
             "page_account_security",
             ActionType.EVENT_TYPE_SHOW
         ) {
-            put(PageSourceTracker.getSecondPageSource(), "from_page")
+            putParam(PageSourceTracker.getSecondPageSource(), "from_page")
         }
     }
 

@@ -23,10 +23,10 @@ import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.common.ext.mainScope
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
 import com.lib.common.util.SPUtils
-import appkit.appContext
-import appkit.onClick
+import app.ad.AppUtils2
+import ext.setDebouncedClickListener
 import app.callbacks.ViewModelObserver
 import handlers.ExampleSchemeClickListener
 import app.listeners.ActionObserver
@@ -39,7 +39,7 @@ import app.listeners.UriImageLoader
 import storagepkg.StoragePathHelper
 import walle.WalleHelper
 import toastpkg.ToastUtil
-import views.visible
+import ext.showView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -77,7 +77,7 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
         lifecycleScope.launchWhenResumed {
             val pwdDialog: BaseDialogFragment = PwdDialog(
                     {
-                        binding.root.visible()
+                        binding.root.showView()
                     },
                     {
                         finish()
@@ -137,10 +137,10 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
 
         // A missing theater id shows as "0" and a missing channel as "default", so the text is
         // filled even for builds without channel info.
-        val theaterId = WalleHelper.getTheaterId(appContext())?:"0"
-        val channelInfo = WalleHelper.getChannelInfo(appContext())
+        val theaterId = WalleHelper.getTheaterId(AppUtils2.getAppContext())?:"0"
+        val channelInfo = WalleHelper.getChannelInfo(AppUtils2.getAppContext())
         val channel = channelInfo?.channel ?:"default"
-        val infoMap = WalleHelper.getChannelInfo(appContext())?.info.toJson2()
+        val infoMap = WalleHelper.getChannelInfo(AppUtils2.getAppContext())?.info.toJson()
         binding.tvWalle.text = "Walle读取：\n channel = $channel \n theaterId = $theaterId \n infoMap = ${infoMap}"
 
 
@@ -163,13 +163,13 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
         binding.tvAdLogOpen.setOnClickListener(listener3)
         binding.tvAdLogClose.setOnClickListener(listener3)
 
-        binding.tvGetAdConfig.onClick {
+        binding.tvGetAdConfig.setDebouncedClickListener {
             mainScope.launch {
                 ADConfigPresent.requestAdConfig()
             }
         }
 
-        binding.tvIsAdConfig.onClick {
+        binding.tvIsAdConfig.setDebouncedClickListener {
             val clipboardManager: ClipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.text = binding.tvIsAdConfig.text.toString()
             ToastUtil.show("复制完成")
@@ -181,7 +181,7 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
             if (this == null) {
                 binding.tvIsAdConfig.text = "adConfig为空"
             } else {
-                binding.tvIsAdConfig.text = toJson2()
+                binding.tvIsAdConfig.text = toJson()
             }
         }
 

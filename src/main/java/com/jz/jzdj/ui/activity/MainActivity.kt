@@ -19,7 +19,7 @@ import com.jz.jzdj.app.BaseFloatViewActivity
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.presenter.ADConfigPresent
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
-import com.jz.jzdj.data.response.AppVersionBean
+import com.lib.base_module.AppVersionBean
 import com.jz.jzdj.databinding.ActivityMainBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
@@ -43,10 +43,10 @@ import app.image.PageSourceTracker
 import toastpkg.ToastUtil
 import update.UpdateAppUtils
 import utilpkg.AppHelper
-import clickpkg.setDebouncedClickListener
-import appstack.ActivityStackManager
+import ext.setDebouncedClickListener
+import lifecycle.ActivityStack
 import event.HomeTabEvent
-import message.EventMessage
+import eventpkg.EventMessage
 
 @Route(path = "/app/main")
 class MainActivity :
@@ -102,14 +102,14 @@ class MainActivity :
             // only after any update dialog is done. Being sticky, it also reaches subscribers that
             // register later.
             showUpdateDialog()
-            EventBus.getDefault().postSticky(EventMessage(false))
+            EventBus.getDefault().postSticky(EventMessage<Any>(1119))
         }
 
 
     }
 
     override fun initView() {
-        ActivityStackManager.callback = { activity, lifecycle ->
+        ActivityStack.callback = { activity, lifecycle ->
           when(lifecycle){
               1 -> {
                   // enterTime lives in the companion and is shared. Code 1 stamps the start and
@@ -118,9 +118,9 @@ class MainActivity :
               }
               3 -> {
                   EventReporter.report(
-                      eventCode = "app_duration",
-                      pageSource = PageSourceTracker.getFirstPageSource(),
-                      type = ActionType.EVENT_TYPE_ACTION,
+                      "app_duration",
+                      PageSourceTracker.getFirstPageSource(),
+                      ActionType.EVENT_TYPE_ACTION,
                   ) {
                       putParam((System.currentTimeMillis()- enterTime)/1000, "time")
                   }
@@ -181,9 +181,9 @@ class MainActivity :
                     R.id.main_first -> {
 
                         EventReporter.report(
-                            eventCode = "home_Tab_click",
-                            pageSource = "page_home",
-                            type = ActionType.EVENT_TYPE_CLICK,
+                            "home_Tab_click",
+                            "page_home",
+                            ActionType.EVENT_TYPE_CLICK,
                         )
 
                         if (currentPage == 0) {
@@ -196,9 +196,9 @@ class MainActivity :
 
                     R.id.main_second -> {
                         EventReporter.report(
-                            eventCode = "page_home_click_theater",
-                            pageSource = "page_home",
-                            type = ActionType.EVENT_TYPE_CLICK,
+                            "page_home_click_theater",
+                            "page_home",
+                            ActionType.EVENT_TYPE_CLICK,
                         )
                         applyBarStyle(false)
                         nextId = 1
@@ -206,9 +206,9 @@ class MainActivity :
 
                     R.id.main_welfare -> {
                         EventReporter.report(
-                            eventCode = "page_home_click_welfare",
-                            pageSource = "page_home",
-                            type = ActionType.EVENT_TYPE_CLICK,
+                            "page_home_click_welfare",
+                            "page_home",
+                            ActionType.EVENT_TYPE_CLICK,
                         )
                         applyBarStyle(false)
 
@@ -217,9 +217,9 @@ class MainActivity :
 
                     R.id.main_mine -> {
                         EventReporter.report(
-                            eventCode = "page_home_click_me",
-                            pageSource = "page_home",
-                            type = ActionType.EVENT_TYPE_CLICK,
+                            "page_home_click_me",
+                            "page_home",
+                            ActionType.EVENT_TYPE_CLICK,
                         )
                         applyBarStyle(false)
 

@@ -5,12 +5,12 @@ import android.view.Gravity
 import android.view.View
 import app.callbacks.ObserverDispatcher
 import app.callbacks.ViewModelObserver
-import app.click.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.clicks.SelectAllClickListener
 import app.image.AppLog2
 import app.image.PageSourceTracker
-import app.image.intDpToPx
-import app.image.loadImage
+import app.image.AppHelper.intDpToPx
+import ext.loadImage
 import app.listeners.ActionClickListener
 import app.listeners.ActionObserver
 import app.listeners.ListObserver
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 import requestpkg.LoadStatus
 import toastpkg.ToastParams
 import toastpkg.ToastUtil
-import toaststyle.ToastStyle
+import toaststyle.LayoutToastHandler
 
 @Route(path = "/app/mineCollect")
 class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineCollectBinding>(R.layout.activity_mine_collect) {
@@ -48,7 +48,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
     var isLoadingSuccess = false
     val params by lazy {
         ToastParams().apply {
-            style = ToastStyle(R.layout.toast_mine_success, Gravity.TOP, intDpToPx(54))
+            style = LayoutToastHandler(R.layout.toast_mine_success, Gravity.TOP, intDpToPx(54))
             text = "删除成功"
             duration = 1000
         }
@@ -109,7 +109,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
 
     override fun initView() {
         // 埋点：收藏页展示
-        EventReporter.reportShow(
+        EventReporter.report(
             "collect_page_show",
             PageSourceTracker.getPageSource(PageSourceTracker.currentPage),
             ActionType.EVENT_TYPE_SHOW
@@ -153,7 +153,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
                             collectBean.title
                         )
 
-                        EventReporter.reportShow(
+                        EventReporter.report(
                             "immersion_play_enter",
                             PageSourceTracker.getPageSource(PageSourceTracker.currentPage),
                             ActionType.EVENT_TYPE_SHOW
@@ -257,7 +257,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
 
     override fun onRequestError(loadStatus: LoadStatus) {
         // Only failures of this list request show a toast. Other requests fail silently here.
-        if (loadStatus.url == "like/doing_look_list")
+        if (loadStatus.requestCode == "like/doing_look_list")
             ToastUtil.show(loadStatus.message)
     }
 

@@ -8,8 +8,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.callbacks.ObserverDispatcher as CallbackObserverDispatcher
 import app.callbacks.ViewModelObserver
-import app.ext.setDebouncedClickListener
-import app.image.ImageBindingAdapter
+import ext.setDebouncedClickListener
+import bindingadapter.ImageBindingAdapter
 import app.listeners.ActionObserver
 import app.listeners.MineHistoryDeleteListener
 import app.listeners.ObserverDispatcher as ListenerObserverDispatcher
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 import requestpkg.LoadStatus
 import toastpkg.ToastParams
 import toastpkg.ToastUtil
-import toastpkg.style.ToastStyle
+import toaststyle.LayoutToastHandler
 
 /**
  * 最近观看页面
@@ -60,7 +60,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
      */
     val params: ToastParams by lazy {
         ToastParams().apply {
-            style = ToastStyle(R.layout.toast_mine_success, Gravity.TOP, AppHelper.intDpToPx(54))
+            style = LayoutToastHandler(R.layout.toast_mine_success, Gravity.TOP, AppHelper.intDpToPx(54))
             text = "删除成功"
             duration = 1000
         }
@@ -143,7 +143,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
                             7,
                             model.title
                         )
-                        EventReporter.reportShow(
+                        EventReporter.report(
                             "immersion_play_enter",
                             PageSourceTracker.currentPage(),
                             ActionType.EVENT_TYPE_SHOW
@@ -281,7 +281,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
     override fun onRequestError(loadStatus: LoadStatus) {
         // Only failures of the history list request are shown as a toast; errors from other paths
         // are ignored here.
-        if (loadStatus.path == "like/recent_look_list") {
+        if (loadStatus.requestCode == "like/recent_look_list") {
             ToastUtil.show(loadStatus.message)
         }
     }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.NotificationUtils
 import com.jz.htdj.R
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.data.response.AppVersionBean
+import com.lib.base_module.AppVersionBean
 import com.jz.jzdj.databinding.ActivitySettingBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
@@ -23,7 +23,7 @@ import com.lib.base_module.util.FileUtils
 import com.lib.common.ext.startActivity
 import com.lib.dsbridge.ui.WebActivity
 import app.ad.AppUtils2
-import app.ad.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.image.AppLog2
 import app.image.PageSourceTracker
 import app.callbacks.ObserverDispatcher
@@ -32,9 +32,9 @@ import app.listeners.ChatBotUrlObserver
 import app.listeners.ActionObserver
 import app.listeners.DebugMenuClickListener
 import eventpkg.EventMessage
-import utilpkg.AppHelper
+import ad.feed.AppHelper
 import toastpkg.ToastUtil
-import storagepkg.DeviceIdHolder
+import storagepkg.DeviceInfo
 import storagepkg.NotificationSettings
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
@@ -130,7 +130,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         binding.siUser.setDebouncedClickListener {
             LoginOneKeyUtil.orientation = 8
             EventReporter.report("page_setting_click_account_security", "page_setting", ActionType.EVENT_TYPE_CLICK, null)
-            LoginOneKeyUtil.isLogin(this) {
+            LoginOneKeyUtil.checkLogin(this) {
                 startActivity(AccountSafeActivity::class.java)
             }
         }
@@ -150,7 +150,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         // 联系客服
         binding.slCustom.setDebouncedClickListener {
             EventReporter.report("page_setting_click_contect_servicer", "page_setting", ActionType.EVENT_TYPE_CLICK, null)
-            val experimentResult = DeviceIdHolder.getDeviceId()
+            val experimentResult = DeviceInfo.getDeviceId()
             viewModel.requestBotToken(experimentResult,
                 "用户ID：${User.get()?.user_id}" + "平台名称：${AppUtils.getAppName()}v${AppUtils.getAppVersionName()}"
             )?.observe(this, ChatBotUrlObserver())
@@ -205,7 +205,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
                 !ConfigPresenter.getPersonalizeContentStatus()
             )
             // Posted after the new value is written, so receivers read the updated status.
-            AppHelper.postEvent(EventMessage(1117))
+            AppHelper.postEvent(EventMessage<Any>(1117))
             binding.slbPersonalizeContent.setChecked(
                 ConfigPresenter.getPersonalizeContentStatus()
             )

@@ -30,7 +30,7 @@ import com.lib.common.ext.scrollToPositionWithOffset
 import com.lzy.imagepicker.view.GridSpacingItemDecoration
 import callbacks.StateObserver
 import app.callbacks.ViewModelObserver
-import debounce.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import event.FollowChangeEvent
 import eventpkg.EventMessage
 import app.image.PageSourceTracker

@@ -15,7 +15,7 @@ import com.jz.jzdj.databinding.ActivityVipRechargeListBinding
 import com.jz.jzdj.databinding.LayoutVipRechargeListItemBinding
 import com.jz.jzdj.ui.viewmodel.VipRechargeListViewModel
 
-import viewext.debouncedClick
+import ext.setDebouncedClickListener
 
 @Route(path = "/app/vipRechargeList")
 class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityVipRechargeListBinding>(R.layout.activity_vip_recharge_list) {
@@ -30,11 +30,11 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
         // The base toolbar is hidden because this layout has its own in llToolbar.
         mToolbar.visibility = View.GONE
         immersionBar.titleBar(binding.llToolbar).init()
-        binding.toolbarBack.debouncedClick {
+        binding.toolbarBack.setDebouncedClickListener {
             onBackPressed()
         }
-        binding.clEmpty.debouncedClick {
-            binding.refresh.G()
+        binding.clEmpty.setDebouncedClickListener {
+            binding.refresh.refresh()
         }
         binding.rvRecharge.run {
             linear().setup {
@@ -72,7 +72,7 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
                 this@VipRechargeListActivity
             )
             )
-        }.G()
+        }.refresh()
     }
 
     override fun registerEventBus(): Boolean = false

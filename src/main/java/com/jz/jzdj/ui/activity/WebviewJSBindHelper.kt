@@ -63,12 +63,12 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import app.service.HttpRequestHandler
 import app.service.ServiceHolder
-import activitypkg.ActivityStack
+import lifecycle.ActivityStack
 import eventpkg.EventMessage
 import app.listeners.AdLoadCountDownTimer
 import app.image.AppLog2
 import statusbarpkg.StatusBarHelper
-import storagepkg.DeviceIdHelper
+import storagepkg.DeviceInfo
 import toastpkg.ToastUtil
 import ad.feed.AppHelper
 import widget.WidgetProviderBase
@@ -440,7 +440,7 @@ abstract class WebviewJSBindHelper(
         @JavascriptInterface
         fun getDeviceId(a: Any?, g: JsResultCallback<String>?) {
             AppLog2.log("js_bridge getDeviceId $a, $g", "JSApi")
-            val jsBean = JSBean(200, DeviceIdHelper.getDeviceId())
+            val jsBean = JSBean(200, DeviceInfo.getDeviceId())
             g?.onSuccess(jsBean.toJson())
         }
 
@@ -844,7 +844,7 @@ abstract class WebviewJSBindHelper(
                 }
                 val fields = reportParams?.let { params ->
                     if (params.length() > 0) {
-                        val builder: EventReporter.Builder.() -> Unit = {
+                        val builder: EventReporter.ParamMap.() -> Unit = {
                             params.keys().forEach { key ->
                                 putParam(params.get(key), key)
                             }

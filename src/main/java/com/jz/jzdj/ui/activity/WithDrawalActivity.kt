@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.AppUtils2
-import app.ad.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.image.PageSourceTracker
 import app.image.setGridLayout
 import app.image.setLinearLayout
@@ -422,7 +422,7 @@ class WithDrawalActivity :
         val time = System.currentTimeMillis() / 1000
         // Reported on every resume, with the previous page as from_page.
         EventReporter.report("page_exchange_view", "page_exchange", ActionType.EVENT_TYPE_SHOW) {
-            add(PageSourceTracker.previousPageName(), "from_page")
+            putParam(PageSourceTracker.previousPageName(), "from_page")
         }
     }
 

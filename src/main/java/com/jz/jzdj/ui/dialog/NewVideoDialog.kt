@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.AppCallbacks
 import app.image.PageSourceTracker
-import app.image.dpToPx
-import app.image.loadImage
+import app.image.AppHelper.dpToPx
+import ext.loadImage
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.BindingAdapter

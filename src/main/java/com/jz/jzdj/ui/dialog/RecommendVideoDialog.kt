@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import click.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.jz.htdj.R
@@ -25,9 +25,9 @@ import com.jz.jzdj.log.EventReporter
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import app.image.PageSourceTracker
-import common.hideView
-import common.loadImage
-import common.showView
+import app.image.AppHelper.hideView
+import bindingadapter.ImageBindingAdapter.loadImage
+import app.image.AppHelper.showView
 
 class RecommendVideoDialog(
     context: Context,
@@ -112,7 +112,7 @@ class RecommendVideoDialog(
                 EventReporter.report("pop_good_drama_click_look_drama", PageSourceTracker.firstPageSource,
                     ActionType.EVENT_TYPE_CLICK
                 ) {
-                    put(getModel<TheaterDetailBean>().id,"drama_id")
+                    putParam(getModel<TheaterDetailBean>().id,"drama_id")
                 }
                 // The click scope still returns the clicked model after dismiss, so the callback
                 // gets that item.
@@ -165,7 +165,7 @@ class RecommendVideoDialog(
             binding.titleText.text = "热播剧"
         }
         EventReporter.report("pop_good_drama_view", PageSourceTracker.firstPageSource, ActionType.EVENT_TYPE_SHOW){
-            put(theaterId,"theater_id")
+            putParam(theaterId,"theater_id")
         }
     }
 }

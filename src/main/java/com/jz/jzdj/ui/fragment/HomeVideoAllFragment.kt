@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.shortvideo.playback.VideoPlayItem
 import ui.tab.TabVisibility
 import app.image.PageSourceTracker
-import utils.intDpToPx
+import app.image.AppHelper.intDpToPx
 import utils.recyclerView
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -60,7 +60,7 @@ class HomeVideoAllFragment : BaseFragment<BaseViewModel, FragmentHomeVideoAllBin
                 fragment.refreshType = 0
                 fragment.page = 1
                 fragment.offset = 0
-                fragment.binding.refreshLayout.j()
+                fragment.binding.refreshLayout.autoRefresh()
             }
         }
 
@@ -241,9 +241,9 @@ class HomeVideoAllFragment : BaseFragment<BaseViewModel, FragmentHomeVideoAllBin
                                         if (bean != null) {
                                             ShortVideoActivity2.Launcher.launch(bean.parent_id, 25, bean.title, bean.material_id.toString())
                                             EventReporter.report(
-                                                eventCode = "immersion_play_enter",
-                                                pageSource = PageSourceTracker.getFirstPageSource(),
-                                                actionType = ActionType.EVENT_TYPE_SHOW,
+                                                "immersion_play_enter",
+                                                PageSourceTracker.getFirstPageSource(),
+                                                ActionType.EVENT_TYPE_SHOW,
                                             ) {
                                                 putParam(bean.parent_id, "parent_id")
                                             }

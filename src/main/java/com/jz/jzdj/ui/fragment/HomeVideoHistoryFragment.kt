@@ -6,7 +6,7 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import clickext.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ScreenUtils
 import com.jz.htdj.R
@@ -22,8 +22,8 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.srl.CommonLoadMoreFooter
 import com.jz.jzdj.ui.viewmodel.HomeVideoHistoryViewModel
 import app.image.PageSourceTracker
-import ext.dpToPx
-import ext.getBindingAdapter
+import app.image.AppHelper.dpToPx
+import com.drake.brv.utils.bindingAdapter
 import ext.setGridLayout
 import ext.setLinearLayout
 import ext.setup
@@ -64,13 +64,13 @@ class HomeVideoHistoryFragment :
             EventReporter.report(
                 "record_page_show",
                 PageSourceTracker.currentPage(),
-                type = ActionType.EVENT_TYPE_SHOW,
-                params = { putParam("mine", "from") })
+                ActionType.EVENT_TYPE_SHOW,
+                { putParam("mine", "from") })
             EventReporter.report(
                 "home_watch_total_click",
                 PageSourceTracker.currentPage(),
-                type = ActionType.EVENT_TYPE_CLICK,
-                params = { putParam("home_watch", "from") })
+                ActionType.EVENT_TYPE_CLICK,
+                { putParam("home_watch", "from") })
 
 
             ARouter.getInstance().build("/app/mineHistory").navigation()
@@ -108,8 +108,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "immersion_play_enter",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_SHOW,
-                    params = {
+                    ActionType.EVENT_TYPE_SHOW,
+                    {
                         putParam("other", "from")
                         putParam(item.num, "episode_num")
                         item?.let {
@@ -119,8 +119,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "home_watch_record_click",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_CLICK,
-                    params = {
+                    ActionType.EVENT_TYPE_CLICK,
+                    {
                         item?.let {
                             putParam(it.theater_parent_id, "shortplay_id")
                         }
@@ -164,8 +164,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "immersion_play_enter",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_SHOW,
-                    params = {
+                    ActionType.EVENT_TYPE_SHOW,
+                    {
                         putParam("other", "from")
                         putParam(item.num, "episode_num")
                         item?.let {
@@ -175,8 +175,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "home_watch_collect_click",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_CLICK,
-                    params = {
+                    ActionType.EVENT_TYPE_CLICK,
+                    {
                         item?.let {
                             putParam(it.theater_parent_id, "shortplay_id")
                         }
@@ -206,8 +206,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "immersion_play_enter",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_SHOW,
-                    params = {
+                    ActionType.EVENT_TYPE_SHOW,
+                    {
                         putParam("other", "from")
                         putParam(item.num, "episode_num")
                         item?.let {
@@ -217,8 +217,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "home_watch_recommend_click",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_CLICK,
-                    params = {
+                    ActionType.EVENT_TYPE_CLICK,
+                    {
                         item?.let {
                             putParam(it.parent_id, "shortplay_id")
                         }
@@ -230,7 +230,7 @@ class HomeVideoHistoryFragment :
     override fun initObserver() {
         super.initObserver()
         viewModel.historyList.observe(this) { list ->
-            binding.rvRecentlyWatch.getBindingAdapter().models = list
+            binding.rvRecentlyWatch.bindingAdapter.models = list
         }
         // The first value hides the history row when true; the second independently controls the
         // view-all button.
@@ -247,7 +247,7 @@ class HomeVideoHistoryFragment :
 
         }
         viewModel.collectList.observe(this) { list ->
-            binding.rvCollect.getBindingAdapter().models = list
+            binding.rvCollect.bindingAdapter.models = list
         }
         viewModel.collectEmpty.observe(this) {
             binding.rvCollect.isVisible = !it
@@ -265,14 +265,14 @@ class HomeVideoHistoryFragment :
         // Writes to the same adapter as collectList, so whichever value arrives last decides what
         // the collection row shows.
         viewModel.collectState.observe(this) { state ->
-            binding.rvCollect.getBindingAdapter().models = state
+            binding.rvCollect.bindingAdapter.models = state
         }
         viewModel.recommendEmpty.observe(this) { isEmpty ->
             binding.rvRecommend.isVisible = !isEmpty
         }
 
         viewModel.recommendList.observe(this){ state ->
-            binding.rvRecommend.getBindingAdapter().models = state
+            binding.rvRecommend.bindingAdapter.models = state
         }
 
         // The first value is the refresh layout and the second is the no-more-data flag; resetting
@@ -294,7 +294,7 @@ class HomeVideoHistoryFragment :
     override fun showErrorUi(errMessage: String) {
         // The error view is shown only while the history list has no models, so a failed reload
         // keeps already displayed content on screen.
-        if (binding.rvRecentlyWatch.getBindingAdapter().models.isNullOrEmpty()) {
+        if (binding.rvRecentlyWatch.bindingAdapter.models.isNullOrEmpty()) {
             binding.statusView.apply {
                 showError(errMessage)
                 mRetryListener = object : NavigationCallback {
@@ -315,7 +315,7 @@ class HomeVideoHistoryFragment :
            it.onLoadMore {
                // Load-more feeds only one list at a time: while the collection adapter has no
                // models, paging goes to recommendations, otherwise to the collection.
-               if (binding.rvCollect.getBindingAdapter().models.isNullOrEmpty()) {
+               if (binding.rvCollect.bindingAdapter.models.isNullOrEmpty()) {
                    viewModel.recommendLoadMore()
                } else {
                    viewModel.collectLoadMore()
@@ -333,14 +333,14 @@ class HomeVideoHistoryFragment :
         reloadData()
         EventReporter.report("home_watch_show",
             "page_history_drama",
-            type = ActionType.EVENT_TYPE_SHOW,
-            params = null)
+            ActionType.EVENT_TYPE_SHOW,
+            null)
     }
 
     override fun onRequestError(loadStatus: LoadStatus) {
         // Only failures of the recent-history request show a toast; errors from other requests are
         // dropped here.
-        if(loadStatus.url == "like/recent_look_list"){
+        if(loadStatus.requestCode == "like/recent_look_list"){
             ToastUtil.show(loadStatus.message)
         }
 

@@ -15,14 +15,14 @@ import com.jz.jzdj.ui.view.androidtagview.TagView
 import com.jz.jzdj.ui.viewmodel.SearchFragmentViewModel
 import com.lib.common.ext.getColor
 import com.lib.common.util.SPUtils
-import clickpkg.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.image.PageSourceTracker
-import pageutilpkg.hideView
-import pageutilpkg.loadImage
-import pageutilpkg.showView
+import ext.hideView
+import ext.loadImage
+import ext.showView
 import app.listeners2.SearchHistoryClearListener
 import app.callbacks.ViewModelObserver
-import requestpkg.LoadingSetting
+import requestpkg.LoadingState
 
 class SearchFragment :
     BaseFragment<SearchFragmentViewModel, FragmentSearchBinding>(R.layout.fragment_search) {
@@ -62,7 +62,7 @@ class SearchFragment :
         super.initView()
         binding.ivClearHistory.setDebouncedClickListener {
             EventReporter.report("search_page_clear_btn_click", "page_search", ActionType.EVENT_TYPE_CLICK) {
-                add(PageSourceTracker.getSecondPageSource(), "from_page")
+                putParam(PageSourceTracker.getSecondPageSource(), "from_page")
             }
             // The dialog is built once and reused; its texts are set again before every show.
             if (deleteDialog == null) {
@@ -138,10 +138,10 @@ class SearchFragment :
                 onClick(R.id.cl_content) {
                     getModel<TheaterSearchHotItem>().let {
                         EventReporter.report("search_page_rank_click", "page_search", ActionType.EVENT_TYPE_CLICK) {
-                            add(it.id, "shortplay_id")
+                            putParam(it.id, "shortplay_id")
                             // The reported position is 1-based to match the rank number shown on
                             // the row.
-                            add(layoutPosition + 1, "position")
+                            putParam(layoutPosition + 1, "position")
                         }
                         ShortVideoActivity2.Launcher
                             .launch(it.id, 14, it.title)
@@ -162,7 +162,7 @@ class SearchFragment :
     override fun onResume() {
         super.onResume()
         EventReporter.report("search_page_show", "page_search", ActionType.EVENT_TYPE_SHOW) {
-            add(PageSourceTracker.getSecondPageSource(), "from_page")
+            putParam(PageSourceTracker.getSecondPageSource(), "from_page")
         }
     }
 
@@ -174,18 +174,18 @@ class SearchFragment :
         super.onHiddenChanged(hidden)
         if(!hidden){
             EventReporter.report("search_page_show", "page_search", ActionType.EVENT_TYPE_SHOW) {
-                add(PageSourceTracker.getSecondPageSource(), "from_page")
+                putParam(PageSourceTracker.getSecondPageSource(), "from_page")
             }
             refreshHistory()
         }
     }
 
-    override fun showCustomLoading(setting: LoadingSetting) {
+    override fun showCustomLoading(setting: LoadingState) {
         binding.loadingLayout.showView()
         binding.loadingBoneIcon.setImageResource(R.mipmap.loading_common_list)
     }
 
-    override fun dismissCustomLoading(setting: LoadingSetting) {
+    override fun dismissCustomLoading(setting: LoadingState) {
         binding.loadingLayout.hideView()
         // Clearing the drawable stops the loading image from being held while the layout is
         // hidden.

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.htdj.R
 import com.jz.jzdj.app.util.SaturationManager
-import com.jz.jzdj.data.vm.TheaterBannerItemVM
+import app.theater.item.TheaterBannerItem
 import com.jz.jzdj.databinding.FragmentTheaterBinding
 import com.jz.jzdj.databinding.ItemTheaterBannerBinding
 import com.jz.jzdj.log.ActionType
@@ -26,12 +26,12 @@ import com.zhpan.bannerview.BaseViewHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import requestpkg.LoadingState
-import app.click.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.ext.childRecyclerView
-import app.ext.dp2px
-import app.ext.dpToPx
-import app.ext.hideView
-import app.ext.showView
+import ext.dp2px
+import app.image.AppHelper.dpToPx
+import app.image.AppHelper.hideView
+import app.image.AppHelper.showView
 import app.listeners2.DelayedTask
 import app.listeners2.FragmentDataObserver
 import app.listeners2.ShowViewRunnable
@@ -74,21 +74,19 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         // 轮播图
         getBannerPager().apply {
             // 轮播样式与指示器配置
-            g.a().m = true
-            g.a.e_3 = 12.dp2px()
-            g.a().f = 0
-            g.a().g = 0
-            g.a().n.c = 4
-            g.a().n.b = 4
-            g.a().n.g = 6.dp2px()
-            g.a().n.h = 6.dp2px()
-            g.a().d = 0
-            g.a().n.i = 6.dp2px()
-            g.a().n.j = 12.dp2px()
-            g.a().i = z6.c_2.a_2(28.dp2px(), 12.dp2px())
-            val adapter: BaseBannerAdapter<TheaterBannerItemVM> = object : BaseBannerAdapter<TheaterBannerItemVM>() {
-                override fun b(
-                    holder: BaseViewHolder, data: TheaterBannerItemVM, position: Int
+            setAutoPlay(true)
+            setPageMargin(12.dp2px())
+            setRevealWidth(0, 0)
+            setIndicatorStyle(BannerViewPager.INDICATOR_ROUND_RECT)
+            setIndicatorSlideMode(4)
+            setIndicatorSliderGap(6.dp2px())
+            setIndicatorHeight(6.dp2px())
+            setIndicatorGravity(BannerViewPager.INDICATOR_CENTER)
+            setIndicatorSliderWidth(6.dp2px(), 12.dp2px())
+            setIndicatorMargin(28.dp2px(), 0, 28.dp2px(), 12.dp2px())
+            val adapter: BaseBannerAdapter<TheaterBannerItem> = object : BaseBannerAdapter<TheaterBannerItem>() {
+                override fun bindData(
+                    holder: BaseViewHolder, data: TheaterBannerItem, position: Int
                 ) {
                     // 使用DataBindingUtil绑定item布局
                     val itemBinding = DataBindingUtil.bind<ItemTheaterBannerBinding>(holder.itemView)
@@ -99,16 +97,15 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                     }
                 }
 
-                override fun c() {
-                }
+                override fun getLayoutId(viewType: Int): Int = R.layout.item_theater_banner
             }
-            i = adapter
+            setAdapter(adapter)
             val viewLifecycle = viewLifecycleOwner.lifecycle
             // The pager observes the view lifecycle, not the fragment's, so it follows each
             // recreated view.
             viewLifecycle.addObserver(this)
-            m = viewLifecycle
-            c()
+            setLifecycleRegistry(viewLifecycle)
+            create()
         }
 
         binding.smartRefreshLayout.setOnRefreshListener {
@@ -240,7 +237,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
      * The binding types the view without its item type, hence the unchecked cast.
      */
     @Suppress("UNCHECKED_CAST")
-    fun getBannerPager() = binding.bannerViewPager as BannerViewPager<TheaterBannerItemVM>
+    fun getBannerPager() = binding.bannerViewPager as BannerViewPager<TheaterBannerItem>
     override fun showCustomLoading(setting: LoadingState) {
         showView(binding.rootLayout)
         binding.smartRefreshLayout?.visibility = View.INVISIBLE

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import application.AppUtils
+import app.ad.AppUtils2
 import app.ad.RewardAdProvider
 import app.callbacks.ViewModelObserver
 import com.blankj.utilcode.util.Utils
@@ -45,7 +45,7 @@ import com.jz.jzdj.ui.tiktok.ViewPagerLayoutManager
 import com.jz.jzdj.ui.viewmodel.VideoViewModel
 import com.lib.base_module.User
 import com.lib.common.ext.DialogUtils
-import com.lib.common.ext.getGson
+import com.lib.common.ext.gson
 import com.lib.common.util.XLog
 import com.ss.ttvideoengine.TTVideoEngine
 import app.image.AppLog2
@@ -53,7 +53,7 @@ import app.image.PageSourceTracker
 import common.ViewHelper
 import event.FollowChangeEvent
 import event.LikeChangeEvent
-import helper.AppHelper
+import ad.feed.AppHelper
 import app.listeners.HistoryCollectObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -65,8 +65,8 @@ import app.listeners2.LikeClickListener
 import app.listeners2.VideoEngineListener
 import app.listeners2.VideoLoginObserver
 import app.listeners2.VideoSeekBarListener
-import messages.EventMessage
-import network.LoadStatus
+import eventpkg.EventMessage
+import requestpkg.LoadStatus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -75,7 +75,7 @@ import app.shortvideo.playback.SurfaceTextureCallback
 import app.shortvideo.playback.VideoPlayItem
 import app.exposure.PreloadCache
 import app.ui.listener.ShareParams
-import toast.ToastHelper
+import toastpkg.ToastUtil
 import views.ViewAttachListener
 import java.util.Random
 
@@ -137,7 +137,7 @@ class VideoFragment :
                     putParam(bean.parent_id, "shortplay_id")
                 }
             }
-            ToastHelper.show(
+            ToastUtil.show(
                 if (thisApply.is_like == 1) "点赞成功" else "取消点赞"
             )
             // Type 1 is the only type handleLikeChangeEvent acts on. The like count in the list is
@@ -235,7 +235,7 @@ class VideoFragment :
                             a = a.replace("{", "{\"")
 
                             adModel = try {
-                                getGson().fromJson(a, LiveAdInfo::class.java)
+                                gson.fromJson(a, LiveAdInfo::class.java)
                             } catch (e: Exception) {
                                 null
                             }
@@ -362,7 +362,7 @@ class VideoFragment :
                             a = a.replace("}", "\"}")
                             a = a.replace("{", "{\"")
                             adModel = try {
-                                getGson().fromJson(a, LiveAdInfo::class.java)
+                                gson.fromJson(a, LiveAdInfo::class.java)
                             } catch (e: Exception) {
                                 null
                             }
@@ -832,7 +832,7 @@ class VideoFragment :
         playBinding?.imgPlay?.let {
             ViewHelper.showView(it)
         }
-        val engine = TTVideoEngine(AppUtils.getAppContext())
+        val engine = TTVideoEngine(AppUtils2.getAppContext())
         videoEngine = engine
         val surface = playBinding!!.surface
         engine.setDisplayMode(surface, 2)
@@ -1056,7 +1056,7 @@ class VideoFragment :
         if (loadStatus.requestCode == "recommend/video/list") {
             DialogUtils.showError(
                 this,
-                loadStatus.errorMessage
+                loadStatus.message
             )
         }
     }
@@ -1069,7 +1069,7 @@ class VideoFragment :
         if (drawFeedAd != null) return
 
         if (drawCodeId.isNullOrEmpty()) return
-        val ttAdNative = TTAdSdk.getAdManager().createAdNative(AppUtils.getAppContext())
+        val ttAdNative = TTAdSdk.getAdManager().createAdNative(AppUtils2.getAppContext())
         // 创建广告请求参数
         val adSlot = AppHelper.buildBannerSlot(drawCodeId!!)
 
@@ -1147,7 +1147,7 @@ class VideoFragment :
         if (feedAd != null) return
 
         if (feedCodeId.isNullOrEmpty()) return
-        val ttAdNative = TTAdSdk.getAdManager().createAdNative(AppUtils.getAppContext())
+        val ttAdNative = TTAdSdk.getAdManager().createAdNative(AppUtils2.getAppContext())
         // 创建广告请求参数
         val adSlot = AppHelper.buildBannerSlot(feedCodeId!!)
 
@@ -1364,7 +1364,7 @@ class VideoFragment :
         if (isRefresh) {
             itemList.clear()
             itemList.addAll(list)
-            adapter?.n(itemList)
+            adapter?.models = itemList
         } else {
             val size = itemList.size
             itemList.addAll(list)
@@ -1382,7 +1382,7 @@ class VideoFragment :
                 adDrawCount = 0
                 adFeedCount = 1
                 itemCount = 0
-                binding.refreshLayout.j()
+                binding.refreshLayout.autoRefresh()
 
             }
 

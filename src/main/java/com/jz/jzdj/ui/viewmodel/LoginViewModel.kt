@@ -1,10 +1,10 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import network.HttpRequest
-import entity.ApiResponseNotUsed
-import converter.CachedConverter
-import converter.ResponseConverter
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.entity.OkResponse as ApiResponseNotUsed
+import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
+import rxhttp.wrapper.parse.Parser as ResponseConverter
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequestCallBack
@@ -76,7 +76,7 @@ class LoginViewModel : BaseViewModel() {
                     val dataType: Type = wrappedType ?: type
                     val parser = ResParser<UserBean>(dataType)
                     val converter: ResponseConverter<UserBean> =
-                        if (dataType != type) CachedConverter(parser) else parser
+                        if (dataType != type) CachedConverter(parser) as ResponseConverter<UserBean> else parser
                     // Suspends until the login response is parsed; the result is stored only when
                     // iAwaitLiveData is non-null.
                     AwaitImpl(request, converter).await()

@@ -1,10 +1,10 @@
 package com.jz.jzdj.ui.viewmodel
 
-import a9.ApiResponse
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import androidx.lifecycle.MutableLiveData
-import api.requestVipOrder
-import b9.HttpRequest
-import c9.CachedConverter
+import ad.feed.AppHelper.requestVipPay as requestVipOrder
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
 import com.jz.jzdj.data.response.member.VipGoodsListBean
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.lib.base_module.api.ResParser
@@ -12,7 +12,7 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
 import com.lib.base_module.user.UserBean
-import common.requestAccountDetail
+import app.image.AppHelper.requestAccountDetail
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -45,7 +45,7 @@ class NewVipRechargeViewModel : BaseViewModel() {
             // equals type and ResParser is used without CachedConverter.
             onRequest = {
                 val request = HttpRequest.get("pay/v1/good")
-                request.add(2, "category_id")
+                request.add("category_id", 2)
                 request.prepare()
                 val type: Type = typeOf<VipGoodsListBean>().javaType
                 // Unwrap ApiResponse<T> to T and parse through the converter in that case
@@ -53,7 +53,7 @@ class NewVipRechargeViewModel : BaseViewModel() {
                     ?.takeIf { it.rawType == ApiResponse::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val resParser = ResParser<VipGoodsListBean>(actualType)
-                val parser = if (actualType != type) CachedConverter(resParser) else resParser
+                val parser = if (actualType != type) CachedConverter(resParser) as rxhttp.wrapper.parse.Parser<VipGoodsListBean> else resParser
                 goodsList.value = AwaitImpl<VipGoodsListBean>(request, parser).await()
             }
             requestCode = "pay/v1/good"

@@ -25,10 +25,11 @@ import event.FollowChangeEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import pay.requestVipPay
+import ad.feed.AppHelper.requestVipPay
+import app.image.AppHelper.requestAccountDetail as requestUserInfo
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
-import util.AppUtils
+import app.ad.AppUtils2
 
 class ShortVideoViewModel : BaseViewModel() {
 
@@ -100,7 +101,7 @@ class ShortVideoViewModel : BaseViewModel() {
                 speedText.value = "${it.rate}X"
             }
         } else {
-            speedText.value = AppUtils.getAppContext().getString(R.string.speed_title)
+            speedText.value = AppUtils2.getAppContext().getString(R.string.speed_title)
         }
     }
 
@@ -181,7 +182,7 @@ class ShortVideoViewModel : BaseViewModel() {
     fun getVipOrderStatus(order_id: String) {
         rxHttpRequest {
             onRequest = {
-                vipOrderStatus.value = requestVipOrderStatus(order_id).await()
+                requestVipOrderStatus(order_id)
             }
             requestCode = "v1/vip/order/status"
             loadingMessage = "加载中....."
@@ -242,7 +243,7 @@ class ShortVideoViewModel : BaseViewModel() {
         // The result LiveData is not returned, so callers cannot observe the unfollow outcome.
         rxHttpRequestCallBack<Any> {
             onRequest = {
-                iAwaitLiveData?.value = TheaterRepository.unFollowTheater(theaterId)
+                iAwaitLiveData?.value = TheaterRepository.followTheater(2, theaterId, false)
             }
         }
     }
@@ -304,7 +305,7 @@ class ShortVideoViewModel : BaseViewModel() {
     fun recommendText() {
         rxHttpRequest {
             onRequest = {
-                recommendText.value = requestRecommendText().await()
+                requestRecommendText()
             }
             requestCode = "newuser/retain"
         }
@@ -316,8 +317,7 @@ class ShortVideoViewModel : BaseViewModel() {
     fun getUnlockPrice(theaterId: Int) {
         rxHttpRequest {
             onRequest = {
-                unlockPrice.value =
-                    TheaterRepository.getTheaterAppoint(theaterId).await()
+                requestUnlockPrice(theaterId)
             }
             requestCode = "theater/unlock_price"
             loadingType = 0

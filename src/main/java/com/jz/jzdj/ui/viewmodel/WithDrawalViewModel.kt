@@ -9,10 +9,10 @@ import com.jz.jzdj.data.response.WxOpenIdBean
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
-import com.lib.base_module.request.HttpRequest
+import rxhttp.wrapper.param.RxHttp as HttpRequest
 import com.lib.base_module.user.UserBean
 import errorpkg.ErrorHelper
-import storagepkg.DeviceHelper
+import storagepkg.DeviceInfo
 import toastpkg.ToastUtil
 
 /**
@@ -50,7 +50,7 @@ class WithDrawalViewModel : BaseViewModel() {
             onRequest = {
                 moneyInfo.value = HttpRequest.get("cash/info")
                     .addHeaders()
-                    .addParam("device_id", DeviceHelper.deviceId())
+                    .addParam("device_id", DeviceInfo.getDeviceId())
                     .addParam("cash_amount", count)
                     .awaitResponse()
 

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import adhelper.AppUtils
+import app.ad.AppUtils2
 import android.util.Log
 import android.view.View
 import com.bytedance.sdk.openadsdk.TTNativeAd
@@ -9,7 +9,7 @@ import com.jz.jzdj.app.adutil.AdViewBuilder
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
-import logger.AppLog
+import app.image.AppLog2
 
 /**
  * Listener for self-rendered feed ads on the drama detail page. Every callback logs, then reports
@@ -23,7 +23,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
         if (LogSwitch.logEnabled.value) {
             Log.e("TMe_GroMore_Info", "详情页feed自渲染 onAdClick调用")
         } else {
-            AppLog.printLog("详情页feed自渲染 onAdClick调用", "TMe_GroMore_Info")
+            AppLog2.printLog("详情页feed自渲染 onAdClick调用", "TMe_GroMore_Info")
         }
         // A click locks the list by turning off both scrolling and touch. The countdown text is
         // cleared and the timer cancelled, so the countdown stops at the click.
@@ -35,11 +35,11 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
 
         // ad_status 2 marks a click. If the config is null, ad_id and desc become "". If the
         // detail is null, theater_id becomes 0.
-        EventReporter.reportStay("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+        EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
             putParam(2, "ad_status")
             putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id")
             putParam(1, "ad_type")
-            putParam(AppUtils.getNativeAdEcpm(ad), "ecpm")
+            putParam(AppUtils2.getNativeAdEcpm(ad), "ecpm")
             putParam(18, "slot")
             putParam(activity.feedAdConfig?.desc ?: "", "desc")
             putParam(activity.theaterDetail?.id ?: 0, "theater_id")
@@ -55,13 +55,13 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
         if (LogSwitch.logEnabled.value) {
             Log.e("TMe_GroMore_Info", "详情页feed自渲染 onAdCreativeClick调用")
         } else {
-            AppLog.printLog("详情页feed自渲染 onAdCreativeClick调用", "TMe_GroMore_Info")
+            AppLog2.printLog("详情页feed自渲染 onAdCreativeClick调用", "TMe_GroMore_Info")
         }
-        EventReporter.reportStay("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+        EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
             putParam(2, "ad_status")
             putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id")
             putParam(1, "ad_type")
-            putParam(AppUtils.getNativeAdEcpm(ad), "ecpm")
+            putParam(AppUtils2.getNativeAdEcpm(ad), "ecpm")
             putParam(18, "slot")
             putParam(activity.feedAdConfig?.desc ?: "", "desc")
             putParam(activity.theaterDetail?.id ?: 0, "theater_id")
@@ -72,9 +72,9 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
         if (LogSwitch.logEnabled.value) {
             Log.e("TMe_GroMore_Info", "详情页feed自渲染 onAdShow调用")
         } else {
-            AppLog.printLog("详情页feed自渲染 onAdShow调用", "TMe_GroMore_Info")
+            AppLog2.printLog("详情页feed自渲染 onAdShow调用", "TMe_GroMore_Info")
         }
-        val ecpm = AppUtils.getNativeAdEcpm(ad)
+        val ecpm = AppUtils2.getNativeAdEcpm(ad)
         // The count only rises while it is below the VIP show interval, so it stops at that value.
         // For example, with an interval of 3 the count goes 1, 2, 3 and then stays at 3.
         if (ConfigPresenter.getDetailAdShowCount() <
@@ -82,7 +82,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
         ) {
             ConfigPresenter.incrementDetailAdShowCount()
         }
-        EventReporter.reportStay("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+        EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
             // ad_status 1 marks a show. The ecpm is read once, before the count changes.
             putParam(1, "ad_status")
             putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id")

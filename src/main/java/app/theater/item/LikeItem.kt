@@ -1,0 +1,10 @@
+package app.theater.item
+
+data class LikeItem(
+    val imgUrl: String,
+    val title: String,
+    val numLabel: String,
+    val theater_parent_id: Int,
+    val descrip: String?,
+    val num: Int
+)

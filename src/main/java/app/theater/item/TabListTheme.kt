@@ -1,0 +1,15 @@
+package app.theater.item
+
+import app.exposure.ExposureHelper
+import com.drake.brv.BindingAdapter
+
+data class TabListTheme(
+    val themeId: Int,
+    val title: String?,
+    val desc: String?,
+    val bgImg: String?,
+    val theaters: MutableList<TabListTheaterItem>?,
+    val expose: ExposureHelper? = null,
+) {
+    var adapter: BindingAdapter? = null
+}
