@@ -121,7 +121,7 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
 
         binding.llExampleWeb.children.forEach { child ->
             if (child is TextView) {
-                child.setOnClickListener(com.google.android.material.snackbar.a_2(1,this,child))
+                child.setOnClickListener(ExampleSchemeClickListener(1,this,child))
             }
         }
 
