@@ -32,7 +32,7 @@ class KeyValueStore(id: String) {
         is Boolean -> mmkv.decodeBool(key, defaultValue)
         is Double -> mmkv.decodeDouble(key, defaultValue)
         is String -> mmkv.decodeString(key, defaultValue) ?: defaultValue
-        is ByteArray -> mmkv.decodeBytes(key, defaultValue) ?: defaultValue
+        is ByteArray -> mmkv.decodeBytes(key) ?: defaultValue
         else -> defaultValue
     }
 }
