@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import callback.NavigationCallback2;
+import app.navigation.NavigationCallback2;
 import com.drake.brv.BindingAdapter;
 import com.jz.jzdj.ui.activity.LikeItAppointmentActivity;
 import com.jz.jzdj.ui.activity.MineCollectActivity;
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 StatusView statusView = (StatusView) target;
                 int defaultInt = StatusView.DEFAULT_INT;
                 q7.f.f(statusView, "$this_run");
-                NavigationCallback2 navigationCallback = statusView.retryListener;
+                NavigationCallback2 navigationCallback = statusView.getMRetryListener();
                 // With no retry listener set, the click does nothing.
                 if (navigationCallback != null) {
                     navigationCallback.onRetry();

@@ -8,7 +8,7 @@ class MineCollectMainTabListener(val activity: MineCollectActivity) : Navigation
     /**
      * Goes to main tab 1, the same target as the history screen.
      */
-    override fun goToMainTab() {
+    override fun onRetry() {
         RouterJump.toMainTab(activity, 1)
     }
 }

@@ -8,7 +8,7 @@ class MineHistoryMainTabListener(val activity: MineHistoryActivity) : Navigation
     /**
      * Goes to main tab 1, the same target as the collect screen.
      */
-    override fun goToMainTab() {
+    override fun onRetry() {
         RouterJump.toMainTab(activity, 1)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.image.PageSourceTracker;
 
-import navigation.NavigationCallback2;
+import app.navigation.NavigationCallback2;
 
 import com.jz.jzdj.log.ActionType;
 import com.jz.jzdj.log.EventReporter;
@@ -62,7 +62,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // StatusView - 重试按钮点击事件
                 {
                     StatusView dialog = (StatusView) target;
-                    NavigationCallback2 callback = dialog.retryListener;
+                    NavigationCallback2 callback = dialog.getMRetryListener();
                     // The retry listener is optional; without one the click does nothing.
                     if (callback != null) {
                         callback.onRetry();

@@ -15,7 +15,7 @@ import app.listeners.ActionClickListener
 import app.listeners.ActionObserver
 import app.listeners.ListObserver
 import app.listeners.MineCollectDeleteListener
-import app.status.OnRetryListener
+import app.navigation.NavigationCallback2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
@@ -77,7 +77,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
             if (binding.rvCollectList.bindingAdapter.models.isNullOrEmpty()) {
                 binding.statusView.run {
                     showEmpty("暂无收藏记录")
-                    mRetryListener = object : OnRetryListener {
+                    mRetryListener = object : NavigationCallback2 {
                         override fun onRetry() {
                             RouterJump.toMainTab(this@MineCollectActivity, 1)
                         }
@@ -116,8 +116,8 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
         ) {}
         mToolbar.visibility = View.GONE
         immersionBar.titleBar(binding.llToolbar).init()
-        binding.statusView.mStatusConfig.emptyTextRes = R.string.mine_likeit_go_theater
-        binding.statusView.mStatusConfig.emptyIconRes = R.mipmap.icon_new_mine_collect_empty
+        binding.statusView.mStatusConfig.buttonTextRes = R.string.mine_likeit_go_theater
+        binding.statusView.mStatusConfig.imageResId = R.mipmap.icon_new_mine_collect_empty
         mToolbar.visibility = View.GONE
         immersionBar.titleBar(binding.llToolbar).init()
         binding.toolbarBack.setDebouncedClickListener {
@@ -267,7 +267,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
         if (!isLoadingSuccess) {
             binding.statusView.run {
                 showError(errMessage)
-                mRetryListener = object : OnRetryListener {
+                mRetryListener = object : NavigationCallback2 {
                     override fun onRetry() {
                         initData()
                     }

@@ -13,7 +13,7 @@ import bindingadapter.ImageBindingAdapter
 import app.listeners.ActionObserver
 import app.listeners.MineHistoryDeleteListener
 import app.listeners.ObserverDispatcher as ListenerObserverDispatcher
-import app.navigation.RetryListener
+import app.navigation.NavigationCallback2
 import app.ui.listener.MultiClickListener
 import app.image.AppHelper
 import app.image.AppLog2
@@ -74,8 +74,8 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
         }
         //StatusView
         val statusConfig = binding.statusView.mStatusConfig
-        statusConfig.emptyTextRes = R.string.mine_likeit_go_theater
-        statusConfig.emptyRes = R.mipmap.icon_history_empty
+        statusConfig.buttonTextRes = R.string.mine_likeit_go_theater
+        statusConfig.imageResId = R.mipmap.icon_history_empty
         //Refresh
         binding.refresh.setRefreshFooter(CommonLoadMoreFooter(this, false))
         //RecyclerView
@@ -259,7 +259,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
             if (binding.rvHistoryList.models.isNullOrEmpty()) {
                 val statusView = binding.statusView
                 statusView.showEmpty("暂无点赞记录")
-                statusView.mRetryListener = object : RetryListener {
+                statusView.mRetryListener = object : NavigationCallback2 {
                     override fun onRetry() {
                         RouterJump.toMainTab(this@MineHistoryActivity, 1)
                     }
@@ -349,7 +349,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
         if (!isRefreshing) {
             val statusView = binding.statusView
             statusView.showError(errMessage)
-            statusView.mRetryListener = object : RetryListener {
+            statusView.mRetryListener = object : NavigationCallback2 {
                 override fun onRetry() {
                     initData()
                 }

@@ -45,7 +45,7 @@ import app.listeners.ActionObserver
 import app.listeners.TheaterDetailScoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import status.RetryListener
+import app.navigation.NavigationCallback2
 import tabs.TabItem
 import toastpkg.ToastUtil
 
@@ -136,7 +136,7 @@ class TheaterDetailActivity :
         // 然后再处理 StatusView 的背景色
         binding.statusView.mStatusConfig.apply {
             backgroundColor = Color.parseColor("#262831")
-            loadingLayout = R.layout.status_layout_loading_theater_detail
+            loadingLayoutRes = R.layout.status_layout_loading_theater_detail
         }
 
         binding.lifecycleOwner = this
@@ -444,7 +444,7 @@ class TheaterDetailActivity :
         val statusView = binding.statusView
         statusView.showError(errMessage)
         // Each error replaces the retry listener. A retry reloads the same theaterId.
-        statusView.mRetryListener = object : RetryListener {
+        statusView.mRetryListener = object : NavigationCallback2 {
             override fun onRetry() {
                 viewModel.loadData(theaterId)
             }

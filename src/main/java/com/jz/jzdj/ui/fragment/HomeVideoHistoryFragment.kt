@@ -28,7 +28,7 @@ import ext.setGridLayout
 import ext.setLinearLayout
 import ext.setup
 import requestpkg.LoadStatus
-import status.NavigationCallback
+import app.navigation.NavigationCallback2
 import toastpkg.ToastUtil
 
 class HomeVideoHistoryFragment :
@@ -77,8 +77,8 @@ class HomeVideoHistoryFragment :
         }
         binding.statusView.mStatusConfig.let {
             it.backgroundColor = "#0D0E10".toColorInt()
-            it.textRes = R.string.mine_likeit_go_theater
-            it.iconRes = R.mipmap.icon_home_history_empty
+            it.buttonTextRes = R.string.mine_likeit_go_theater
+            it.imageResId = R.mipmap.icon_home_history_empty
         }
 
         binding.refresh.setRefreshFooter(CommonLoadMoreFooter(requireContext(), true))
@@ -297,7 +297,7 @@ class HomeVideoHistoryFragment :
         if (binding.rvRecentlyWatch.getBindingAdapter().models.isNullOrEmpty()) {
             binding.statusView.apply {
                 showError(errMessage)
-                mRetryListener = object : NavigationCallback {
+                mRetryListener = object : NavigationCallback2 {
                     override fun onRetry() {
                         reloadData()
                     }

@@ -6,7 +6,7 @@ import app.listeners2.FragmentDataObserver
 import app.listeners2.FragmentObserver
 import app.listeners2.ShortVideoItemClickListener
 import app.callbacks.ViewModelObserver
-import navigation.NavigationCallback2
+import app.navigation.NavigationCallback2
 import app.theater.item.AppointmentItem
 import com.drake.brv.BindingAdapter
 import com.jz.htdj.R
@@ -59,7 +59,7 @@ class MineAppointmentFragment : BaseFragment<MineAppointmentViewModel,FragmentMi
     }
 
     override fun initView() {
-        binding.statusView.mStatusConfig.emptyButtonTextRes = R.string.mine_likeit_go_theater
+        binding.statusView.mStatusConfig.buttonTextRes = R.string.mine_likeit_go_theater
         val list = binding.rvVideoAppointment
         AppHelper.setGridLayout(list, 1, 14)
         adapter = AppHelper.setupBindingAdapter(list, block = {

@@ -10,7 +10,7 @@ import com.jz.htdj.R
 import com.jz.jzdj.databinding.FragmentMineLikeitBinding
 import com.jz.jzdj.databinding.ItemMineLikeitBinding
 import com.jz.jzdj.log.EventReporter
-import com.jz.jzdj.ui.view.statusview.NavigationCallback2
+import app.navigation.NavigationCallback2
 import com.jz.jzdj.ui.viewmodel.MineLikeItViewModel
 import kotlin.jvm.internal.Ref
 import requestpkg.LoadStatus
@@ -75,8 +75,8 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
 
     override fun initView() {
         val statusConfig = binding.statusView.mStatusConfig
-        statusConfig.emptyMessage = R.string.mine_likeit_go_theater
-        statusConfig.emptyIcon = R.mipmap.ic_mine_likeit_empty
+        statusConfig.buttonTextRes = R.string.mine_likeit_go_theater
+        statusConfig.imageResId = R.mipmap.ic_mine_likeit_empty
         adapter = binding.rvVideoLikeit.grid(3).setup {
             addType<LikeItem>(R.layout.item_mine_likeit)
             onBind {

@@ -13,7 +13,7 @@ import com.jz.jzdj.ui.viewmodel.TheaterHotViewModel
 import com.lib.common.ext.getColor
 import ext.setDebouncedClickListener
 import app.theater.item.TheaterHotItem
-import status.NavigationCallback2
+import app.navigation.NavigationCallback2
 import app.image.PageSourceTracker
 import util.setLinearLayout
 import util.setup
@@ -99,8 +99,8 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
 
     override fun initView() {
         binding.statusView.mStatusConfig.apply {
-            emptyContent = R.string.mine_likeit_go_theater
-            emptyImg = R.mipmap.ic_mine_likeit_empty
+            buttonTextRes = R.string.mine_likeit_go_theater
+            imageResId = R.mipmap.ic_mine_likeit_empty
         }
         binding.rvVideoLikeit.setLinearLayout()
         adapter = binding.rvVideoLikeit.setup {

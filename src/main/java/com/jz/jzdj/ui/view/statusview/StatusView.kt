@@ -8,9 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jz.htdj.R
-import status.NavigationCallback2
+import app.navigation.NavigationCallback2
 import status.StatusConfig
-import text.StringUtils
 
 /**
  * Loading, error and empty overlays are inflated on first use, then kept and shown or hidden by
@@ -72,7 +71,7 @@ open class StatusView @JvmOverloads constructor(
             mIvCommon.setImageResource(R.mipmap.ic_common)
             var mTvCommon: AppCompatTextView = errorView!!.findViewById(R.id.tv_common)
             // msg is applied only on first inflation; later calls keep the first text.
-            if (StringUtils.isBlank(msg)) {
+            if (msg.isBlank()) {
                 mTvCommon.setText(R.string.helper_loading_error_tip)
             } else {
                 mTvCommon.text = msg
@@ -81,7 +80,7 @@ open class StatusView @JvmOverloads constructor(
             mBtnCommon.setText(R.string.helper_loading_net_empty)
             // The listener is read at click time, so it can be set after the overlay is built.
             mBtnCommon.setOnClickListener {
-                mRetryListener?.onNavigation()
+                mRetryListener?.onRetry()
             }
         }
         updateVisibility(status)
@@ -98,7 +97,7 @@ open class StatusView @JvmOverloads constructor(
             mIvCommon.setImageResource(if (tvCommonImageResId == -1) R.mipmap.ic_common else tvCommonImageResId)
             val mTvCommon: AppCompatTextView = emptyView!!.findViewById(R.id.tv_common)
             // Like msg in showError, tip is used only on first inflation.
-            if (StringUtils.isBlank(tip)) {
+            if (tip.isNullOrBlank()) {
                 mTvCommon.setText(R.string.helper_loading_empty_tip)
             } else {
                 mTvCommon.text = tip
@@ -107,7 +106,7 @@ open class StatusView @JvmOverloads constructor(
             val btnCommonTextRes = mStatusConfig.buttonTextRes
             mBtnCommon.setText(if (btnCommonTextRes == -1) R.string.helper_loading_net_empty else btnCommonTextRes)
             mBtnCommon.setOnClickListener {
-                mRetryListener?.onNavigation()
+                mRetryListener?.onRetry()
             }
         }
         updateVisibility(status)
