@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 interface StatDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertStat(info: Stat): Long
+    suspend fun insertStat(info: StatInfo): Long
 
     /**
      * Emits again each time stat_info changes.
@@ -20,11 +20,11 @@ interface StatDao {
     fun size(): Flow<Long>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun update(stats: List<Stat>)
+    suspend fun update(stats: List<StatInfo>)
 
     /**
      * With no ORDER BY, SQLite decides which rows fill the limit.
      */
     @Query("SELECT * FROM stat_info LIMIT :limit")
-    suspend fun getStats(limit: Int): List<Stat>
+    suspend fun getStats(limit: Int): List<StatInfo>
 }
