@@ -35,7 +35,7 @@ import com.lib.base_module.baseUI.BaseViewModelFragment
 import com.lib.base_module.baseUI.BaseVmActivity
 import com.lib.base_module.user.UserBean
 import com.lib.common.ext.scrollToPositionWithOffset
-import app.image.getBindingAdapter
+import ext.getBindingAdapter
 import ext.loadImage
 import app.listeners.LikeItRetryListener
 import app.theater.item.TheaterHotItem

@@ -6,7 +6,7 @@ import com.jz.jzdj.data.response.WithDrawalMoneyInfo
 import com.jz.jzdj.data.response.WithDrawalMoneyInfoBean
 import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.lib.common.ext.showToast
-import recycler.getBindingAdapter
+import ext.getBindingAdapter
 
 /**
  * clickType picks the branch. Branch 0 casts value to WithDrawalMoneyInfoBean without checking,

@@ -10,8 +10,8 @@ import ext.setDebouncedClickListener
 import app.image.AppLog2
 import app.image.PageSourceTracker
 import app.image.models
-import app.image.setLinearLayout
-import app.image.setup
+import ext.setLinearLayout
+import com.drake.brv.utils.setup
 import app.listeners.SearchEditorActionListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils

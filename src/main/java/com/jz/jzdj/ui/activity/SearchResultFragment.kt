@@ -9,9 +9,9 @@ import app.image.AppHelper.dpToPx
 import app.image.AppHelper.hideView
 import app.image.AppHelper.intDpToPx
 import bindingadapter.ImageBindingAdapter.loadImage
-import app.image.setGridLayout
-import app.image.setLinearLayout
-import app.image.setup
+import ext.setGridLayout
+import ext.setLinearLayout
+import com.drake.brv.utils.setup
 import app.image.AppHelper.showView
 import com.drake.brv.BindingAdapter
 import com.jz.htdj.R

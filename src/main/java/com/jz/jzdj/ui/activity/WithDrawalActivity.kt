@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.AppUtils2
 import ext.setDebouncedClickListener
 import app.image.PageSourceTracker
-import app.image.setGridLayout
-import app.image.setLinearLayout
+import ext.setGridLayout
+import ext.setLinearLayout
 import app.image.setModels
-import app.image.setup
+import com.drake.brv.utils.setup
 import app.listeners.WithDrawalBindListener
 import app.listeners.WithDrawalBindObserver
 import app.listeners.WithDrawalInfoObserver

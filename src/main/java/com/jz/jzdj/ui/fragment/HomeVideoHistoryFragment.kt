@@ -26,7 +26,7 @@ import app.image.AppHelper.dpToPx
 import ext.getBindingAdapter
 import ext.setGridLayout
 import ext.setLinearLayout
-import ext.setup
+import com.drake.brv.utils.setup
 import requestpkg.LoadStatus
 import app.navigation.NavigationCallback2
 import toastpkg.ToastUtil

@@ -15,8 +15,8 @@ import ext.setDebouncedClickListener
 import app.theater.item.TheaterHotItem
 import app.navigation.NavigationCallback2
 import app.image.PageSourceTracker
-import util.setLinearLayout
-import util.setup
+import ext.setLinearLayout
+import com.drake.brv.utils.setup
 import toastpkg.ToastUtil
 import requestpkg.LoadStatus
 
