@@ -25,7 +25,7 @@ import app.coroutine.scope.CancellableImpl
 import app.coroutine.scope.ScopeJob
 import app.ad.AppUtils2
 import events.AdEvent
-import app.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.jz.jzdj.log.EventReporter
 import app.http.ApiResponse
 import app.http.CachedConverter
@@ -461,8 +461,9 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
         TTVideoEngine.addTask(item)
     }
 
+    @JvmStatic
     fun postEvent(event: EventMessage<*>) {
-        EventDispatcher.getInstance().post(event)
+        EventBus.getDefault().post(event)
     }
 
     /**

@@ -48,37 +48,37 @@ class AppLog2 : LinkSpan.ClickListener {
         private val boxedTags = HashSet<String>()
 
         @JvmStatic
-        fun log(msg: String?, tag: String?) {
+        fun log(msg: Any?, tag: String?) {
             if (disable) return
-            Log.d(tag ?: "AppLog", msg ?: "null")
+            Log.d(tag ?: "AppLog", msg.toString())
         }
 
         @JvmStatic
-        fun debug(msg: String?, tag: String?) = log(msg, tag)
+        fun debug(msg: Any?, tag: String?) = log(msg, tag)
 
         @JvmStatic
-        fun d(msg: String?, tag: String?) = log(msg, tag)
+        fun d(msg: Any?, tag: String?) = log(msg, tag)
 
         @JvmStatic
-        fun D(msg: String?, tag: String?) = log(msg, tag)
+        fun D(msg: Any?, tag: String?) = log(msg, tag)
 
         @JvmStatic
-        fun logD(msg: String?, tag: String?) = log(msg, tag)
+        fun logD(msg: Any?, tag: String?) = log(msg, tag)
 
         @JvmStatic
-        fun logDebug(msg: String?, tag: String?) = log(msg, tag)
+        fun logDebug(msg: Any?, tag: String?) = log(msg, tag)
 
         @JvmStatic
-        fun logWithTag(msg: String?, tag: String?) = log(msg, tag)
+        fun logWithTag(msg: Any?, tag: String?) = log(msg, tag)
 
         @JvmStatic
-        fun logTagged(msg: String?, tag: String?) = log(msg, tag)
+        fun logTagged(msg: Any?, tag: String?) = log(msg, tag)
 
         @JvmStatic
-        fun logMessage(msg: String?, tag: String?) = log(msg, tag)
+        fun logMessage(msg: Any?, tag: String?) = log(msg, tag)
 
         @JvmStatic
-        fun printLog(msg: String?, tag: String?) = log(msg, tag)
+        fun printLog(msg: Any?, tag: String?) = log(msg, tag)
 
         /**
          * Opens (true) or closes (false) a box of lines under [tag]: the border lines drawn around the
@@ -141,4 +141,4 @@ class AppLog2 : LinkSpan.ClickListener {
 }
 
 /** Logs this text under [tag] through AppLog2. */
-fun String?.printLog(tag: String?) = AppLog2.log(this, tag)
+fun Any?.printLog(tag: String?) = AppLog2.log(this, tag)

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import com.lib.base_module.user.UserBean
 import com.lib.common.ext.mainScope
 import com.lib.common.util.SPUtils
-import eventbuspkg.EventBusUtils
 import eventpkg.EventMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -108,7 +107,7 @@ object User {
         // get().
         if (oldUser != null && user.user_id != oldUser.user_id) {
             //设置UserBean之前发送新用户信息已切换的事件通知
-            EventBusUtils.post(EventMessage<Any>(1116))
+            ad.feed.AppHelper.postEvent(EventMessage<Any>(1116))
             isNewUser.invoke()
         }
         //写入SP

@@ -85,7 +85,7 @@ object UploadOSS {
         rs.onSuccess {
             val event = EventMessage<String>(1111)
             event.data = it
-            AppHelper.postEvent(event)
+            ad.feed.AppHelper.postEvent(event)
         }
         rs.onFailure {
             val response: FileModel = FileModel()
@@ -94,7 +94,7 @@ object UploadOSS {
 
             val event = EventMessage<String>(1111)
             event.data = JSON.toJSONString(response)
-            AppHelper.postEvent(event)
+            ad.feed.AppHelper.postEvent(event)
         }
     }
 

@@ -25,7 +25,7 @@ import com.lib.common.util.SPUtils
 import ext.setDebouncedClickListener
 import eventpkg.EventMessage
 import extpkg.getTextString
-import extpkg.postEvent
+import ad.feed.AppHelper.postEvent
 import extpkg.updateUserId
 import pageutilpkg.PageSourcePrefix
 import requestpkg.LoadStatus

@@ -33,7 +33,6 @@ import com.lib.common.ext.DialogUtils
 import com.lib.common.ext.scrollToPositionWithOffset
 import com.lib.common.util.TimeDateUtils
 
-import bus.EventHelper
 import collect.TheaterCollectEvent
 import app.ad.AppUtils2
 import common.ClickExt
@@ -68,7 +67,7 @@ class ObserverDispatcher(
                 if (target.isAllSelected) {
                     target.viewModel.refresh()
                     target.binding.batchDeleteBtn.visibility = View.GONE
-                    EventHelper.postEvent(EventMessage<Any>(1120))
+                    ad.feed.AppHelper.postEvent(EventMessage<Any>(1120))
                 } else {
                     AppHelper.getBindingAdapter(target.binding.rvCollectList).v.clear()
                     for (id in target.getCheckedTheaterIds()) {
