@@ -35,3 +35,7 @@ fun View.setViewVisible(visible: Boolean) {
 
 /** Loads [url] (or a resource id) into this view. */
 fun android.widget.ImageView.loadImage(url: Any?) = bindingadapter.ImageBindingAdapter.loadImage(this, url)
+
+/** The dimension resource [id] in whole pixels. */
+fun android.content.Context.getDimenPixelSize(@androidx.annotation.DimenRes id: Int): Int =
+    resources.getDimensionPixelSize(id)

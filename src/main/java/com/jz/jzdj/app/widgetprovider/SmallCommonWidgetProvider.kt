@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.RemoteViews
 import app.ad.AppUtils2
-import app.dimen.getDimenPixelSize
+import ext.getDimenPixelSize
 import ext.intDpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import util.StatusBarUtil
+import com.blankj.utilcode.util.BarUtils
 
 //status bar 占位view
 class StatusBarPlaceHolder @JvmOverloads constructor(
@@ -16,7 +16,7 @@ class StatusBarPlaceHolder @JvmOverloads constructor(
      * the parent's spec.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var statusBarHeight = StatusBarUtil.getStatusBarHeight(context).toInt()
+        var statusBarHeight = BarUtils.getStatusBarHeight().toInt()
 
         setMeasuredDimension(
             getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
