@@ -139,7 +139,7 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
         binding.h.setEnabled(false)
         // The total is on a 10-point scale and is halved into stars, for example 7 -> 3.5. Any
         // fraction is dropped before halving.
-        binding.h.setRating(scoreEntity.totalScore().toInt() / 2f)
+        binding.h.rating = scoreEntity.totalScore().toInt() / 2f
         val watchedMinute = scoreEntity.watchedDuring
         val configBean: ConfigBean? = ConfigPresenter.getConfigBean()
         // With no server config, the defaults are used and point (20 minutes) is the watch

@@ -142,7 +142,7 @@ class HomeVideoHistoryFragment :
                     // Shows at most three tags: five tags display the first three, two tags
                     // display both.
                     val displayTags = tagList.subList(0, if (tagList.size < 3) tagList.size else 3)
-                    homeBinding.tagContainer.setTags(displayTags)
+                    homeBinding.tagContainer.tags = displayTags
                     homeBinding.tagContainer.visibility = View.VISIBLE
                 }
 

@@ -124,7 +124,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                 }else{
                     // Shows at most three tags: five tags give the first three, two tags give
                     // both.
-                    itemBinding.tagContainer.setTags(tagList.subList(0, if(tagList.size<3){tagList.size} else {3}))
+                    itemBinding.tagContainer.tags = tagList.subList(0, if(tagList.size<3){tagList.size} else {3})
                     itemBinding.tagContainer.visibility=View.VISIBLE
                 }
                 itemBinding.executePendingBindings()
