@@ -116,16 +116,16 @@ public class ItemTheaterTablistNormalTheaterBindingImpl extends ItemTheaterTabli
                 // and hides tvTag and tvCount. Example: newFlag true with finishFlag true hides
                 // tvTag and shows tvCount.
                 if (theater != null) {
-                    // read theater.theaterName
-                    theaterTheaterName = theater.theaterName;
-                    // read theater.newFlag
-                    newFlag = theater.newFlag;
-                    // read theater.coverSmall
-                    theaterCoverSmall = theater.coverSmall;
-                    // read theater.chapterCount
-                    theaterChapterCount = theater.chapterCount;
-                    // read !theater.newFlag ? theater.finishFlag : false
-                    tagVisible = !newFlag && theater.finishFlag;
+                    // read theater.title
+                    theaterTheaterName = theater.getTitle();
+                    // read theater.isNew
+                    newFlag = theater.isNew();
+                    // read theater.imgUrl
+                    theaterCoverSmall = theater.getImgUrl();
+                    // read theater.numLabel
+                    theaterChapterCount = theater.getNumLabel();
+                    // read !theater.isNew ? !theater.isUpdating : false
+                    tagVisible = !newFlag && !theater.isUpdating();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

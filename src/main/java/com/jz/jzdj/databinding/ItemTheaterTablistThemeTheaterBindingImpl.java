@@ -112,16 +112,16 @@ public class ItemTheaterTablistThemeTheaterBindingImpl extends ItemTheaterTablis
                 // A null theater leaves texts null and flags false, hiding tvTag and tvCount.
                 // Example: newFlag false with finishFlag true shows tvTag and hides tvCount.
                 if (theater != null) {
-                    // read theater.theaterName
-                    theaterTheaterName = theater.theaterName;
-                    // read theater.newFlag
-                    newFlag = theater.newFlag;
-                    // read theater.coverSmall
-                    theaterCoverSmall = theater.coverSmall;
-                    // read theater.chapterCount
-                    theaterChapterCount = theater.chapterCount;
-                    // read !theater.newFlag ? theater.finishFlag : false
-                    tagVisible = !newFlag && theater.finishFlag;
+                    // read theater.title
+                    theaterTheaterName = theater.getTitle();
+                    // read theater.isNew
+                    newFlag = theater.isNew();
+                    // read theater.imgUrl
+                    theaterCoverSmall = theater.getImgUrl();
+                    // read theater.numLabel
+                    theaterChapterCount = theater.getNumLabel();
+                    // read !theater.isNew ? !theater.isUpdating : false
+                    tagVisible = !newFlag && !theater.isUpdating();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -76,13 +76,13 @@ class TheaterSubListViewModel : BaseViewModel() {
             val index = ++itemIndex
             TabListTheaterItem(
                 id = item.id ?: 0,
-                coverUrl = item.cover_url ?: "",
+                imgUrl = item.cover_url ?: "",
                 title = item.title ?: "",
-                description = item.descrip,
-                isExclusive = item.tags?.any { it.id == 1 } ?: false,
-                isFirst = item.tags?.any { it.id == 2 } ?: false,
-                episodeInfo = if (item.is_over == 2) "已完结·共${item.total} 集" else "更新至${item.current_num}集",
-                tagText = item.class_all ?: "",
+                desc = item.descrip,
+                isUpdating = item.is_over != 2,
+                isNew = item.tags?.any { it.id == 2 } ?: false,
+                numLabel = if (item.is_over == 2) "已完结·共${item.total} 集" else "更新至${item.current_num}集",
+                class_all = item.class_all ?: "",
             ).also { t -> t.index = index }
         } ?: emptyList()
 
