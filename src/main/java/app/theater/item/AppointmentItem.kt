@@ -5,7 +5,7 @@ data class AppointmentItem(
     val imgUrl: String?,
     val title: String? = null,
     val numLabel: String? = null,
-    val theater_parent_id: Int,
+    val theaterParentId: Int,
     val introduction: String? = null,
     val label1: String? = null,
     val label2: String? = null,

@@ -4,7 +4,7 @@ data class LikeItem(
     val imgUrl: String,
     val title: String,
     val numLabel: String,
-    val theater_parent_id: Int,
+    val theaterParentId: Int,
     val descrip: String?,
     val num: Int
 )

@@ -20,12 +20,12 @@ class MineLikeItViewModel : BaseViewModel() {
     val pageSize = 18
 
     private fun LikeItTheaterBean.toItem() = LikeItem(
-        this.theater_parent_id,
-        this.image,
-        this.title,
-        "第 ${this.num} 集",
-        this.num,
-        if (this.is_over == 2) "共${this.total}集" else "更新至${this.total}集"
+        theaterParentId = this.theater_parent_id,
+        imgUrl = this.image,
+        title = this.title,
+        numLabel = "第 ${this.num} 集",
+        num = this.num,
+        descrip = if (this.is_over == 2) "共${this.total}集" else "更新至${this.total}集"
     )
 
     fun fetchLikeIt() {
