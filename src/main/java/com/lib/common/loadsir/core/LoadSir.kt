@@ -34,9 +34,9 @@ class LoadSir private constructor() {
     }
 
     companion object {
-        private val default by lazy { LoadSir() }
+        private val instance by lazy { LoadSir() }
 
         @JvmStatic
-        fun getDefault(): LoadSir = default
+        fun getDefault(): LoadSir = instance
     }
 }
