@@ -47,7 +47,7 @@ public final class TypedClickListener implements View.OnClickListener {
             case 3:
                 LogoffDialog logoffDialog = (LogoffDialog) listener;
                 int logoffCode = LogoffDialog.defaultCode;
-                String pageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
+                String pageSource = PageSourceTracker.getFirstPageSource();
                 boolean reportEnabled = EventReporter.enabled;
                 // The event is reported before the listener runs. The dialog is dismissed even
                 // when no listener is set.

@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Dialog logoffDialog = (LogoffDialog) this.target;
                 int i = LogoffDialog.defaultCode;
                 f.f(logoffDialog, "this$0");
-                String ps = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
+                String ps = PageSourceTracker.getFirstPageSource();
                 boolean isInit = EventReporter.initialized;
                 // The close event is reported before dismiss, so it is sent even though the dialog
                 // goes away right after.

@@ -11,10 +11,12 @@ object PageSourceTracker {
     @JvmField
     val pageSources = ArrayList<String>()
 
+    @JvmStatic
     fun getFirstPageSource(): String {
         return if (pageSources.isNotEmpty()) pageSources[0] else ""
     }
 
+    @JvmStatic
     fun getSecondPageSource(): String {
         return if (pageSources.size >= 2) pageSources[1] else ""
     }

@@ -31,7 +31,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // Empty input stops after hiding the key list, so no event is reported and no search
             // runs.
             if (((ActivitySearchBinding) searchActivity.getBinding()).etSearch.getText().toString().length() > 0) {
-                String firstPageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
+                String firstPageSource = PageSourceTracker.getFirstPageSource();
                 boolean initialized = EventReporter.initialized;
                 // The event goes out before the search starts, using the first page source as its
                 // page name.

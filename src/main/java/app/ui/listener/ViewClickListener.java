@@ -42,7 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // CoinBoxDialog - 关闭按钮点击事件
                 {
                     CoinBoxDialog dialog = (CoinBoxDialog) target;
-                    String pageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
+                    String pageSource = PageSourceTracker.getFirstPageSource();
                     // The close event is reported before onCloseClick runs, tagged with the first
                     // page source.
                     EventReporter.report("pop_treasure_box_click_close", pageSource, ActionType.EVENT_TYPE_CLICK, null);

@@ -271,7 +271,7 @@ class App : Application() {
         // The default is true, so a key that was never stored still reports. Nothing in this
         // method sets it to false.
         if (SPUtils.getValue<Boolean>("is_first_maidian", true, false)) {
-            val pageSource = PageSourceTracker.instance.firstPageSource
+            val pageSource = PageSourceTracker.getFirstPageSource()
             EventReporter.report("app_open", pageSource, ActionType.EVENT_TYPE_SHOW) {
                 putParam("cold", "launch_type")
             }

@@ -572,7 +572,7 @@ class AppInitHelper private constructor() {
 
                 // 首次启动上报 app_open
                 if (!(SPUtils.getValue("is_first_maidian", true, false) as Boolean)) {
-                    val source = PageSourceTracker.instance.firstPageSource
+                    val source = PageSourceTracker.getFirstPageSource()
                     EventReporter.report("app_open", source, ActionType.EVENT_TYPE_SHOW) {
                         putParam("cold", "launch_type")
                     }

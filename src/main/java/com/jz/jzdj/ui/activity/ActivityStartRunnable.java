@@ -53,7 +53,7 @@ public final class ActivityStartRunnable implements Runnable {
          }
          // Only a positive parent id opens the player. The event is reported before the launch.
          if (parentId > 0) {
-            String pageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.INSTANCE);
+            String pageSource = PageSourceTracker.getFirstPageSource();
             SplashActivity$jumpToMainActivity$3$1 params = SplashActivity$jumpToMainActivity$3$1.INSTANCE;
             boolean initialized = EventReporter.initialized;
             EventReporter.report("immersion_play_enter", pageSource, ActionType.EVENT_TYPE_SHOW, params);

@@ -47,7 +47,7 @@ public final class HistoryFollowBindClickListener implements View.OnClickListene
       // The branches are the reverse of HistoryFollowClickListener: unchecked unfollows here,
       // checked follows.
       if (!binding.collectBtn.isChecked()) {
-         String pageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.INSTANCE);
+         String pageSource = PageSourceTracker.getFirstPageSource();
          MineHistoryActivity$initRecycler$1$1$1$1 params = new MineHistoryActivity$initRecycler$1$1$1$1(item);
          boolean initialized = EventReporter.initialized;
          // The event is reported before the request, so it is logged even when the request fails.
@@ -60,7 +60,7 @@ public final class HistoryFollowBindClickListener implements View.OnClickListene
             data.observe(activity, new BindingCollectObserver(item, viewHolder, adapter));
          }
       } else {
-         String pageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.INSTANCE);
+         String pageSource = PageSourceTracker.getFirstPageSource();
          MineHistoryActivity$initRecycler$1$1$1$3 params = new MineHistoryActivity$initRecycler$1$1$1$3(item);
          boolean initialized = EventReporter.initialized;
          EventReporter.report("fallow_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);

@@ -40,7 +40,7 @@ public final class HistoryFollowClickListener implements View.OnClickListener {
       // The checked state is read at click time: checked unfollows, unchecked follows.
       // HistoryFollowBindClickListener uses the opposite mapping.
       if (binding.collectBtn.isChecked()) {
-         String pageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.INSTANCE);
+         String pageSource = PageSourceTracker.getFirstPageSource();
          MineHistoryActivity$bindHistoryContentItem$1$1 params = new MineHistoryActivity$bindHistoryContentItem$1$1(item);
          boolean initialized = EventReporter.initialized;
          // The event is logged before the request, so it is recorded even if the request fails.
@@ -54,7 +54,7 @@ public final class HistoryFollowClickListener implements View.OnClickListener {
             data.observe(activity, new HistoryCollectObserver(0, item, binding));
          }
       } else {
-         String pageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.INSTANCE);
+         String pageSource = PageSourceTracker.getFirstPageSource();
          MineHistoryActivity$bindHistoryContentItem$1$3 params = new MineHistoryActivity$bindHistoryContentItem$1$3(item);
          boolean initialized = EventReporter.initialized;
          EventReporter.report("fallow_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);

@@ -24,7 +24,7 @@ class LikeItAppointmentActivity: BaseActivity<BaseViewModel, ActivityLikeitAppoi
 
     override fun initView() {
         // The show event is attributed to the first recorded page source.
-        val pageSource = PageSourceTracker.firstPageSource(PageSourceTracker.pageSources)
+        val pageSource = PageSourceTracker.getFirstPageSource()
         EventReporter.report(
             "favorite_page_show",
             pageSource, ActionType.EVENT_TYPE_SHOW

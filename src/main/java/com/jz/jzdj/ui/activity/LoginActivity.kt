@@ -27,7 +27,7 @@ import eventpkg.EventMessage
 import extpkg.getTextString
 import ad.feed.AppHelper.postEvent
 import extpkg.updateUserId
-import pageutilpkg.PageSourcePrefix
+import app.image.PageSourceTracker
 import requestpkg.LoadStatus
 import statepkg.LoginState
 import app.text.AgreementTextHelper
@@ -201,7 +201,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
     override fun onResumeSafely() {
         super.onResumeSafely()
         EventReporter.report("page_phone_login_view", "page_one_key_login", ActionType.EVENT_TYPE_SHOW) {
-            putParam(PageSourcePrefix.getSecondPageSource(), "from_page")
+            putParam(PageSourceTracker.getSecondPageSource(), "from_page")
         }
     }
 

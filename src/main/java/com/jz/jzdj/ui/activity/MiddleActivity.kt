@@ -39,7 +39,7 @@ class MiddleActivity : AppCompatActivity() {
             scheme = intent.getStringExtra(Key.MIDDLE_SCHEME.value)
             source = intent.getStringExtra(Key.FROM_SOURCE.value)
             if (source == Source.MEAL_NOTIFICATION.value) {
-                val source = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance)
+                val source = PageSourceTracker.getFirstPageSource()
                 EventReporter.report(
                     "notification_food_click",
                     source,

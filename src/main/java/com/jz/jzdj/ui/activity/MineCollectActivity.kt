@@ -111,7 +111,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
         // 埋点：收藏页展示
         EventReporter.report(
             "collect_page_show",
-            PageSourceTracker.getPageSource(PageSourceTracker.currentPage),
+            PageSourceTracker.getFirstPageSource(),
             ActionType.EVENT_TYPE_SHOW
         ) {}
         mToolbar.visibility = View.GONE
@@ -155,7 +155,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
 
                         EventReporter.report(
                             "immersion_play_enter",
-                            PageSourceTracker.getPageSource(PageSourceTracker.currentPage),
+                            PageSourceTracker.getFirstPageSource(),
                             ActionType.EVENT_TYPE_SHOW
                         ) {
                             putParam("fallowList", "from")

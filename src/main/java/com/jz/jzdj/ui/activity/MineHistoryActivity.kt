@@ -145,7 +145,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
                         )
                         EventReporter.report(
                             "immersion_play_enter",
-                            PageSourceTracker.currentPage(),
+                            PageSourceTracker.getFirstPageSource(),
                             ActionType.EVENT_TYPE_SHOW
                         ) {
                             putParam("recent", "from")

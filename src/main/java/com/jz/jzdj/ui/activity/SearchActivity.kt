@@ -48,7 +48,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
             // Empty input starts no search.
             if (binding.etSearch.text.toString().isNotEmpty()) {
                 binding.rvSearchKey.visibility = View.GONE
-                val fro = PageSourceTracker.getFirstPageSource(PageSourceTracker.INSTANCE)
+                val fro = PageSourceTracker.getFirstPageSource()
                 EventReporter.report(
                     "page_search_click_search",
                     fro,

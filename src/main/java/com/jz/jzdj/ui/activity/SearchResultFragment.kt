@@ -95,7 +95,7 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
                     EventReporter.report("page_search_result_click_item", "page_seearch_result", ActionType.EVENT_TYPE_CLICK){
                         putParam(data.id, "theater_id")
                     }
-                    val fromPage = PageSourceTracker.trackPlayingData(PageSourceTracker.pageRecords)
+                    val fromPage = PageSourceTracker.getFirstPageSource()
                     EventReporter.report("immersion_play_enter", fromPage, ActionType.EVENT_TYPE_SHOW){
                         putParam("other", "from")
                         putParam(data.id, "shortplay_id")
@@ -145,7 +145,7 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
                         // layoutPosition is 0-based, so the reported position starts at 1.
                         putParam(layoutPosition + 1, "position")
                     }
-                    val fromPage = PageSourceTracker.trackPlayingData(PageSourceTracker.pageRecords)
+                    val fromPage = PageSourceTracker.getFirstPageSource()
                     EventReporter.report("immersion_play_enter", fromPage, ActionType.EVENT_TYPE_SHOW){
                         putParam("other", "from")
                         putParam(data.id, "shortplay_id")

@@ -147,7 +147,7 @@ class TheaterDetailActivity :
         binding.rvChapter.isNestedScrollingEnabled = false
         binding.rvSection.isNestedScrollingEnabled = false
         binding.toolbarBack.setDebouncedClickListener {
-            val pageSource = PageSourceTracker.sourceOf(PageSourceTracker.current)
+            val pageSource = PageSourceTracker.getFirstPageSource()
             EventReporter.report("page_playlet_detail_click_return", pageSource, ActionType.EVENT_TYPE_CLICK) {
                 putParam(theaterId, "page_theater_id")
             }
@@ -192,7 +192,7 @@ class TheaterDetailActivity :
             }
             R.id.cl_content.onClick {
                 val theaterBean = (getModel<Any>()) as TheaterBean
-                val pageSource = PageSourceTracker.sourceOf(PageSourceTracker.current)
+                val pageSource = PageSourceTracker.getFirstPageSource()
                 EventReporter.report("page_playlet_detail_click_theater_cover", pageSource, ActionType.EVENT_TYPE_CLICK) {
                     putParam(theaterId, "page_theater_id")
                     putParam(theaterBean.theater_parent_id, "click_theater_id")
@@ -235,7 +235,7 @@ class TheaterDetailActivity :
                 models?.let { selectedSectionIndex = it.indexOf(tabItem) }
                 when (tabItem) {
                     is SectionTab -> {
-                        val pageSource = PageSourceTracker.sourceOf(PageSourceTracker.current)
+                        val pageSource = PageSourceTracker.getFirstPageSource()
                         EventReporter.report("page_playlet_detail_click_selections", pageSource, ActionType.EVENT_TYPE_CLICK) {
                             putParam(theaterId, "page_theater_id")
                             putParam(tabItem.label(), "selections")
@@ -361,7 +361,7 @@ class TheaterDetailActivity :
 
     fun setPlayClickListener(view: View) {
         view.setDebouncedClickListener {
-            val pageSource = PageSourceTracker.sourceOf(PageSourceTracker.current)
+            val pageSource = PageSourceTracker.getFirstPageSource()
             EventReporter.report("page_playlet_detail_click_continue_playing", pageSource, ActionType.EVENT_TYPE_CLICK) {
                 putParam(theaterId, "page_theater_id")
             }
@@ -377,7 +377,7 @@ class TheaterDetailActivity :
             // state.
             val currentTheater = viewModel.detailState.value?.container?.theater_parent_info
             if (currentTheater != null) {
-                val pageSource = PageSourceTracker.sourceOf(PageSourceTracker.current)
+                val pageSource = PageSourceTracker.getFirstPageSource()
                 EventReporter.report("page_playlet_detail_click_collections", pageSource, ActionType.EVENT_TYPE_CLICK) {
                     putParam(theaterId, "page_theater_id")
                 }
@@ -403,7 +403,7 @@ class TheaterDetailActivity :
     }
     override fun onResume() {
         super.onResume()
-        val pageSource = PageSourceTracker.sourceOf(PageSourceTracker.current)
+        val pageSource = PageSourceTracker.getFirstPageSource()
         EventReporter.report("page_playlet_detail_view", pageSource, ActionType.EVENT_TYPE_SHOW) {
             putParam(theaterId, "page_theater_id")
             putParam(detailFrom, "page_source")

@@ -333,7 +333,7 @@ class WithDrawalActivity :
                 dialog.binding.input.setText(name)
                 EventReporter.report(
                     "pop_verify_name_view",
-                    PageSourceTracker.currentPageName(PageSourceTracker.current),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_SHOW,
                     null
                 )
@@ -409,7 +409,7 @@ class WithDrawalActivity :
             dialog.binding.messageText.text = dialog.message ?: ""
             EventReporter.report(
                 "pop_confirm_account_view",
-                PageSourceTracker.currentPageName(PageSourceTracker.current),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_SHOW,
                 null
             )
@@ -422,7 +422,7 @@ class WithDrawalActivity :
         val time = System.currentTimeMillis() / 1000
         // Reported on every resume, with the previous page as from_page.
         EventReporter.report("page_exchange_view", "page_exchange", ActionType.EVENT_TYPE_SHOW) {
-            putParam(PageSourceTracker.previousPageName(), "from_page")
+            putParam(PageSourceTracker.getSecondPageSource(), "from_page")
         }
     }
 

@@ -30,17 +30,17 @@ class AddFavDialog(val activity: BaseActivity<*, *>) : Dialog(activity, R.style.
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         binding.ivClose.setDebouncedClickListener {
-            val page = PageSourceTracker.currentPage()
+            val page = PageSourceTracker.getFirstPageSource()
             EventReporter.report("pop_push_permission_guide_click_cancle", page, ActionType.EVENT_TYPE_CLICK, null)
             dismiss()
         }
         binding.tvCancle.setDebouncedClickListener {
-            val page = PageSourceTracker.currentPage()
+            val page = PageSourceTracker.getFirstPageSource()
             EventReporter.report("pop_push_permission_guide_click_later", page, ActionType.EVENT_TYPE_CLICK, null)
             dismiss()
         }
         binding.tvNotice.setDebouncedClickListener {
-            val page = PageSourceTracker.currentPage()
+            val page = PageSourceTracker.getFirstPageSource()
             EventReporter.report("pop_push_permission_guide_click_open", page, ActionType.EVENT_TYPE_CLICK, null)
             dismiss()
             activity.lifecycleScope.launchCoroutine {
@@ -51,7 +51,7 @@ class AddFavDialog(val activity: BaseActivity<*, *>) : Dialog(activity, R.style.
 
     override fun show() {
         super.show()
-        val page = PageSourceTracker.currentPage()
+        val page = PageSourceTracker.getFirstPageSource()
         EventReporter.report("pop_push_permission_guide_view", page, ActionType.EVENT_TYPE_SHOW, null)
     }
 }

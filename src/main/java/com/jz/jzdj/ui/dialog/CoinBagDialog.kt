@@ -49,7 +49,7 @@ class CoinBagDialog(
             dismiss()
             EventReporter.report(
                 "pop_first_look_ad_revenue_click_quit",
-                PageSourceTracker.firstPageSource,
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_CLICK,
                 null
             )
@@ -58,7 +58,7 @@ class CoinBagDialog(
         binding.ivClose.setDebouncedClickListener {
             EventReporter.report(
                 "pop_first_look_ad_revenue_click_close",
-                PageSourceTracker.firstPageSource,
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_CLICK,
                 null
             )
@@ -67,7 +67,7 @@ class CoinBagDialog(
         binding.llImproveBtn.setDebouncedClickListener {
             EventReporter.report(
                 "pop_first_look_ad_revenue_click_look_ad",
-                PageSourceTracker.firstPageSource,
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_CLICK,
                 null
             )
@@ -92,7 +92,7 @@ class CoinBagDialog(
         // Reported after super.show(), on every show() call.
         EventReporter.report(
             "pop_first_look_ad_revenue_view",
-            PageSourceTracker.firstPageSource,
+            PageSourceTracker.getFirstPageSource(),
             ActionType.EVENT_TYPE_SHOW,
             null
         )

@@ -63,7 +63,7 @@ class CoinBoxDialog(
                 // Unlike the close icon, this path does not dismiss; onCloseClick must do it.
                 EventReporter.report(
                     "pop_treasure_box_click_quit",
-                    PageSourceTracker.firstPageSource,
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK,
                     null
                 )
@@ -72,7 +72,7 @@ class CoinBoxDialog(
             binding.tvImproveBtn.setDebouncedClickListener {
                 EventReporter.report(
                     "pop_treasure_box_click_look_ad",
-                    PageSourceTracker.firstPageSource,
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK,
                     null
                 )
@@ -95,7 +95,7 @@ class CoinBoxDialog(
         super.show()
         EventReporter.report(
             "pop_treasure_box_view",
-            PageSourceTracker.firstPageSource,
+            PageSourceTracker.getFirstPageSource(),
             ActionType.EVENT_TYPE_SHOW,
             null
         )

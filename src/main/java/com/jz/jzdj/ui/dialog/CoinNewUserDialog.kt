@@ -44,7 +44,7 @@ class CoinNewUserDialog(
         //点击埋点
         binding.ivClose.setDebouncedClickListener {
             // The close icon does not dismiss; onCloseClick must do it.
-            EventReporter.report("pop_newer_guide_click_close", PageSourceTracker.firstPageSource, ActionType.EVENT_TYPE_CLICK, null)
+            EventReporter.report("pop_newer_guide_click_close", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
             onCloseClick.invoke(this)
         }
         // No event is reported for this click, unlike the close icon.
@@ -65,6 +65,6 @@ class CoinNewUserDialog(
 
     override fun show() {
         super.show()
-        EventReporter.report("pop_newer_guide_view", PageSourceTracker.firstPageSource, ActionType.EVENT_TYPE_SHOW, null)
+        EventReporter.report("pop_newer_guide_view", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW, null)
     }
 }

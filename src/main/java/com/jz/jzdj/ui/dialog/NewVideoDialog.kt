@@ -247,7 +247,7 @@ class NewVideoDialog(
                 //剧集点击
                 EventReporter.report(
                     "pop_episode_choose_click_episode_item",
-                    PageSourceTracker.instance.getFirstPageSource(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK,
                     null
                 )
@@ -488,7 +488,7 @@ class NewVideoDialog(
     override fun show() {
         super.show()
 
-        val source = PageSourceTracker.instance.getFirstPageSource()
+        val source = PageSourceTracker.getFirstPageSource()
         // This is reported on every show, not only the first.
         EventReporter.report("pop_episode_choose_view", source, ActionType.EVENT_TYPE_SHOW, null)
     }

@@ -109,7 +109,7 @@ class RecommendVideoDialog(
                 itemBinding.numText.text = if (item.isOver) "${item.total} 集全" else "更新至 ${item.current_num} 集"
             }
             onClick(R.id.layout_root) {
-                EventReporter.report("pop_good_drama_click_look_drama", PageSourceTracker.firstPageSource,
+                EventReporter.report("pop_good_drama_click_look_drama", PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK
                 ) {
                     putParam(getModel<TheaterDetailBean>().id,"drama_id")
@@ -143,12 +143,12 @@ class RecommendVideoDialog(
         }
         binding.ivClose.setDebouncedClickListener {
             listener?.onClose()
-            EventReporter.report("pop_good_drama_click_close", PageSourceTracker.firstPageSource, ActionType.EVENT_TYPE_CLICK, null)
+            EventReporter.report("pop_good_drama_click_close", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
             dismiss()
         }
         // This button opens main tab 1 without dismissing the dialog.
         binding.tvLookMore.setDebouncedClickListener {
-            EventReporter.report("pop_good_drama_click_drama_more", PageSourceTracker.firstPageSource, ActionType.EVENT_TYPE_CLICK, null)
+            EventReporter.report("pop_good_drama_click_drama_more", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
             RouterJump.toMainTab(context, 1)
         }
     }
@@ -164,7 +164,7 @@ class RecommendVideoDialog(
         }else{
             binding.titleText.text = "热播剧"
         }
-        EventReporter.report("pop_good_drama_view", PageSourceTracker.firstPageSource, ActionType.EVENT_TYPE_SHOW){
+        EventReporter.report("pop_good_drama_view", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW){
             putParam(theaterId,"theater_id")
         }
     }

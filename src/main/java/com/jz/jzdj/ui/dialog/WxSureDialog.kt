@@ -52,11 +52,11 @@ class WxSureDialog(context: Context) : Dialog(context, R.style.dialog) {
         }
         // Neither button dismisses the dialog, so the listener must close it when needed.
         binding.tvCancle.setDebouncedClickListener {
-            EventReporter.report("pop_confirm_account_click_reedit", PageSourceTracker.instance.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
+            EventReporter.report("pop_confirm_account_click_reedit", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
             listener?.onReedit()
         }
         binding.tvCommit.setDebouncedClickListener {
-            EventReporter.report("pop_confirm_account_click_confirm", PageSourceTracker.instance.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
+            EventReporter.report("pop_confirm_account_click_confirm", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
             // Passes the text shown at tap time, not necessarily the original message.
             listener?.onConfirm(it, binding.nameText.text.toString())
         }

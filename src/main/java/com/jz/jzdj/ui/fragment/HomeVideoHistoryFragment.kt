@@ -63,12 +63,12 @@ class HomeVideoHistoryFragment :
         binding.tvTheaterAll.setDebouncedClickListener {
             EventReporter.report(
                 "record_page_show",
-                PageSourceTracker.currentPage(),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_SHOW,
                 { putParam("mine", "from") })
             EventReporter.report(
                 "home_watch_total_click",
-                PageSourceTracker.currentPage(),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_CLICK,
                 { putParam("home_watch", "from") })
 
@@ -107,7 +107,7 @@ class HomeVideoHistoryFragment :
                 )
                 EventReporter.report(
                     "immersion_play_enter",
-                    PageSourceTracker.currentPage(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_SHOW,
                     {
                         putParam("other", "from")
@@ -118,7 +118,7 @@ class HomeVideoHistoryFragment :
                     })
                 EventReporter.report(
                     "home_watch_record_click",
-                    PageSourceTracker.currentPage(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK,
                     {
                         item?.let {
@@ -163,7 +163,7 @@ class HomeVideoHistoryFragment :
                 )
                 EventReporter.report(
                     "immersion_play_enter",
-                    PageSourceTracker.currentPage(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_SHOW,
                     {
                         putParam("other", "from")
@@ -174,7 +174,7 @@ class HomeVideoHistoryFragment :
                     })
                 EventReporter.report(
                     "home_watch_collect_click",
-                    PageSourceTracker.currentPage(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK,
                     {
                         item?.let {
@@ -205,7 +205,7 @@ class HomeVideoHistoryFragment :
                 )
                 EventReporter.report(
                     "immersion_play_enter",
-                    PageSourceTracker.currentPage(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_SHOW,
                     {
                         putParam("other", "from")
@@ -216,7 +216,7 @@ class HomeVideoHistoryFragment :
                     })
                 EventReporter.report(
                     "home_watch_recommend_click",
-                    PageSourceTracker.currentPage(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK,
                     {
                         item?.let {

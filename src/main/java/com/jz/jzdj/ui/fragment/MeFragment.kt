@@ -101,7 +101,7 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
             // "from".
             EventReporter.report(
                 "record_page_show",
-                PageSourceTracker.instance.getFirstPageSource(),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_SHOW,
                 {
                     putParam("mine","from")
@@ -162,7 +162,7 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
                 // 上报 VIP 页面来源及访问行为
                 EventReporter.report(
                     "VIP_page_show",
-                    PageSourceTracker.instance.getFirstPageSource(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_SHOW,
                     {
                         putParam("mine", "from")
@@ -214,7 +214,7 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
                     // 上报点击并打开观看记录的短视频
                     EventReporter.report(
                         "mine_record_click",
-                        PageSourceTracker.instance.getFirstPageSource(),
+                        PageSourceTracker.getFirstPageSource(),
                         ActionType.EVENT_TYPE_CLICK,
                         {
                             putParam(item.theater_parent_id,"shortplay_id")
@@ -222,7 +222,7 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
                     )
                     EventReporter.report(
                         "immersion_play_enter",
-                        PageSourceTracker.instance.getFirstPageSource(),
+                        PageSourceTracker.getFirstPageSource(),
                         ActionType.EVENT_TYPE_SHOW,
                         {
                             putParam("recent","from")
@@ -293,7 +293,7 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
         val currentTimeMillis = System.currentTimeMillis() / 1000
         EventReporter.report(
             "mine_show",
-            PageSourceTracker.instance.getFirstPageSource(),
+            PageSourceTracker.getFirstPageSource(),
             ActionType.EVENT_TYPE_SHOW,
             {
 

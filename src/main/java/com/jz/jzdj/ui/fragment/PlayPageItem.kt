@@ -63,7 +63,7 @@ internal suspend fun VideoFragment.playPageItem(index: Int) {
             // The cut event is skipped while pendingCount is 0. It is set to a non-zero value
             // below on each play, so later switches are reported.
             if (pendingCount != 0) {
-                val baseParams = PageSourceTracker.instance.getFirstPageSource()
+                val baseParams = PageSourceTracker.getFirstPageSource()
 	            EventReporter.report(
 		            "video_cut",
 		            baseParams,

@@ -32,7 +32,7 @@ public final class TheaterBannerClickListener implements View.OnClickListener {
         // The click event uses a fixed page name, while the enter event below uses the tracker's
         // first page source.
         EventReporter.report("theater_banner_click", "page_theater", ActionType.EVENT_TYPE_CLICK, clickParams);
-        String firstPageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
+        String firstPageSource = PageSourceTracker.getFirstPageSource();
         TheaterFragment$initBanner$1$1$bindData$1$1$2 enterParams = new TheaterFragment$initBanner$1$1$bindData$1$1$2(
                 data);
         EventReporter.report("immersion_play_enter", firstPageSource,

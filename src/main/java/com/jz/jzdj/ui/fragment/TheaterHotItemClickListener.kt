@@ -38,7 +38,7 @@ internal class TheaterHotItemClickListener(
         // call.
         EventReporter.report(
             "immersion_play_enter",
-            PageSourceTracker.pageName(PageSourceTracker.current),
+            PageSourceTracker.getFirstPageSource(),
             ActionType.EVENT_TYPE_SHOW,
             TheaterHotEnterReport(item)
         )

@@ -30,7 +30,7 @@ internal class TheaterHotPlayClickListener(
         // The page name is read from PageSourceTracker.current at click time.
         EventReporter.report(
             "immersion_play_enter",
-            PageSourceTracker.pageName(PageSourceTracker.current),
+            PageSourceTracker.getFirstPageSource(),
             ActionType.EVENT_TYPE_SHOW,
             TheaterHotPlayEnterReport(item)
         )

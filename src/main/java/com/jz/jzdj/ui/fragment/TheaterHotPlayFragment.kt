@@ -134,7 +134,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                             0 ->"allrank_hot_click"
                             else -> "allrank_mustsee_click"
                         }, "not set", ActionType.EVENT_TYPE_CLICK, ItemClickParams(theater, this@onBind))
-                    EventReporter.report("immersion_play_enter", PageSourceTracker.currentPageSource,
+                    EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(),
                         ActionType.EVENT_TYPE_SHOW, ItemShowParams(theater))
                     ShortVideoActivity2.start(theater.theaterParentId, 13, theater.title, "", theater.num, 0, true)
                 }
@@ -153,7 +153,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                         putParam(theaterParentId,"shortplay_id")
                         putParam(1,"position")
                     }
-                    EventReporter.report("immersion_play_enter", PageSourceTracker.currentPageSource, ActionType.EVENT_TYPE_SHOW) {
+                    EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
                         putParam("theaterList","from")
                         putParam(num,"episode_num")
                         putParam(theaterParentId,"shortplay_id")
@@ -173,7 +173,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                             putParam(theaterParentId,"shortplay_id")
                             putParam(2,"position")
                         }
-                        EventReporter.report("immersion_play_enter", PageSourceTracker.currentPageSource, ActionType.EVENT_TYPE_SHOW) {
+                        EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
                             putParam("theaterList","from")
                             putParam(num,"episode_num")
                             putParam(theaterParentId,"shortplay_id")
@@ -196,7 +196,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                             putParam(theaterParentId,"shortplay_id")
                             putParam(3,"position")
                         }
-                        EventReporter.report("immersion_play_enter", PageSourceTracker.currentPageSource, ActionType.EVENT_TYPE_SHOW) {
+                        EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
                             putParam("theaterList","from")
                             putParam(num,"episode_num")
                             putParam(theaterParentId,"shortplay_id")

@@ -57,7 +57,7 @@ class TheaterObserver(
                             progress = theater.progress,
                             fromLikeList = false
                         )
-                        val firstPageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance)
+                        val firstPageSource = PageSourceTracker.getFirstPageSource()
                         EventReporter.report(
                             "immersion_play_enter",
                             firstPageSource,

@@ -78,7 +78,7 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
                             binding.root.setOnClickListener(TheaterWaterfallClickListener(item, this@TheaterSubListFragment, this))
                             // 添加曝光埋点逻辑
                             item.expose.attach(binding.ivCover, viewLifecycleOwner.lifecycle) {
-                                EventReporter.report("page_theater_cover_show", PageSourceTracker.getPageSource(), ActionType.EVENT_TYPE_SHOW) {
+                                EventReporter.report("page_theater_cover_show", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
                                     this.putParam(viewModel.theaterId, "classification_id")
                                     this.putParam(item.theaterId, "theater_id")
                                     this.putParam(item.index, "position")
@@ -91,7 +91,7 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
                             bindThemeData(binding, item)
                             // 添加曝光埋点逻辑
                             item.expose.attach(binding.root, viewLifecycleOwner.lifecycle) {
-                                EventReporter.report("page_theater_theme_show", PageSourceTracker.getPageSource(), ActionType.EVENT_TYPE_SHOW) {
+                                EventReporter.report("page_theater_theme_show", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
                                     this.putParam(item.themeId, "theme_id")
                                 }
                             }
@@ -145,7 +145,7 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
     override fun onResume() {
         super.onResume()
         // Reported on every resume, not only the first one.
-        EventReporter.report("page_theater_classification_show", PageSourceTracker.getPageSource(), ActionType.EVENT_TYPE_SHOW) {
+        EventReporter.report("page_theater_classification_show", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
             this.putParam(viewModel.theaterId, "classification_id")
         }
         parentViewModel.bannerLoading.value = true
@@ -183,7 +183,7 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
                         themeTheaterBinding.theater = theater
                         // 添加曝光埋点逻辑
                         theater.expose.attach(themeTheaterBinding.ivCover, lifecycle) {
-                            EventReporter.report("page_theater_theme_theater_show", PageSourceTracker.getPageSource(), ActionType.EVENT_TYPE_SHOW) {
+                            EventReporter.report("page_theater_theme_theater_show", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
                                 this.putParam(theme.themeId, "theme_id")
                                 this.putParam(theater.theaterId, "theater_id")
                                 // modelPosition is zero-based, so the reported position starts at

@@ -31,13 +31,12 @@ public final class TheaterWaterfallClickListener implements View.OnClickListener
         TheaterSubListFragment fragment = this.fragment;
         BindingAdapter.BindingViewHolder holder = this.holder;
         TheaterSubListFragment$initRV$2$1$1$1 innerClick = new TheaterSubListFragment$initRV$2$1$1$1(holder, item);
-        PageSourceTracker tracker = PageSourceTracker.instance;
-        String firstPageSource = PageSourceTracker.getFirstPageSource(tracker);
+        String firstPageSource = PageSourceTracker.getFirstPageSource();
         boolean initialized = EventReporter.initialized;
         EventReporter.report("theater_waterfall_click", firstPageSource, ActionType.EVENT_TYPE_CLICK, innerClick);
 
         // The page source is read again here rather than reused from the click event.
-        String firstPageSource2 = PageSourceTracker.getFirstPageSource(tracker);
+        String firstPageSource2 = PageSourceTracker.getFirstPageSource();
         TheaterSubListFragment$initRV$2$1$1$2 enterParams = new TheaterSubListFragment$initRV$2$1$1$2(item);
         EventReporter.report("immersion_play_enter", firstPageSource2,
                 ActionType.EVENT_TYPE_SHOW, enterParams);

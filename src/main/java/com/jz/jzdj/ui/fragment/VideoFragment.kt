@@ -105,7 +105,7 @@ class VideoFragment :
 
             EventReporter.report(
                 "immersion_play_enter",
-                PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_SHOW
             ) {
                 putParam(bean.num, "episode_num")
@@ -122,7 +122,7 @@ class VideoFragment :
             if (thisApply.is_like == 1) {
                 EventReporter.report(
                     "favorite_click",
-                    PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK
                 ) {
                     putParam(bean.num, "episode_num")
@@ -131,7 +131,7 @@ class VideoFragment :
             } else {
                 EventReporter.report(
                     "favorite_cancel_click",
-                    PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK
                 ) {
                     putParam(bean.num, "episode_num")
@@ -617,7 +617,7 @@ class VideoFragment :
 
         EventReporter.report(
             "home_show",
-            PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+            PageSourceTracker.getFirstPageSource(),
             ActionType.EVENT_TYPE_SHOW
         ) {
         }
@@ -634,7 +634,7 @@ class VideoFragment :
         // paused.
         EventReporter.report(
             "recommend_close",
-            PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+            PageSourceTracker.getFirstPageSource(),
             ActionType.EVENT_TYPE_CLICK
         ) {
             currentVideo?.let {
@@ -741,7 +741,7 @@ class VideoFragment :
                 Log.e("AppStatusChanged", "onForeground.....")
                 EventReporter.report(
                     "app_open",
-                    PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_SHOW
                 ) {
 
@@ -862,7 +862,7 @@ class VideoFragment :
 
                 EventReporter.report(
                     "immersion_play_enter",
-                    PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_SHOW
                 ) {
                     putParam(episodeNum, "episode_num")
@@ -884,7 +884,7 @@ class VideoFragment :
                 if (thisApply.is_collect == 1) {
                     EventReporter.report(
                         "fallow_cancel_click",
-                        PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                        PageSourceTracker.getFirstPageSource(),
                         ActionType.EVENT_TYPE_CLICK
                     ) {
                         putParam(thisApply.num, "episode_num")
@@ -904,7 +904,7 @@ class VideoFragment :
 
                     EventReporter.report(
                         "fallow_click",
-                        PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                        PageSourceTracker.getFirstPageSource(),
                         ActionType.EVENT_TYPE_CLICK
                     ) {
                         putParam(thisApply.num, "episode_num")
@@ -998,7 +998,7 @@ class VideoFragment :
 
                     EventReporter.report(
                         "immersion_play_enter",
-                        PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                        PageSourceTracker.getFirstPageSource(),
                         ActionType.EVENT_TYPE_SHOW
                     ) {
                         putParam(bean.num, "episode_num")
@@ -1230,7 +1230,7 @@ class VideoFragment :
         if (watchTime != 0L) {
             EventReporter.report(
                 "watch_recommend_total_time",
-                PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_SHOW
             ) {
                 // A shortplayId of 0 falls back to the current video. A null shortplayId adds no

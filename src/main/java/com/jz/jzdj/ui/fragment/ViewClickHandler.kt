@@ -26,7 +26,7 @@ class ViewClickHandler(
         when (kind) {
             0 -> {
                 val itemContainer = owner as Ref.ObjectRef<LikeItem>
-                val firstPageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance)
+                val firstPageSource = PageSourceTracker.getFirstPageSource()
                 // The enter event is reported before launch, and reads the item from the same
                 // container.
                 EventReporter.report(

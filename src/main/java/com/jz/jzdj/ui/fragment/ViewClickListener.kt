@@ -38,7 +38,7 @@ class ViewClickListener(
                 val element = owner as TabListTheaterItem
                 val model = item as TabListTheme
                 val viewHolder = holder
-                val firstPageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance)
+                val firstPageSource = PageSourceTracker.getFirstPageSource()
                 // The cover click and the enter event are both reported before the player is
                 // launched.
                 EventReporter.report(
@@ -48,7 +48,7 @@ class ViewClickListener(
                     ThemeCoverClickReporter(model, element, viewHolder)
                 )
 
-                val enterPageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance)
+                val enterPageSource = PageSourceTracker.getFirstPageSource()
                 val enterListener = ThemeEnterReporter(element)
                 EventReporter.report(
                     "immersion_play_enter",

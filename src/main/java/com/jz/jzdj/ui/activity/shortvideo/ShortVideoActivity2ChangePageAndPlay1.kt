@@ -111,7 +111,7 @@ internal class ShortVideoActivity2ChangePageAndPlay1(private val ref: Ref.IntRef
                         if (position == activity.currentIndex) {
                             //视频切换
                             if (activity.pendingPos != 0) {
-                                EventReporter.report("video_cut", PageSourceTracker.instance.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2PlayVideo1(activity))
+                                EventReporter.report("video_cut", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2PlayVideo1(activity))
                             }
                             // toInt keeps only the low 32 bits of the millis, so the stored value
                             // can be negative. This method only compares it with 0.

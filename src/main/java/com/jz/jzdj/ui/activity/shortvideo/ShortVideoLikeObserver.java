@@ -56,14 +56,14 @@ public final class ShortVideoLikeObserver implements Observer {
                 theaterDetail.setLike_num(theaterDetail.getLike_num() + 1);
                 ShortVideoActivity2$theaterLike$1$1 ShortVideoActivity2_EventListener = new ShortVideoActivity2$theaterLike$1$1(
                         theaterDetail);
-                String firstPageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
+                String firstPageSource = PageSourceTracker.getFirstPageSource();
                 boolean initialized = EventReporter.initialized;
                 EventReporter.report("favorite_click", firstPageSource, ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2_EventListener);
             } else {
                 theaterDetail.setLike_num(theaterDetail.getLike_num() - 1);
                 ShortVideoActivity2$theaterLike$1$2 ShortVideoActivity2_EventListener2 = new ShortVideoActivity2$theaterLike$1$2(
                         theaterDetail);
-                String firstPageSource2 = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
+                String firstPageSource2 = PageSourceTracker.getFirstPageSource();
                 boolean initialized = EventReporter.initialized;
                 EventReporter.report("favorite_cancel_click", firstPageSource2, ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2_EventListener2);
             }

@@ -52,10 +52,10 @@ object PlayerNotificationManager {
                     }
                     continueReportPending = false
                     playerNotificationStat(shortPlayId, episodeNum)
-                    EventReporter.report("notice_continue", PageSourceTracker.currentPage(), ActionType.EVENT_TYPE_CLICK) {
+                    EventReporter.report("notice_continue", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK) {
                         putParam(shortPlayId, "shortplay_id")
                     }
-                    EventReporter.report("immersion_play_enter", PageSourceTracker.currentPage(), ActionType.EVENT_TYPE_SHOW) {
+                    EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
                         putParam("other", "from")
                         putParam(episodeNum, "episode_num")
                         putParam(shortPlayId, "shortplay_id")
