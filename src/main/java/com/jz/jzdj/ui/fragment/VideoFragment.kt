@@ -104,7 +104,7 @@ class VideoFragment :
 
             EventReporter.report(
                 "immersion_play_enter",
-                PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_SHOW
             ) {
                 putParam(bean.num, "episode_num")
@@ -121,7 +121,7 @@ class VideoFragment :
             if (thisApply.is_like == 1) {
                 EventReporter.report(
                     "favorite_click",
-                    PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK
                 ) {
                     putParam(bean.num, "episode_num")
@@ -130,7 +130,7 @@ class VideoFragment :
             } else {
                 EventReporter.report(
                     "favorite_cancel_click",
-                    PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK
                 ) {
                     putParam(bean.num, "episode_num")
@@ -616,7 +616,7 @@ class VideoFragment :
 
         EventReporter.report(
             "home_show",
-            PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+            PageSourceTracker.getFirstPageSource(),
             ActionType.EVENT_TYPE_SHOW
         ) {
         }
@@ -633,7 +633,7 @@ class VideoFragment :
         // paused.
         EventReporter.report(
             "recommend_close",
-            PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+            PageSourceTracker.getFirstPageSource(),
             ActionType.EVENT_TYPE_CLICK
         ) {
             currentVideo?.let {
@@ -740,7 +740,7 @@ class VideoFragment :
                 Log.e("AppStatusChanged", "onForeground.....")
                 EventReporter.report(
                     "app_open",
-                    PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_SHOW
                 ) {
 
@@ -861,7 +861,7 @@ class VideoFragment :
 
                 EventReporter.report(
                     "immersion_play_enter",
-                    PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_SHOW
                 ) {
                     putParam(episodeNum, "episode_num")
@@ -883,7 +883,7 @@ class VideoFragment :
                 if (thisApply.is_collect == 1) {
                     EventReporter.report(
                         "fallow_cancel_click",
-                        PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                        PageSourceTracker.getFirstPageSource(),
                         ActionType.EVENT_TYPE_CLICK
                     ) {
                         putParam(thisApply.num, "episode_num")
@@ -903,7 +903,7 @@ class VideoFragment :
 
                     EventReporter.report(
                         "fallow_click",
-                        PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                        PageSourceTracker.getFirstPageSource(),
                         ActionType.EVENT_TYPE_CLICK
                     ) {
                         putParam(thisApply.num, "episode_num")
@@ -997,7 +997,7 @@ class VideoFragment :
 
                     EventReporter.report(
                         "immersion_play_enter",
-                        PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                        PageSourceTracker.getFirstPageSource(),
                         ActionType.EVENT_TYPE_SHOW
                     ) {
                         putParam(bean.num, "episode_num")
@@ -1229,7 +1229,7 @@ class VideoFragment :
         if (watchTime != 0L) {
             EventReporter.report(
                 "watch_recommend_total_time",
-                PageSourceTracker.getFirstPageSource(PageSourceTracker.instance),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_SHOW
             ) {
                 // A shortplayId of 0 falls back to the current video. A null shortplayId adds no
