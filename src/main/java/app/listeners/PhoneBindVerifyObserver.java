@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.jz.jzdj.data.response.VerifyData;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.lib.common.ext.CommExtKt;
-import kotlinpkg.AppContext;
 import toastpkg.ToastUtil;
 
 /**
@@ -28,9 +27,9 @@ public final class PhoneBindVerifyObserver implements androidx.lifecycle.Observe
         String phoneValue = phone;
         String nameValue = name;
         VerifyData verifyData = (VerifyData) t;
-        q7.f.f(withDrawalActivity, "this$0");
-        q7.f.f(phoneValue, "$phone");
-        q7.f.f(nameValue, "$name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneValue, "$phone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameValue, "$name");
         // Only a valid code moves on to the sure dialog. Otherwise a toast shows and zfbBindDialog
         // stays open for another try.
         if (verifyData.is_valid()) {
@@ -41,7 +40,6 @@ public final class PhoneBindVerifyObserver implements androidx.lifecycle.Observe
             WithDrawalActivity.showZfbSureDialog(withDrawalActivity, true, phoneValue, nameValue);
             return;
         }
-        AppContext appContext = CommExtKt.gson;
         ToastUtil.show("验证码错误，请重新填写");
     }
 }

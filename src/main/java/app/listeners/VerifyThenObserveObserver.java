@@ -7,7 +7,6 @@ import com.jz.jzdj.data.response.VerifyData;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveDataV5;
 import com.lib.common.ext.CommExtKt;
-import kotlinpkg.AppContext;
 import toastpkg.ToastUtil;
 
 /**
@@ -39,9 +38,9 @@ public final class VerifyThenObserveObserver implements Observer {
                 String nameValue = (String) second;
                 String phoneValue = (String) third;
                 VerifyData verifyData = (VerifyData) t;
-                q7.f.f(withDrawalActivity, "this$0");
-                q7.f.f(nameValue, "$name");
-                q7.f.f(phoneValue, "$phone");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameValue, "$name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneValue, "$phone");
                 if (verifyData.is_valid()) {
                     // A null result is skipped silently, so the bind then gets no handler.
                     LiveData bindResult = withDrawalActivity.getViewModel().bindAccount(nameValue, phoneValue);
@@ -53,7 +52,6 @@ public final class VerifyThenObserveObserver implements Observer {
                     }
                     return;
                 }
-                AppContext appContext = CommExtKt.gson;
                 ToastUtil.show("验证码错误，请重新填写");
                 return;
             default:

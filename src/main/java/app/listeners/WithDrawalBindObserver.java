@@ -12,8 +12,7 @@ import com.jz.jzdj.data.response.WithDrawalInfo;
 import com.jz.jzdj.databinding.ActivityWithDrawalBinding;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.lib.common.ext.CommExtKt;
-import kotlinpkg.AppContext;
-import q7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toastpkg.ToastUtil;
 
 import java.util.Iterator;
@@ -102,7 +101,6 @@ public final class WithDrawalBindObserver implements Observer {
                     }
                 }
 
-                AppContext appContext = CommExtKt.gson;
                 ToastUtil.showMessage("");
                 withDrawalActivity.getViewModel().loadBindInfo();
                 break;

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 import com.jz.jzdj.data.response.VerifyData;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.lib.common.ext.CommExtKt;
-import kotlinpkg.AppContext;
 import toastpkg.ToastUtil;
 
 /**
@@ -27,7 +26,7 @@ public final class ZfbVerifyObserver implements Observer {
         WithDrawalActivity withDrawalActivity = activity;
         boolean isChecked = checked;
         VerifyData verifyData = (VerifyData) t;
-        q7.f.f(withDrawalActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
         // A valid code closes bindVerifyDialog before the next dialog opens. An invalid one only
         // shows a toast and leaves the dialogs as they are.
         if (verifyData.is_valid()) {
@@ -38,7 +37,6 @@ public final class ZfbVerifyObserver implements Observer {
             WithDrawalActivity.showZfbBindDialog(withDrawalActivity, isChecked);
             return;
         }
-        AppContext appContext = CommExtKt.gson;
         ToastUtil.show("验证码错误，请重新填写");
     }
 }

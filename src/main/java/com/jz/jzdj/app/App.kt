@@ -48,14 +48,14 @@ import lifecycle.AppLifecycleCallbacks
 import lifecycle.AppStateRegistry
 import lifecycle.ForegroundListener
 import lifecycle.RouteConfig
-import loadsir.LoadSir
+import com.lib.common.loadsir.core.LoadSir
 import net.CookieJarImpl
 import okhttp3.OkHttpClient
 import app.push.ali.AliPushConfig
 import app.service.ServiceHolder
 import toast.ToastContext
 import toast.ToastLifecycleCallbacks
-import toast.ToastUtil
+import toastpkg.ToastUtil
 import toaststyle.DefaultToastHandler
 import toaststyle.LayoutToastHandler
 import toaststyle.ToastOffsetHandler
@@ -103,7 +103,7 @@ class App : Application() {
         // toast setup below run in every process.
         if (AppUtils2.isMainProcess(this)) {
             //初始化回调
-            TokenCallBack.setCallBack { AppInitHelper.instance.clearUserInit() }
+            TokenCallBack.callBack = { AppInitHelper.instance.clearUserInit() }
 
             //路由参数回调
             RouterInterceptor.setInjectMoveAppToFront {
@@ -258,8 +258,8 @@ class App : Application() {
             handler.gravity(),
             ToastUtil.handler.xOffset(),
             ToastUtil.handler.yOffset(),
-            ToastUtil.handler.duration(),
-            ToastUtil.handler.text()
+            ToastUtil.handler.horizontalMargin(),
+            ToastUtil.handler.verticalMargin()
         )
 
         val offset = AppHelper.intDpToPx(100)

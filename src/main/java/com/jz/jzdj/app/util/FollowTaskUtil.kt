@@ -1,17 +1,17 @@
 package com.jz.jzdj.app.util
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiResponse
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import com.jz.jzdj.data.response.FollowTaskCheckBean
 import com.lib.base_module.User
 import com.lib.base_module.api.ResParser
-import com.lib.common.ext.getMainScope
+import com.lib.common.ext.mainScope
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
 import com.tencent.bugly.crashreport.CrashReport
-import converter.ResponseConverter
-import converter.WrappedConverter
-import http.HttpRequest
+import rxhttp.wrapper.parse.Parser as ResponseConverter
+import rxhttp.wrapper.parse.OkResponseParser as WrappedConverter
+import rxhttp.wrapper.param.RxHttp as HttpRequest
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ object FollowTaskUtil {
         
         // Any exception from the request or the parse goes to TaskErrorHandler instead of crashing
         // the main scope.
-        getMainScope().launch(TaskErrorHandler()){
+        mainScope.launch(TaskErrorHandler()){
             delay(1500)
 
             val lastTimeKey = "follow_task_comp_last_time"

@@ -4,13 +4,13 @@ import android.os.Build
 import app.ad.AppUtils2
 import app.coroutine.Scope
 import app.device.DeviceInfo
-import app.http.HttpRequest
-import app.http.JsonParam
+import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.param.JsonParam
 import app.image.AppHelper
 import app.image.LogInfo
-import app.parser.ResponseConverter
-import app.parser.WrappedResponseConverter
-import app.response.ApiResponse
+import rxhttp.wrapper.parse.Parser as ResponseConverter
+import rxhttp.wrapper.parse.OkResponseParser as WrappedResponseConverter
+import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import app.strategy.LogSink
 import com.blankj.utilcode.util.c_2
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -18,7 +18,7 @@ import com.jz.jzdj.log.LogReporter
 import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl
 import com.lib.base_module.api.ResParser
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
@@ -57,7 +57,7 @@ class LogDoubleStrategy(val scope: Scope) : LogSink {
             call.add("app_id", "15")
             // The val field is omitted entirely when defArgs is null or empty.
             if (!info.defArgs.isNullOrEmpty()) {
-                call.add("val", info.defArgs.toJson2())
+                call.add("val", info.defArgs.toJson())
             }
             LogReporter.log("old report: body = ${(call.param as JsonParam).body}")
             // Unwrap ApiResponse<T> so the parser reads T and the result is wrapped back
@@ -71,7 +71,7 @@ class LogDoubleStrategy(val scope: Scope) : LogSink {
             // For String the type is never ApiResponse, so actualType equals type and the parser
             // is used directly.
             val converter: ResponseConverter<String> =
-                if (actualType != type) WrappedResponseConverter(parser) else parser
+                if (actualType != type) WrappedResponseConverter(parser) as ResponseConverter<String> else parser
             val awaitCall = AwaitImpl(call, converter)
             // A failed upload is only logged. It is not retried or rethrown, so the coroutine
             // always completes.

@@ -23,10 +23,10 @@ import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.common.ext.mainScope
-import com.lib.common.ext.toJson2
+import com.lib.common.ext.toJson
 import com.lib.common.util.SPUtils
 import appkit.appContext
-import appkit.onClick
+import ext.setDebouncedClickListener
 import app.callbacks.ViewModelObserver
 import handlers.ExampleSchemeClickListener
 import app.listeners.ActionObserver
@@ -137,7 +137,7 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
         val theaterId = WalleHelper.getTheaterId(appContext())?:"0"
         val channelInfo = WalleHelper.getChannelInfo(appContext())
         val channel = channelInfo?.channel ?:"default"
-        val infoMap = WalleHelper.getChannelInfo(appContext())?.info.toJson2()
+        val infoMap = WalleHelper.getChannelInfo(appContext())?.info.toJson()
         binding.tvWalle.text = "Walle读取：\n channel = $channel \n theaterId = $theaterId \n infoMap = ${infoMap}"
 
 
@@ -160,13 +160,13 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
         binding.tvAdLogOpen.setOnClickListener(listener3)
         binding.tvAdLogClose.setOnClickListener(listener3)
 
-        binding.tvGetAdConfig.onClick {
+        binding.tvGetAdConfig.setDebouncedClickListener {
             mainScope.launch {
                 ADConfigPresent.requestAdConfig()
             }
         }
 
-        binding.tvIsAdConfig.onClick {
+        binding.tvIsAdConfig.setDebouncedClickListener {
             val clipboardManager: ClipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.text = binding.tvIsAdConfig.text.toString()
             ToastUtil.show("复制完成")
@@ -178,7 +178,7 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
             if (this == null) {
                 binding.tvIsAdConfig.text = "adConfig为空"
             } else {
-                binding.tvIsAdConfig.text = toJson2()
+                binding.tvIsAdConfig.text = toJson()
             }
         }
 

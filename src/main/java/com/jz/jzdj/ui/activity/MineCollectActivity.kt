@@ -5,11 +5,11 @@ import android.view.Gravity
 import android.view.View
 import app.callbacks.ObserverDispatcher
 import app.callbacks.ViewModelObserver
-import app.click.setDebouncedClickListener
+import ext.setDebouncedClickListener
 import app.clicks.SelectAllClickListener
 import app.image.AppLog2
 import app.image.PageSourceTracker
-import app.image.intDpToPx
+import app.image.AppHelper.intDpToPx
 import app.image.loadImage
 import app.listeners.ActionClickListener
 import app.listeners.ActionObserver
@@ -35,11 +35,11 @@ import com.jz.jzdj.ui.viewmodel.MineCollectViewModel
 import com.lib.base_module.router.RouterJump
 import event.FollowChangeEvent
 import org.greenrobot.eventbus.ThreadMode
-import r8.i_2
+import org.greenrobot.eventbus.Subscribe
 import requestpkg.LoadStatus
 import toastpkg.ToastParams
 import toastpkg.ToastUtil
-import toaststyle.ToastStyle
+import toaststyle.LayoutToastHandler
 
 @Route(path = "/app/mineCollect")
 class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineCollectBinding>(R.layout.activity_mine_collect) {
@@ -48,13 +48,13 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
     var isLoadingSuccess = false
     val params by lazy {
         ToastParams().apply {
-            style = ToastStyle(R.layout.toast_mine_success, Gravity.TOP, intDpToPx(54))
+            style = LayoutToastHandler(R.layout.toast_mine_success, Gravity.TOP, intDpToPx(54))
             text = "删除成功"
             duration = 1000
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowChangeEvent(event: FollowChangeEvent) {
         // The handler posts view changes, so it relies on ThreadMode.MAIN delivering the event on
         // the main thread.

@@ -1,14 +1,14 @@
 package com.jz.jzdj.ui.viewmodel
 
-import a9.d_2
+import rxhttp.wrapper.entity.OkResponse as d_2
 import ad.feed.AppHelper
 import androidx.lifecycle.MutableLiveData
 import app.channel.AppCallbacks
 import app.util.indexed.TheaterUtils
-import b9.h_2
-import b9.k_2
-import c9.a_2
-import c9.b_2
+import rxhttp.wrapper.param.RxHttp as h_2
+import rxhttp.wrapper.param.RxHttp as k_2
+import rxhttp.wrapper.parse.OkResponseParser as a_2
+import rxhttp.wrapper.parse.Parser as b_2
 import com.jz.jzdj.data.UpdateTab
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.AppointmentBean
@@ -21,7 +21,7 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
 import event.FollowChangeEvent
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.coroutines.AwaitImpl
 import state.TheaterDetailState
 import java.lang.reflect.ParameterizedType
@@ -67,7 +67,7 @@ class TheaterDetailViewModel : BaseViewModel() {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value = TheaterRepository.followTheater(2, id)
-                c_2.b().e(FollowChangeEvent(id, true))
+                EventBus.getDefault().post(FollowChangeEvent(id, true))
             }
             requestCode = "boot/isShow"
             loadingMessage = "."
@@ -81,7 +81,7 @@ class TheaterDetailViewModel : BaseViewModel() {
         rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value = TheaterRepository.followTheater(2, id, false)
-                c_2.b().e(FollowChangeEvent(id, false))
+                EventBus.getDefault().post(FollowChangeEvent(id, false))
             }
             requestCode = "boot/isShow"
             loadingMessage = "."
