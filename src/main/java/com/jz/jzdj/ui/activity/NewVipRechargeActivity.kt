@@ -106,7 +106,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         }
 
         AppHelper.setGridLayout(binding.rvRights, 3)
-        AppHelper.setup(binding.rvRights) {
+        AppHelper.setupBindingAdapter(binding.rvRights) {
             addType<VipRightsBean>(R.layout.layout_vip_rights_item)
             onBind {
                 val itemBinding = getBinding<LayoutVipRightsItemBinding>()
@@ -122,7 +122,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         }
 
         AppHelper.setLinearLayout(binding.rvVipGoods, RecyclerView.HORIZONTAL)
-        AppHelper.setup(binding.rvVipGoods) {
+        AppHelper.setupBindingAdapter(binding.rvVipGoods) {
             addType<VipGoodsBean>(R.layout.layout_vip_goods_item)
 
             onBind {

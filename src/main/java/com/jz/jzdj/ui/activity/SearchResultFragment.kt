@@ -11,7 +11,7 @@ import app.image.AppHelper.intDpToPx
 import app.image.loadImage
 import app.image.setGridLayout
 import app.image.setLinearLayout
-import app.image.setup
+import app.image.AppHelper.setupBindingAdapter
 import app.image.AppHelper.showView
 import com.drake.brv.BindingAdapter
 import com.jz.htdj.R
@@ -63,7 +63,7 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
         with(binding.remindResultList){
             addItemDecoration(GridSpacingItemDecoration(dpToPx(25f).toInt()))
             setGridLayout(3, 14)
-            likeAdapter = setup(this) {
+            likeAdapter = setupBindingAdapter(this) {
                 addType<LikeItem>(R.layout.layout_search_result_like_item)
                 onBind{
                     // 复用已缓存的 ViewBinding，首次通过反射调用 bind 创建
@@ -108,7 +108,7 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
         }
         with(binding.mSearchResultRV){
             setLinearLayout(0, 15)
-            resultAdapter = setup(this) {
+            resultAdapter = setupBindingAdapter(this) {
                 addType<ResultItem>(R.layout.layout_search_result_item)
                 onBind{
                     // 复用已缓存的 ViewBinding，首次通过反射调用 bind 创建
