@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.ad
 
@@ -14,10 +15,9 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.net.toUri
 import app.factory.MapFactory
-import app.helper.AppHelper
+import ad.feed.AppHelper
 import app.image.AppLog2
 import app.process.ProcessState
-import app.state.Sentinel
 import app.util.empty.Empty
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
@@ -38,6 +38,7 @@ import kotlinx.coroutines.StandaloneCoroutine
 import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.foldCopies
+import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.hasCopyableElements
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
@@ -74,18 +75,22 @@ object AppUtils2 : LinkSpan.ClickListener, MapFactory {
     @JvmField
     var sHelper: AdBatch? = null
 
+    /** The application, set first thing in App.onCreate. */
     @JvmStatic
-    lateinit var appContext: Application
+    lateinit var application: Application
+
+    @JvmStatic
+    fun getAppContext(): Application = application
 
     // Lock states
     @JvmField
-    val unlockFailState: Sentinel = Sentinel("UNLOCK_FAIL")
+    val unlockFailState: Symbol = Symbol("UNLOCK_FAIL")
 
     @JvmField
-    val lockedState: Sentinel = Sentinel("LOCKED")
+    val lockedState: Symbol = Symbol("LOCKED")
 
     @JvmField
-    val unlockedState: Sentinel = Sentinel("UNLOCKED")
+    val unlockedState: Symbol = Symbol("UNLOCKED")
 
     @JvmField
     val lockedResult: Empty = Empty(lockedState)
@@ -287,9 +292,9 @@ object AppUtils2 : LinkSpan.ClickListener, MapFactory {
             }
         }
         if (hasWidgets) {
-            val context: Context = appContext
+            val context: Context = application
             val intent: Intent = Intent("com.jz.jzdj.UPDATE_LAST_DRAMA")
-            intent.setPackage(appContext.packageName)
+            intent.setPackage(application.packageName)
             context.sendBroadcast(intent)
         }
     }
@@ -437,10 +442,10 @@ object AppUtils2 : LinkSpan.ClickListener, MapFactory {
                 addSuppressedException(wrapped, exception)
                 error = wrapped
             }
-            kotlinx.coroutines.a_2.a(coroutineContext, error)
+            kotlinx.coroutines.handleCoroutineExceptionImpl(coroutineContext, error)
             return
         }
-        kotlinx.coroutines.a_2.a(coroutineContext, exception)
+        kotlinx.coroutines.handleCoroutineExceptionImpl(coroutineContext, exception)
     }
 
     @JvmStatic
@@ -710,9 +715,9 @@ object AppUtils2 : LinkSpan.ClickListener, MapFactory {
     }
 
     @JvmStatic
-    fun newSharedFlow(): kotlinx.coroutines.flow.c_2<Any?> {
+    fun newSharedFlow(): kotlinx.coroutines.flow.SharedFlowImpl<Any?> {
         val overflow = BufferOverflow.DROP_OLDEST
-        return kotlinx.coroutines.flow.c_2<Any?>(0, 1, overflow)
+        return kotlinx.coroutines.flow.SharedFlowImpl<Any?>(0, 1, overflow)
     }
 
     override fun onClick(widget: View) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.AppUtils
 import com.jz.jzdj.app.BaseActivity
-import com.jz.jzdj.data.response.AppVersionBean
+import com.lib.base_module.AppVersionBean
 import com.jz.jzdj.data.response.Resource
 import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.jz.jzdj.data.response.TheaterDetailUnlockPrice
@@ -36,7 +36,7 @@ import com.lib.base_module.baseUI.BaseVmActivity
 import com.lib.base_module.user.UserBean
 import com.lib.common.ext.scrollToPositionWithOffset
 import com.drake.brv.utils.bindingAdapter
-import app.image.loadImage
+import ext.loadImage
 import app.listeners.LikeItRetryListener
 import app.theater.item.TheaterHotItem
 import requestpkg.LoadStatus

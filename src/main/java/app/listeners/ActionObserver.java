@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.AppHelper;
 import com.drake.brv.BindingAdapter;
-import com.jz.jzdj.data.response.AppVersionBean;
+import com.lib.base_module.AppVersionBean;
 import com.jz.jzdj.data.response.Resource;
 import com.jz.jzdj.databinding.ActivityDebugBinding;
 import com.jz.jzdj.databinding.ActivityMineCollectBinding;
@@ -49,7 +49,7 @@ public final class ActionObserver implements Observer {
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(settingActivity, "");
 
-                String versionName = com.blankj.utilcode.util.c_2.d();
+                String versionName = com.blankj.utilcode.util.AppUtils.getAppVersionName();
                 Intrinsics.checkNotNullExpressionValue(versionName, "getAppVersionName()");
 
                 if(versionName.compareTo(data.getVersion()) < 0) {

@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 import http.HttpClientHolder
-import image.AppHelper
+import app.image.AppHelper
 import app.image.PageSourceTracker
 import java.net.Proxy
 import java.security.KeyManagementException
@@ -45,7 +45,7 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import lifecycle.AppLifecycleCallbacks
-import lifecycle.AppStateRegistry
+import lifecycle.ActivityStack
 import lifecycle.ForegroundListener
 import lifecycle.RouteConfig
 import com.lib.common.loadsir.core.LoadSir
@@ -70,7 +70,7 @@ class App : Application() {
          */
         AppUtils2.application = this
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
-        AppStateRegistry.listeners.add(ForegroundListener())
+        ActivityStack.listeners.add(ForegroundListener())
         val map: MutableMap<String, String> = ArrayMap()
         // Keeps any existing instance and builds a config only when none is set yet.
         if (RouteConfig.instance == null) {
@@ -88,7 +88,7 @@ class App : Application() {
 
         //基础库日志配置
         XLog.logEnabled = false
-        feed.AppHelper.enabled = false
+        ad.feed.AppHelper.enabled = false
 
         /**
          * 业务库初始化
@@ -217,9 +217,9 @@ class App : Application() {
 
             AppInitHelper.instance.initSdks()
             val modalWarmStartCallback = WarmStartCallback()
-            AppStateRegistry.listeners.add(modalWarmStartCallback)
+            ActivityStack.listeners.add(modalWarmStartCallback)
 
-            AppStateRegistry.listeners.add(AppStartEventCallback())
+            ActivityStack.listeners.add(AppStartEventCallback())
         }
 
         /**

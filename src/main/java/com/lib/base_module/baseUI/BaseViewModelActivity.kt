@@ -28,7 +28,7 @@ import requestpkg.LoadStatus
 import requestpkg.LoadingState
 import toastpkg.ToastUtil
 import typepkg.getSuperTypeArgument
-import viewpkg.setVisible
+import ext.setViewVisible
 
 abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(private val mContentViewResource: Int) :
     AppCompatActivity(), BaseIView, ImmersionBarInterface {
@@ -60,7 +60,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
             mToolbar.setBackgroundResource(R.color.transparent)
             immersionBar.titleBar(mToolbar)
         }
-        immersionBar.initBar()
+        immersionBar.init()
 
         // Only applied when the status bar value is non-null. The default Pair(true, null) asks
         // for a light status bar and leaves the navigation bar mode null.
@@ -83,7 +83,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         // The title bar goes at index 0, above the content container. It is always added and only
         // its visibility follows showToolBar.
         mBaseRootView.addView(titleBarView, 0)
-        titleBarView.setVisible(showToolBar())
+        titleBarView.setViewVisible(showToolBar())
         initImmersionBar()
         // A custom builder is used when any state layout is overridden. Missing ones fall back to
         // the default config, so all three states always exist and the page starts on the success
@@ -110,7 +110,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
             val loadLayout: LoadLayout = target.replaceView(mContainer) {
                 onLoadRetry()
             }
-            uiStatusManger = LoadService(loadLayout, builder)
+            uiStatusManger = LoadService<Any>(loadLayout, builder)
         } else {
             uiStatusManger = LoadSir.getDefault().register(mContainer) {
                 onLoadRetry()

@@ -10,7 +10,7 @@ import app.clicks.SelectAllClickListener
 import app.image.AppLog2
 import app.image.PageSourceTracker
 import app.image.AppHelper.intDpToPx
-import app.image.loadImage
+import ext.loadImage
 import app.listeners.ActionClickListener
 import app.listeners.ActionObserver
 import app.listeners.ListObserver
@@ -109,7 +109,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
 
     override fun initView() {
         // 埋点：收藏页展示
-        EventReporter.reportShow(
+        EventReporter.report(
             "collect_page_show",
             PageSourceTracker.getPageSource(PageSourceTracker.currentPage),
             ActionType.EVENT_TYPE_SHOW
@@ -153,7 +153,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
                             collectBean.title
                         )
 
-                        EventReporter.reportShow(
+                        EventReporter.report(
                             "immersion_play_enter",
                             PageSourceTracker.getPageSource(PageSourceTracker.currentPage),
                             ActionType.EVENT_TYPE_SHOW
@@ -257,7 +257,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
 
     override fun onRequestError(loadStatus: LoadStatus) {
         // Only failures of this list request show a toast. Other requests fail silently here.
-        if (loadStatus.url == "like/doing_look_list")
+        if (loadStatus.requestCode == "like/doing_look_list")
             ToastUtil.show(loadStatus.message)
     }
 

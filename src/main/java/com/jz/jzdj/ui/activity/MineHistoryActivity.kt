@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.callbacks.ObserverDispatcher as CallbackObserverDispatcher
 import app.callbacks.ViewModelObserver
 import ext.setDebouncedClickListener
-import app.image.ImageBindingAdapter
+import bindingadapter.ImageBindingAdapter
 import app.listeners.ActionObserver
 import app.listeners.MineHistoryDeleteListener
 import app.listeners.ObserverDispatcher as ListenerObserverDispatcher
@@ -68,7 +68,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.j(binding.llToolbar).e()
+        immersionBar.titleBar(binding.llToolbar).init()
         binding.toolbarBack.setDebouncedClickListener {
             onBackPressed()
         }
@@ -143,7 +143,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
                             7,
                             model.title
                         )
-                        EventReporter.reportShow(
+                        EventReporter.report(
                             "immersion_play_enter",
                             PageSourceTracker.currentPage(),
                             ActionType.EVENT_TYPE_SHOW
@@ -281,7 +281,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
     override fun onRequestError(loadStatus: LoadStatus) {
         // Only failures of the history list request are shown as a toast; errors from other paths
         // are ignored here.
-        if (loadStatus.path == "like/recent_look_list") {
+        if (loadStatus.requestCode == "like/recent_look_list") {
             ToastUtil.show(loadStatus.message)
         }
     }

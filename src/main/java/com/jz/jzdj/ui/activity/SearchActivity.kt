@@ -21,7 +21,7 @@ import com.jz.jzdj.databinding.ActivitySearchBinding
 import com.jz.jzdj.databinding.ItemSearchSuggesterBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
-import com.jz.jzdj.model.SearchSuggestBean
+import model.SearchSuggestBean
 import com.jz.jzdj.ui.fragment.SearchFragment
 import com.jz.jzdj.ui.viewmodel.SearchResultVM
 import storagepkg.HighlightText
@@ -31,7 +31,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
     var suppressNextSearch: Boolean = false
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.j(binding.clToolbar).e()
+        immersionBar.titleBar(binding.clToolbar).init()
         binding.etSearch.isFocusable = true
         binding.etSearch.isFocusableInTouchMode = true
         binding.etSearch.requestFocus()
@@ -49,7 +49,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
             if (binding.etSearch.text.toString().isNotEmpty()) {
                 binding.rvSearchKey.visibility = View.GONE
                 val fro = PageSourceTracker.getFirstPageSource(PageSourceTracker.INSTANCE)
-                EventReporter.reportClick(
+                EventReporter.report(
                     "page_search_click_search",
                     fro,
                     ActionType.EVENT_TYPE_CLICK,
@@ -88,7 +88,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
         })
         binding.ivSearchClear.setDebouncedClickListener {
             binding.etSearch.setText("")
-            KeyboardUtils.b(binding.etSearch)
+            KeyboardUtils.showSoftInput(binding.etSearch)
             showHotSearch()
         }
         binding.rvSearchKey.setLinearLayout().setup {
@@ -102,7 +102,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
                 val getItem = this.getModel<SearchSuggestBean>()
                 binding.etSearch.setText(getItem.keyword)
                 binding.etSearch.setSelection(binding.etSearch.length())
-                KeyboardUtils.a(binding.etSearch)
+                KeyboardUtils.hideSoftInput(binding.etSearch)
                 showSearchResult(binding.etSearch.text.toString())
             }
             onBind {
@@ -166,7 +166,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
     override fun registerEventBus() = false
 
     override fun onKeywordSelected(key: String) {
-        EventReporter.reportClick(
+        EventReporter.report(
             "search_page_history_click", "not set",
             ActionType.EVENT_TYPE_CLICK
         ) {
@@ -177,7 +177,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
         suppressNextSearch = true
         binding.etSearch.setText(key)
         binding.etSearch.setSelection(binding.etSearch.length())
-        KeyboardUtils.a(binding.etSearch)
+        KeyboardUtils.hideSoftInput(binding.etSearch)
         showSearchResult(binding.etSearch.text.toString())
     }
 

@@ -90,7 +90,7 @@ class WithDrawalActivity :
         // action.
         fromType = intent.getIntExtra("from_type", 0)
         mToolbar.visibility = View.GONE
-        immersionBar.j(binding.toolbar).e()
+        immersionBar.titleBar(binding.toolbar).init()
         binding.rvRules.setLinearLayout().setup {
             addType<String>(R.layout.layout_with_drawal_rule_item)
             onBind {
@@ -422,7 +422,7 @@ class WithDrawalActivity :
         val time = System.currentTimeMillis() / 1000
         // Reported on every resume, with the previous page as from_page.
         EventReporter.report("page_exchange_view", "page_exchange", ActionType.EVENT_TYPE_SHOW) {
-            add(PageSourceTracker.previousPageName(), "from_page")
+            putParam(PageSourceTracker.previousPageName(), "from_page")
         }
     }
 

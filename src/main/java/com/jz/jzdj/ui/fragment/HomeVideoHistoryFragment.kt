@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import ext.setDebouncedClickListener
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jz.htdj.R
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.data.response.SimpleTheaterBean
@@ -64,13 +64,13 @@ class HomeVideoHistoryFragment :
             EventReporter.report(
                 "record_page_show",
                 PageSourceTracker.currentPage(),
-                type = ActionType.EVENT_TYPE_SHOW,
-                params = { putParam("mine", "from") })
+                ActionType.EVENT_TYPE_SHOW,
+                { putParam("mine", "from") })
             EventReporter.report(
                 "home_watch_total_click",
                 PageSourceTracker.currentPage(),
-                type = ActionType.EVENT_TYPE_CLICK,
-                params = { putParam("home_watch", "from") })
+                ActionType.EVENT_TYPE_CLICK,
+                { putParam("home_watch", "from") })
 
 
             ARouter.getInstance().build("/app/mineHistory").navigation()
@@ -93,7 +93,7 @@ class HomeVideoHistoryFragment :
                     // = 277.9, truncated to 277 px.
                     root.updateLayoutParams<ViewGroup.LayoutParams> {
                         // 宽度：(屏幕宽度 - 45dp)/3.4
-                        width = (n_2.b() - dpToPx(45f)).div(3.4).toInt()
+                        width = (ScreenUtils.getScreenWidth() - dpToPx(45f)).div(3.4).toInt()
                     }
                     item = getModel<SimpleTheaterBean>()
                 }
@@ -108,8 +108,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "immersion_play_enter",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_SHOW,
-                    params = {
+                    ActionType.EVENT_TYPE_SHOW,
+                    {
                         putParam("other", "from")
                         putParam(item.num, "episode_num")
                         item?.let {
@@ -119,8 +119,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "home_watch_record_click",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_CLICK,
-                    params = {
+                    ActionType.EVENT_TYPE_CLICK,
+                    {
                         item?.let {
                             putParam(it.theater_parent_id, "shortplay_id")
                         }
@@ -164,8 +164,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "immersion_play_enter",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_SHOW,
-                    params = {
+                    ActionType.EVENT_TYPE_SHOW,
+                    {
                         putParam("other", "from")
                         putParam(item.num, "episode_num")
                         item?.let {
@@ -175,8 +175,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "home_watch_collect_click",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_CLICK,
-                    params = {
+                    ActionType.EVENT_TYPE_CLICK,
+                    {
                         item?.let {
                             putParam(it.theater_parent_id, "shortplay_id")
                         }
@@ -206,8 +206,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "immersion_play_enter",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_SHOW,
-                    params = {
+                    ActionType.EVENT_TYPE_SHOW,
+                    {
                         putParam("other", "from")
                         putParam(item.num, "episode_num")
                         item?.let {
@@ -217,8 +217,8 @@ class HomeVideoHistoryFragment :
                 EventReporter.report(
                     "home_watch_recommend_click",
                     PageSourceTracker.currentPage(),
-                    type = ActionType.EVENT_TYPE_CLICK,
-                    params = {
+                    ActionType.EVENT_TYPE_CLICK,
+                    {
                         item?.let {
                             putParam(it.parent_id, "shortplay_id")
                         }
@@ -333,14 +333,14 @@ class HomeVideoHistoryFragment :
         reloadData()
         EventReporter.report("home_watch_show",
             "page_history_drama",
-            type = ActionType.EVENT_TYPE_SHOW,
-            params = null)
+            ActionType.EVENT_TYPE_SHOW,
+            null)
     }
 
     override fun onRequestError(loadStatus: LoadStatus) {
         // Only failures of the recent-history request show a toast; errors from other requests are
         // dropped here.
-        if(loadStatus.url == "like/recent_look_list"){
+        if(loadStatus.requestCode == "like/recent_look_list"){
             ToastUtil.show(loadStatus.message)
         }
 

@@ -15,11 +15,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import application.AppUtils
+import app.ad.AppUtils2
 import app.ad.RewardAdProvider
 import app.callbacks.ViewModelObserver
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.Utils
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
@@ -54,7 +53,7 @@ import app.image.PageSourceTracker
 import common.ViewHelper
 import event.FollowChangeEvent
 import event.LikeChangeEvent
-import helper.AppHelper
+import ad.feed.AppHelper
 import app.listeners.HistoryCollectObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -736,8 +735,8 @@ class VideoFragment :
     override fun initView() {
         // The first callback reports app_open. The second flushes watch time before the app goes
         // to the background.
-        r_2.g.b.add(object : q_2.b_2 {
-            override fun a() {
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: android.app.Activity) {
                 Log.e("AppStatusChanged", "onForeground.....")
                 EventReporter.report(
                     "app_open",
@@ -749,7 +748,7 @@ class VideoFragment :
 
             }
 
-            override fun b() {
+            override fun onBackground(activity: android.app.Activity) {
                 reportWatchTime()
                 Log.e("AppStatusChanged", "onBackground.....")
             }
@@ -833,7 +832,7 @@ class VideoFragment :
         playBinding?.imgPlay?.let {
             ViewHelper.showView(it)
         }
-        val engine = TTVideoEngine(AppUtils.getAppContext())
+        val engine = TTVideoEngine(AppUtils2.getAppContext())
         videoEngine = engine
         val surface = playBinding!!.surface
         engine.setDisplayMode(surface, 2)
@@ -1057,7 +1056,7 @@ class VideoFragment :
         if (loadStatus.requestCode == "recommend/video/list") {
             DialogUtils.showError(
                 this,
-                loadStatus.errorMessage
+                loadStatus.message
             )
         }
     }
@@ -1070,7 +1069,7 @@ class VideoFragment :
         if (drawFeedAd != null) return
 
         if (drawCodeId.isNullOrEmpty()) return
-        val ttAdNative = TTAdSdk.getAdManager().createAdNative(AppUtils.getAppContext())
+        val ttAdNative = TTAdSdk.getAdManager().createAdNative(AppUtils2.getAppContext())
         // 创建广告请求参数
         val adSlot = AppHelper.buildBannerSlot(drawCodeId!!)
 
@@ -1148,7 +1147,7 @@ class VideoFragment :
         if (feedAd != null) return
 
         if (feedCodeId.isNullOrEmpty()) return
-        val ttAdNative = TTAdSdk.getAdManager().createAdNative(AppUtils.getAppContext())
+        val ttAdNative = TTAdSdk.getAdManager().createAdNative(AppUtils2.getAppContext())
         // 创建广告请求参数
         val adSlot = AppHelper.buildBannerSlot(feedCodeId!!)
 
