@@ -106,7 +106,7 @@ class App : Application() {
             TokenCallBack.callBack = { AppInitHelper.instance.clearUserInit() }
 
             //路由参数回调
-            RouterInterceptor.setInjectMoveAppToFront {
+            RouterInterceptor.injectMoveAppToFront = {
                 // Returns true while Umeng is not yet initialised.
                 !ConfigPresenter.isUmInit()
             }
@@ -210,7 +210,7 @@ class App : Application() {
 
             // observeForever has no lifecycle owner, so this observer stays attached for the life
             // of the process unless it is removed.
-            FollowTaskUtil.followTaskFinish.observeForever(FollowTaskObserver())
+            FollowTaskUtil.followTaskCoinLD.observeForever(FollowTaskObserver())
             launchWhenAppBackground { WebUAUtils.refreshUA() }
             SPUtils.putValue("key_show_play", false, true)
             Log.e("logintest66", "" + System.currentTimeMillis())
@@ -268,8 +268,8 @@ class App : Application() {
             offset
         )
 
-        // The default is true, so a key that was never stored still reports. Nothing in this
-        // method sets it to false.
+        // The global flag is false until the first login has reported app_open (AppInitHelper),
+        // so from then on every cold start reports here. Nothing in this method sets it.
         if (SPUtils.getValue<Boolean>("is_first_maidian", true, false)) {
             val pageSource = PageSourceTracker.instance.firstPageSource
             EventReporter.report("app_open", pageSource, ActionType.EVENT_TYPE_SHOW) {

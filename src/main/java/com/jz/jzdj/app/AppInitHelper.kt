@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import ad.feed.AppHelper
-import adsetting.AdConfig
+import adconfig.AdConfig
 import ads.AdSdkHelper
-import app.ad.AdInitConfig
+import app.ad.AdBatch as AdInitConfig
 import app.ad.AdPlatform
 import app.ad.AdPlatformRegistry
 import app.ad.AppUtils2
@@ -162,7 +162,7 @@ class AppInitHelper private constructor() {
     // 获取 ABTest配置
     fun initABTestConfig() {
         // 1. 只在主进程请求
-        if (!AppUtils2.isMainProcess(AppUtils2.getApp())) {
+        if (!AppUtils2.isMainProcess(AppUtils2.getAppContext())) {
             return
         }
 
@@ -194,7 +194,7 @@ class AppInitHelper private constructor() {
      */
     fun initSdks(){
         // 1. 只在主进程初始化
-        if (!AppUtils2.isMainProcess(AppUtils2.getApp())) {
+        if (!AppUtils2.isMainProcess(AppUtils2.getAppContext())) {
             return
         }
 
@@ -212,8 +212,8 @@ class AppInitHelper private constructor() {
             sdkInitialized = true // 标记已初始化，防止重复执行
             val st = System.currentTimeMillis()
 
-            val application: Application = AppUtils2.getApp()
-            val application1: Application = AppUtils2.getApp()
+            val application: Application = AppUtils2.getAppContext()
+            val application1: Application = AppUtils2.getAppContext()
 
             // X5内核
             val settings = HashMap<String, Any>()
@@ -230,7 +230,7 @@ class AppInitHelper private constructor() {
             LoginOneKeyUtil.umVerifyHelper
             LoginOneKeyUtil.initVerifyHelper()   // 【手动调用初始化】
 
-            val curApp = AppUtils2.getApp()
+            val curApp = AppUtils2.getAppContext()
             // Ad SDK setup has its own guard, and it is marked started only after every platform's
             // `init()` has returned.
             if (!AdInitState.initStarted) {
@@ -260,8 +260,8 @@ class AppInitHelper private constructor() {
                 }
                 StatEventReporter.prepare()
 
-                if (AppUtils2.initConfig == null) {
-                    AppUtils2.initConfig = initConfig
+                if (AppUtils2.sHelper == null) {
+                    AppUtils2.sHelper = initConfig
                 }
                 // Every registered platform gets `show()` before the reporter is initialised, and
                 // `init()` only after it.
@@ -270,7 +270,7 @@ class AppInitHelper private constructor() {
                 }
                 StatEventReporter.init()
 
-                if (AppUtils2.initConfig == null) {
+                if (AppUtils2.sHelper == null) {
                     throw IllegalArgumentException("you must call preInit to init config")
                 }
                 for (entry in AdPlatformRegistry.platforms.entries) {
@@ -290,11 +290,11 @@ class AppInitHelper private constructor() {
             })
             config.setAbEnable(false)
             config.setAutoStart(true)
-            AppLog.init(AppUtils2.getApp(), config)
+            AppLog.init(AppUtils2.getAppContext(), config)
 
             //阿里云推送
             run {
-                val context: Application = AppUtils2.getApp()
+                val context: Application = AppUtils2.getAppContext()
                 val pushService: CloudPushService = PushServiceFactory.getCloudPushService()
                 if (LogSwitch.aliPushLogLazy.value) {
                     pushService.setLogLevel(1)
@@ -350,7 +350,7 @@ class AppInitHelper private constructor() {
 
             // 使用 Bugly SDK （日志平台） 上传 异常数据
             run {
-                val context: Context = AppUtils2.getApp()
+                val context: Context = AppUtils2.getAppContext()
                 val appId = ConstantChange.BUGLY_APP_ID
                 val isMainProcess = AppUtils2.isMainProcess(application)
                 val strategy = CrashReport.UserStrategy(context)
@@ -365,13 +365,13 @@ class AppInitHelper private constructor() {
             run {
                 // 构建 Config 对象 pandora
                 val builder = PandoraConfig.Builder()
-                builder.context = AppUtils2.getApp()
+                builder.context = AppUtils2.getAppContext()
                 builder.appId = "YOUR_VOD_APP_ID"
                 builder.appName = "huotangfreedrama"
                 builder.version = "1.1.4"
                 builder.channel = ConfigPresenter.getChannel()
                 builder.licenseUri = "assets:///htdj.lic"
-                builder.licenseLoader = LicenseLoader.Builder(AppUtils2.getApp()).build()
+                builder.licenseLoader = LicenseLoader.Builder(AppUtils2.getAppContext()).build()
 
                 // A missing required field throws out of `initSdks` after `sdkInitialized` is
                 // already set.
@@ -602,10 +602,10 @@ class AppInitHelper private constructor() {
                 // 等待广告SDK初始化完成，最多5秒
                 val adSDk = withTimeoutOrNull(5000L) {
                     suspendCancellableCoroutine<Boolean> { continuation ->
-                        AdInitState.callback = BoolContinuationCallback(continuation)
-                        if (AdInitState.initFinished) {
-                            AdInitState.callback?.onResult(true)
-                            AdInitState.callback = null
+                        AdInitState.pendingCallback = BoolContinuationCallback(continuation)
+                        if (AdInitState.initSuccess) {
+                            AdInitState.pendingCallback?.onResult(true)
+                            AdInitState.pendingCallback = null
                         }
                     }
                 }
@@ -636,7 +636,7 @@ class AppInitHelper private constructor() {
                 }
 
                 // 通过链接打开视频时不展示广告
-                val link_open_video_id = (SPUtils.read(0, "link_open_video_id") as Number).toInt()
+                val link_open_video_id = (SPUtils.getValue(0, "link_open_video_id") as Number).toInt()
                 if (link_open_video_id > 0){
                     adInitRunning = false
                     adConfigId.value = "-10000"

@@ -35,7 +35,7 @@ object LogSwitch {
     }
 
     // 是否显示推送日志
-    private val aliPushLogLazy = lazy {
+    val aliPushLogLazy = lazy {
         logSwitch
     }
 

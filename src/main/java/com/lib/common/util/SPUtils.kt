@@ -38,11 +38,17 @@ object SPUtils {
         }
     }
 
-    fun getValue(defaultValue: Serializable, key: String): Any = getStoredValue(
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Serializable> getValue(defaultValue: T, key: String): T = getStoredValue(
         key = key,
         isGlobal = false,
         defaultValue = defaultValue
-    )
+    ) as T
+
+    /** [key] in the global or the user store, [defaultValue] when nothing is stored there. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Serializable> getValue(key: String, isGlobal: Boolean, defaultValue: T): T =
+        getStoredValue(key, isGlobal, defaultValue) as T
 
     fun getGlobalValue(defaultValue: Any, key: String): Any = getStoredValue(
         key = key,
