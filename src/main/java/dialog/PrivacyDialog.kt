@@ -19,7 +19,7 @@ import com.jz.htdj.R
 import com.jz.jzdj.databinding.DialogPrivacyBinding
 import setting.SettingLinkListener
 import ui.tab.LinkSpan
-import util.StatusBarUtil
+import com.blankj.utilcode.util.BarUtils
 
 class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
     private lateinit var binding: DialogPrivacyBinding
@@ -43,7 +43,7 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
         val screenHeight = context.applicationContext.resources.displayMetrics.heightPixels.toFloat()
         // Screen height plus status bar, minus 200dp. For example 2000px + 80px − 600px (200dp at
         // density 3) = 1480px.
-        lp.height = ((StatusBarUtil.getStatusBarHeight(context) + screenHeight).toInt() - AppHelper.dpToPx(200F)).toInt()
+        lp.height = ((BarUtils.getStatusBarHeight() + screenHeight).toInt() - AppHelper.dpToPx(200F)).toInt()
         window?.attributes = lp
         binding.btnAgree.setOnClickListener{
              callback?.onChecked(true)
@@ -55,10 +55,10 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
         // Each span sends its click to its own listener; the same span objects are used in both
         // texts below.
         val userAgreementSpan = LinkSpan().apply {
-            listener = RewardAdProvider()
+            listener = RewardAdProvider
         }
         val privacyPolicySpan = LinkSpan().apply {
-            listener = AppUtils2()
+            listener = AppUtils2
         }
         val childrenPrivacySpan = LinkSpan().apply {
             listener = AppLog2()

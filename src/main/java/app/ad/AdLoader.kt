@@ -1,7 +1,7 @@
 package app.ad
 
 import android.content.Context
-import adrequest.AdRequest2
+import adcore.AdRequest2
 
 interface AdLoader {
 

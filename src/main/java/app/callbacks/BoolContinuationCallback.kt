@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuationImpl
 
 // 封装 Boolean 回调
 class BoolContinuationCallback(
-    continuation: CancellableContinuationImpl<Boolean>
+    continuation: CancellableContinuation<Boolean>
 ) : AdInitState.InitListener {
     private val continuation: CancellableContinuation<Boolean> = continuation
 

@@ -1,8 +1,8 @@
 package app.exposure
 
 /**
- * Exposes a string key named cacheKey; implementers decide what it contains.
+ * Exposes a string key through getCacheKey(); implementers decide what it contains.
  */
 interface CacheKeyProvider {
-    val cacheKey: String
+    fun getCacheKey(): String
 }

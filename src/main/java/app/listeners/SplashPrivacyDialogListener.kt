@@ -20,7 +20,7 @@ class SplashPrivacyDialogListener(
         dialog.dismiss()
         if (isChecked) {
             // Consent is saved under "uminit" before the grant is reported and the SDKs start.
-            ConfigPresenter.getKv().encode("uminit", true)
+            ConfigPresenter.kv.encode("uminit", true)
             UMConfigure.submitPolicyGrantResult(activity.applicationContext, true)
             AppInitHelper.instance.initSdks()
         } else {

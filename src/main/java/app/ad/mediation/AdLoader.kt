@@ -3,6 +3,7 @@ package app.ad.mediation
 import android.content.Context
 import android.os.Looper
 import android.util.Log
+import adcore.AdRequest2
 import app.ad.AdInfo
 import app.ad.AdPlatformRegistry
 import app.ad.RewardAdProvider
@@ -17,7 +18,7 @@ internal class AdLoader(
 
     fun load(adInfo: AdInfo) {
         RewardAdProvider.logWithPosition(request.position, "find ad id ${adInfo.adId}")
-        val target = app.ad.mediation.AdRequest().apply {
+        val target = AdRequest2().apply {
             this.position = request.position
             extras = request.extras
             adId = adInfo.adId
@@ -48,7 +49,7 @@ internal class AdLoader(
             // An unsupported type is only logged; the listener hears about it through the timeout.
             if (null == spec) {
                 val msg = "【${target.position}】 the adType ${target.type} is not support"
-                if (LogSwitch.enabled.value) {
+                if (LogSwitch.adLogSwitch) {
                     Log.e("TMe_GroMore_Info", msg)
                 } else {
                     AppLog2.log(msg, "TMe_GroMore_Info")

@@ -4,10 +4,10 @@ import android.util.Log
 import android.view.ViewGroup
 import androidx.collection.ArrayMap
 import app.ad.AdInfo
-import app.ad.AdManager
+import app.ad.AppUtils2
 import app.ad.AdPlatformRegistry
 import app.ad.RewardAdProvider
-import app.ad.listener.AdListener
+import adcore.AdListener
 import app.image.AppLog2
 import com.jz.jzdj.ad.core.FillType
 import com.jz.jzdj.app.LogSwitch
@@ -52,7 +52,7 @@ class AdRequest @JvmOverloads constructor(builder: Builder) {
         /** 传递个性化参数 */
         val options: ArrayMap<String, Any> = ArrayMap()
 
-        // Failures are reported through listener.onFailed: -100 intercepted, -1 unsupported
+        // Failures are reported through listener.onAdFailed: -100 intercepted, -1 unsupported
         // platform, -404 no usable ad info.
         fun show(container: ViewGroup) {
             fillType = FillType.AUTO
@@ -65,15 +65,15 @@ class AdRequest @JvmOverloads constructor(builder: Builder) {
 
             val loader = AdLoader(request, context)
             // If initParams is null, nothing loads and no listener callback fires.
-            if (AdManager.config!!.initParams != null) {
-                val config = requireNotNull(AdManager.config) { "you must call preInit to init config" }
+            if (AppUtils2.sHelper!!.config != null) {
+                val config = requireNotNull(AppUtils2.sHelper) { "you must call preInit to init config" }
                 // The show is cancelled if any interceptor returns true.
-                if (config.interceptors.any { it.intercept() }) {
-                    request.listener?.onFailed(null, -100, "has been intercepted")
+                if (config.items.any { it.intercept() }) {
+                    request.listener?.onAdFailed(null, -100, "has been intercepted")
                     return
                 }
                 // Position must be a numeric string; toInt throws otherwise.
-                val bean = ConfigPresenter.getAdConfig(request.position.toInt())
+                val bean = ConfigPresenter.getAdConfigByTrigger(request.position.toInt())
                 val adInfo = if (bean == null) {
                     null
                 } else {
@@ -90,20 +90,20 @@ class AdRequest @JvmOverloads constructor(builder: Builder) {
                 }
                 if (adInfo != null && adInfo.adId.isNotEmpty() && adInfo.source.isNotEmpty()) {
                     if (!AdPlatformRegistry.platforms.containsKey(adInfo.source)) {
-                        request.listener?.onFailed(null, -1, "not support Platform:${adInfo.source}")
+                        request.listener?.onAdFailed(null, -1, "not support Platform:${adInfo.source}")
                         return
                     }
                     loader.load(adInfo)
                     return
                 }
                 val msg = "position:${request.position}} not_found ad id"
-                if (LogSwitch.enabled.value) {
+                if (LogSwitch.adLogSwitch) {
                     Log.e("TMe_GroMore_Info", msg)
                 } else {
                     AppLog2.log(msg, "TMe_GroMore_Info")
                 }
                 // Reached when no config bean exists or its ad_id is empty.
-                request.listener?.onFailed(null, -404, "adInfo:$adInfo")
+                request.listener?.onAdFailed(null, -404, "adInfo:$adInfo")
             }
         }
     }

@@ -1,7 +1,8 @@
 package app.ad.mediation
 
 import android.view.View
-import app.ad.listener.AdListener
+import adcore.AdListener
+import adcore.AdRequest2
 
 /**
  * Forwards events to the request's listener; failure and close also cancel the pending timeout
@@ -9,29 +10,29 @@ import app.ad.listener.AdListener
  */
 class ListenerDelegate(val timeoutHandler: TimeoutHandler, val request: AdRequest) :
     AdListener {
-    override fun onLoaded(adRequest: app.ad.mediation.AdRequest) {
-        request.listener?.onLoaded(adRequest)
+    override fun onAdRequested(adRequest: AdRequest2) {
+        request.listener?.onAdRequested(adRequest)
     }
 
-    override fun onFailed(adRequest: app.ad.mediation.AdRequest?, code: Int, msg: String) {
+    override fun onAdFailed(adRequest: AdRequest2?, code: Int, msg: String) {
         timeoutHandler.removeMessages(1)
-        request.listener?.onFailed(adRequest, code, msg)
+        request.listener?.onAdFailed(adRequest, code, msg)
         // Once the listener is cleared, later callbacks for this request reach nobody.
         request.listener = null
     }
 
-    override fun onShown(adRequest: app.ad.mediation.AdRequest) =
-        request.listener?.onShown(adRequest) ?: Unit
+    override fun onSplashAdShow(adRequest: AdRequest2) =
+        request.listener?.onSplashAdShow(adRequest) ?: Unit
 
-    override fun onClicked(adRequest: app.ad.mediation.AdRequest) =
-        request.listener?.onClicked(adRequest) ?: Unit
+    override fun onSplashAdClick(adRequest: AdRequest2) =
+        request.listener?.onSplashAdClick(adRequest) ?: Unit
 
-    override fun onRendered(adRequest: app.ad.mediation.AdRequest?, view: View?) =
-        request.listener?.onRendered(adRequest, view) ?: Unit
+    override fun onAdViewReady(adRequest: AdRequest2?, view: View?) =
+        request.listener?.onAdViewReady(adRequest, view) ?: Unit
 
-    override fun onClosed(adRequest: app.ad.mediation.AdRequest) {
+    override fun onAdClosed(adRequest: AdRequest2) {
         timeoutHandler.removeMessages(1)
-        request.listener?.onClosed(adRequest)
+        request.listener?.onAdClosed(adRequest)
     }
 
 }

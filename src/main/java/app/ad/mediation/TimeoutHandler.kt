@@ -1,12 +1,13 @@
 package app.ad.mediation
 
+import adcore.AdRequest2
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
 
 class TimeoutHandler(
     val owner: AdRequest,
-    val pendingRequest: app.ad.mediation.AdRequest,
+    val pendingRequest: AdRequest2,
     looper: Looper
 ) :
     Handler(looper) {
@@ -14,7 +15,7 @@ class TimeoutHandler(
      * Any message counts as a timeout; the listener is dropped so later events are ignored.
      */
     override fun handleMessage(msg: Message) {
-        owner.listener?.onFailed(pendingRequest, -1, "time out")
+        owner.listener?.onAdFailed(pendingRequest, -1, "time out")
         owner.listener = null
     }
 }

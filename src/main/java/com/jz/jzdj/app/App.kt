@@ -271,7 +271,7 @@ class App : Application() {
         // The global flag is false until the first login has reported app_open (AppInitHelper),
         // so from then on every cold start reports here. Nothing in this method sets it.
         if (SPUtils.getValue<Boolean>("is_first_maidian", true, false)) {
-            val pageSource = PageSourceTracker.instance.firstPageSource
+            val pageSource = PageSourceTracker.getFirstPageSource()
             EventReporter.report("app_open", pageSource, ActionType.EVENT_TYPE_SHOW) {
                 putParam("cold", "launch_type")
             }

@@ -418,7 +418,7 @@ class AppInitHelper private constructor() {
                 }
                 // Once debug is on, it stays on.
                 PandoraSdk.debugEnabled = PandoraSdk.debugEnabled || config.debug
-                if (AppLogChecker.isAvailable()) {
+                if (AppLogChecker.isAppLogAvailable()) {
                     val appLogContext = config.context
                     val appId = config.appId
                     val channel = config.channel
@@ -572,7 +572,7 @@ class AppInitHelper private constructor() {
 
                 // 首次启动上报 app_open
                 if (!(SPUtils.getValue("is_first_maidian", true, false) as Boolean)) {
-                    val source = PageSourceTracker.instance.firstPageSource
+                    val source = PageSourceTracker.getFirstPageSource()
                     EventReporter.report("app_open", source, ActionType.EVENT_TYPE_SHOW) {
                         putParam("cold", "launch_type")
                     }
@@ -596,7 +596,7 @@ class AppInitHelper private constructor() {
                 // The ad config request runs in a child coroutine, alongside the wait for SDK
                 // init.
                 launch {
-                    ADConfigPresent.instance.requestAdConfig()
+                    ADConfigPresent.requestAdConfig()
                 }
 
                 // 等待广告SDK初始化完成，最多5秒

@@ -34,12 +34,12 @@ inline fun <T> Pair<TimeoutObserver<T>, Job>.doOnTimeoutException(
 }
 
 /** 有效期3秒的liveData匹配 */
-inline fun MutableLiveData<Any>.observeWithTimeout(
+inline fun <T> MutableLiveData<T>.observeWithTimeout(
     owner: LifecycleOwner,
-    crossinline predicate: (Any) -> Boolean,
-): Pair<TimeoutObserver<Any>, Job> {
-    val observer = object : TimeoutObserver<Any>() {
-        override fun onChanged(t: Any) {
+    crossinline predicate: (T) -> Boolean,
+): Pair<TimeoutObserver<T>, Job> {
+    val observer = object : TimeoutObserver<T>() {
+        override fun onChanged(t: T) {
             // The OR makes a match sticky: later non-matching values cannot reset it.
             matched = predicate(t) || matched
         }

@@ -13,11 +13,11 @@ object ABTestPresenter {
 
     private val abTestForce by lazy { SPUtils.getGlobalValue("", "ab_test_force") as String? }
 
-    private val kv by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val kv by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         MMKV.mmkvWithID("ab_test")
     }
 
-    private var abTestConfig: ABTestConfigBean? = null
+    var abTestConfig: ABTestConfigBean? = null
     private var styleIndex = -1
 
     fun resolveAdStyle(): Int {
@@ -44,7 +44,7 @@ object ABTestPresenter {
         return styleIndex
     }
 
-    private var beanLoaded = true
+    var beanLoaded = true
     /**
      * MMKV is read only on the first call. After that the cached bean is returned, even when that
      * first read gave null.

@@ -42,7 +42,9 @@ import app.image.AppLog2
 import app.image.PageSourceTracker
 import toastpkg.ToastUtil
 import update.UpdateAppUtils
-import utilpkg.AppHelper
+import com.bytedance.applog.AppLog
+import model.UiConfig
+import model.UpdateConfig
 import ext.setDebouncedClickListener
 import lifecycle.ActivityStack
 import event.HomeTabEvent
@@ -95,7 +97,7 @@ class MainActivity :
 
     override fun initData() {
         val bean = User.get()
-        AppHelper.setUserUniqueId(bean?.user_id)
+        AppLog.setUserUniqueID(bean?.user_id)
 
         lifecycleScope.launch {
             // This suspends until the version check settles, so the sticky message below is posted
@@ -151,7 +153,7 @@ class MainActivity :
             }
         })
 
-        viewModel.fetchAppVersion()
+        viewModel.getAppVersion()
 
         // Position 0 uses the light bar, every other position the dark one. currentPage starts at
         // 1, so the home click uses the dark style until the adapter reports 0.
@@ -270,7 +272,7 @@ class MainActivity :
 
         selectTab(tab, false)
 
-        if (!NetUrl.isProdEnvironment()) {
+        if (!NetUrl.isProdEnvironment) {
             Toast.makeText(this, "测试环境，请注意", Toast.LENGTH_LONG).show()
         }
     }
@@ -302,7 +304,7 @@ class MainActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.bootPlayerNotification(this)
+        viewModel.playerNotificationBoot(this)
     }
 
     private fun resetMenuSelection(binding: ActivityMainBinding) {
@@ -445,45 +447,34 @@ class MainActivity :
         bean: AppVersionBean,
         continuation: CancellableContinuation<Unit>
     ) {
-        g9.c_2.a = applicationContext
-        AppHelper.log("外部初始化context")
+        UpdateAppUtils.init(applicationContext)
 
-        val updateConfig = j8.b_2(0)
-        updateConfig.e_3 = bean.force
+        val updateConfig = UpdateConfig()
+        updateConfig.force = bean.force
 
-        updateConfig.i = true
+        updateConfig.needCheckMd5 = true
 
-        updateConfig.l = false
-        updateConfig.j = true
+        updateConfig.showDownloadingToast = false
+        updateConfig.isShowNotification = true
 
-        updateConfig.k = R.mipmap.ic_launcher
-        updateConfig.f_3 = FileUtils.getCacheDir(this)
+        updateConfig.notifyImgRes = R.mipmap.ic_launcher
+        updateConfig.apkSavePath = FileUtils.getCacheDir(this)
 
-        updateConfig.g = "jxjzmxdj.apk"
-        val updateDialogStyle = j8.a_2(0)
-        updateDialogStyle.a = "CUSTOM"
-        updateDialogStyle.b = R.layout.dialog_update_new
-        updateDialogStyle.q = "稍后更新"
-        updateDialogStyle.c = R.mipmap.ic_launcher
-        UpdateAppUtils
-            .a()
-            .c = bean.download
-        UpdateAppUtils
-            .a()
-            .a = bean.title
-        UpdateAppUtils
-            .a()
-            .b = bean.desc
-        UpdateAppUtils
-            .a()
-            .d = updateConfig
-        UpdateAppUtils
-            .a()
-            .e_3 = updateDialogStyle
-        // The update flow resumes showUpdateDialog through this callback when it finishes.
-        UpdateAppUtils.c = UpdateCallback(continuation)
-
-        UpdateAppUtils.update()
+        updateConfig.apkSaveName = "jxjzmxdj.apk"
+        val updateDialogStyle = UiConfig()
+        updateDialogStyle.uiType = "CUSTOM"
+        updateDialogStyle.customLayoutId = R.layout.dialog_update_new
+        updateDialogStyle.cancelBtnText = "稍后更新"
+        updateDialogStyle.updateLogoImgRes = R.mipmap.ic_launcher
+        UpdateAppUtils.getInstance()
+            .apkUrl(bean.url)
+            .updateTitle(bean.title)
+            .updateContent(bean.description)
+            .updateConfig(updateConfig)
+            .uiConfig(updateDialogStyle)
+            // The update flow resumes showUpdateDialog through this callback when it finishes.
+            .setOnFinishListener(UpdateCallback(continuation))
+            .update()
     }
 
     companion object {
@@ -496,8 +487,8 @@ class MainActivity :
     }
 
     class UpdateCallback(private val continuation: CancellableContinuation<Unit>) :
-        i8.a_2 {
-        override fun a() {
+        UpdateAppUtils.OnFinishListener {
+        override fun onFinish() {
             // A cancelled or already resumed continuation is left alone, so resume is not called
             // on it again.
             if (continuation.isActive)

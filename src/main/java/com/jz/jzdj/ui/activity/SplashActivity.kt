@@ -209,11 +209,11 @@ class SplashActivity :
                 // Limits the ad load to 3.5 seconds.
                 this.timeoutMillis = 3500L
                 // Fills page and slot only when absent, so values already in the builder are kept.
-                if (!paramsMap.containsKey("page")) {
-                    paramsMap["page"] = "page_splash"
+                if (!extras.containsKey("page")) {
+                    extras["page"] = "page_splash"
                 }
-                if (!slotParams.containsKey("slot")) {
-                    slotParams["slot"] = 3
+                if (!options.containsKey("slot")) {
+                    options["slot"] = 3
                 }
                 listener = object : AdListener {
                     override fun onAdViewReady(req: AdRequest2?, view: View?) {

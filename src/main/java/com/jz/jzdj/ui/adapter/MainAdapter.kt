@@ -16,7 +16,7 @@ class MainAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     var pageListener: ((Int) -> Unit)? = null
 
     // Fragment缓存，避免重复创建
-    private val fragmentCache = android.util.SparseArray<Fragment>()
+    val fragmentCache = android.util.SparseArray<Fragment>()
     
     override fun createFragment(position: Int): Fragment {
         // 先检查缓存

@@ -25,14 +25,22 @@ class MainMenu : ConstraintLayout {
         // The layout must be inflated into this view before the lateinit children are looked up,
         // or findViewById returns null.
         View.inflate(context, getLayoutResource(), this)
-        ivIcon = findViewById(R.id.icon_menu)
-        tvTitle = findViewById(R.id.tv_menu)
+        ivIcon = findViewById<ImageView>(R.id.icon_menu)
+        tvTitle = findViewById<TextView>(R.id.tv_menu)
     }
 
     fun resetTitleColor() {
         // Uses the colour state list, so the title colour follows the selected state set in
         // setSelected.
         tvTitle.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_nav_home_color))
+    }
+
+    /**
+     * Puts the item back to its plain look when the bar changes its background: the title colour
+     * follows the selected state again.
+     */
+    fun transformTop() {
+        resetTitleColor()
     }
 
     fun setItemType(tabType: Int) {
