@@ -237,8 +237,8 @@ class AppInitHelper private constructor() {
                 //csj
                 val wr_csj: AdPlatform = AdSdkInitializer(curApp)
                 val slotHandler = ExpressAdViewCreator()
-                AppHelper.sharedSlotHandler = slotHandler
-                AdSdkHelper.slotHandler = slotHandler
+                AppHelper.sharedSlot = slotHandler
+                AdSdkHelper.sdkConfig = slotHandler
 
                 val initConfig = AdInitConfig()
                 initConfig.config = AdConfig()

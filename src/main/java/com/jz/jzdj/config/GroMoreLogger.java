@@ -10,7 +10,7 @@ import com.jz.jzdj.app.LogSwitch;
 import com.jz.jzdj.log.ActionType;
 import com.jz.jzdj.log.EventReporter;
 
-import adtrace.AdEvent;
+import events.AdEvent;
 import adtrace.AdEventListener;
 
 public final class GroMoreLogger implements AdEventListener {
@@ -26,11 +26,11 @@ public final class GroMoreLogger implements AdEventListener {
         // throwing.
         if ("action".equals(event.getType())) {
             // Null event or page names are passed on as empty strings.
-            EventReporter.report(event.eventName == null ? "" : event.eventName, event.pageName == null ? "" : event.pageName, ActionType.EVENT_TYPE_ACTION, new AdTraceUtils$Companion$commit$1(event));
+            EventReporter.report(event.getName() == null ? "" : event.getName(), event.getPage() == null ? "" : event.getPage(), ActionType.EVENT_TYPE_ACTION, new CommitStayLambda(event));
         }
         // Every event is logged, whatever its type; the switch only chooses between Log.e and
         // AppLog2.
-        if (((Boolean) LogSwitch.adLogLazy.getValue()).booleanValue()) {
+        if (LogSwitch.INSTANCE.getAdLogSwitch()) {
             Log.e("TMe_GroMore_Info", event.toString());
         } else {
             AppLog2.printLog(event.toString(), "TMe_GroMore_Info");

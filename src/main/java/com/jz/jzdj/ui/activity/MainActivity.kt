@@ -75,12 +75,12 @@ class MainActivity :
     override fun handleIntent(): Boolean {
         AppLog2.logD("handleIntent", TAG)
         super.handleIntent()
-        PlayerNotificationManager.isFromContinuePlay = intent.hasExtra("key_continue_id")
+        PlayerNotificationManager.continueReportPending = intent.hasExtra("key_continue_id")
 
         // The URL is cleared after routing so a later handleIntent from onNewIntent does not route
         // it a second time.
         if (exportUrl.isNotEmpty()) {
-            exportUrl.routerBy(this)
+            routerBy(exportUrl, this)
             exportUrl = ""
         }
 
@@ -172,7 +172,7 @@ class MainActivity :
         // Swiping is disabled, so pages change only through selectTab.
         binding.viewPager.isUserInputEnabled = false
 
-        binding.mainMenu.children.forEach {
+        binding.menuLayout.children.forEach {
             it.setDebouncedClickListener {
                 resetMenuSelection(binding)
                 it.isSelected = true
@@ -266,7 +266,7 @@ class MainActivity :
                 // 重置所有选中状态
                 resetMenuSelection(binding)
                 // 设置当前点击的按钮为选中状态
-                binding.mainMenu.getChildAt(position).isSelected = true
+                binding.menuLayout.getChildAt(position).isSelected = true
             }
         })
 
@@ -287,11 +287,11 @@ class MainActivity :
             binding.thirdMenu.transformTop()
             binding.secondMenu.transformTop()
             binding.fourthMenu.transformTop()
-            binding.mainMenu.setBackgroundColor(
+            binding.menuLayout.setBackgroundColor(
                 ColorUtils.getColor(R.color.c_0d0e10)
             )
         } else {
-            binding.mainMenu.setBackgroundColor(
+            binding.menuLayout.setBackgroundColor(
                 ColorUtils.getColor(R.color.white)
             )
             binding.firstMenu.transformTop()
@@ -308,7 +308,7 @@ class MainActivity :
     }
 
     private fun resetMenuSelection(binding: ActivityMainBinding) {
-        val mainMenu = binding.mainMenu
+        val mainMenu = binding.menuLayout
         for (i in 0 until mainMenu.childCount) {
             val child = mainMenu.getChildAt(i)
             child.isSelected = false
@@ -357,7 +357,7 @@ class MainActivity :
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        FloatGoldJobPresent.getInstance().refreshJobState()
+        FloatGoldJobPresent.instance.refreshJobState()
         ADConfigPresent.updateAdConfig()
     }
 
@@ -367,7 +367,7 @@ class MainActivity :
     private fun selectTab(nextId: Int, fromClick: Boolean) {
         // -1 means no tab was requested, so neither the pager nor the menu background changes.
         if (nextId > -1) {
-            binding.mainMenu.setBackgroundColor(
+            binding.menuLayout.setBackgroundColor(
                 ColorUtils.getColor(
                     if (nextId == 0) {
                         R.color.c_333333

@@ -269,7 +269,7 @@ class SplashActivity :
                     }
 
                 }
-                this.show((binding.flContent))
+                this.show((binding.container))
             }
         }
     }
@@ -305,7 +305,7 @@ class SplashActivity :
 
     override fun onDestroy() {
         // Clears the ad views from flContent before the base class tears the activity down.
-        binding.flContent.removeAllViews()
+        binding.container.removeAllViews()
         super.onDestroy()
     }
 

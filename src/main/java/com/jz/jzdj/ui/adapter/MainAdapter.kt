@@ -44,7 +44,7 @@ class MainAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
             }
 
             2 -> {
-                WelfareWebFragment.newInstance(true, false, "")
+                WelfareWebFragment.WelfareWebFactory.newInstance(true, false, "")
             }
 
             else -> {

@@ -25,8 +25,8 @@ class MainMenu : ConstraintLayout {
         // The layout must be inflated into this view before the lateinit children are looked up,
         // or findViewById returns null.
         View.inflate(context, getLayoutResource(), this)
-        ivIcon = findViewById<ImageView>(R.id.icon_menu)
-        tvTitle = findViewById<TextView>(R.id.tv_menu)
+        ivIcon = findViewById<ImageView>(R.id.icon_menu)!!
+        tvTitle = findViewById<TextView>(R.id.tv_menu)!!
     }
 
     fun resetTitleColor() {
