@@ -55,10 +55,10 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
         // Each span sends its click to its own listener; the same span objects are used in both
         // texts below.
         val userAgreementSpan = LinkSpan().apply {
-            listener = RewardAdProvider()
+            listener = RewardAdProvider
         }
         val privacyPolicySpan = LinkSpan().apply {
-            listener = AppUtils2()
+            listener = AppUtils2
         }
         val childrenPrivacySpan = LinkSpan().apply {
             listener = AppLog2()
