@@ -90,6 +90,41 @@ final class PlaceholderAdNative implements TTAdNative {
     }
 
     @Override
+    public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
+        if (listener == null) {
+            return;
+        }
+        Placeholders.post(() -> {
+            String problem = problem(adSlot);
+            if (problem != null) {
+                listener.onError(errorCode(), problem);
+                return;
+            }
+            PlaceholderFullScreenVideoAd ad = new PlaceholderFullScreenVideoAd(adSlot);
+            listener.onFullScreenVideoAdLoad(ad);
+            listener.onFullScreenVideoCached();
+            listener.onFullScreenVideoCached(ad);
+        });
+    }
+
+    @Override
+    public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+        if (listener == null) {
+            return;
+        }
+        Placeholders.post(() -> {
+            String problem = problem(adSlot);
+            if (problem != null) {
+                listener.onError(errorCode(), problem);
+                return;
+            }
+            List<TTNativeExpressAd> ads = new ArrayList<>();
+            ads.add(new PlaceholderExpressAd(context, adSlot));
+            listener.onNativeExpressAdLoad(ads);
+        });
+    }
+
+    @Override
     public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
         if (listener == null) {
             return;

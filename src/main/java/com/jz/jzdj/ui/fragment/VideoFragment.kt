@@ -70,7 +70,7 @@ import requestpkg.LoadStatus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pager.OnViewPagerListener
+import pager.PageListener as OnViewPagerListener
 import app.shortvideo.playback.SurfaceTextureCallback
 import app.shortvideo.playback.VideoPlayItem
 import app.exposure.PreloadCache

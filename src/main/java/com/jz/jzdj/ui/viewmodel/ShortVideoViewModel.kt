@@ -51,11 +51,11 @@ class ShortVideoViewModel : BaseViewModel() {
     val unlockPrice = MutableLiveData<TheaterDetailUnlockPrice>()
     val speedText = MutableLiveData<String>()
     val speedValue = MutableLiveData<Float>()
-    private val speedRateLiveData =
+    val speedRateLiveData =
         MutableLiveData<SpeedRate>()// 倍数更新监听
-    private var currentSpeedRate: SpeedRate? = null
-    private var speedGuideShown = false
-    private var speedChanging = false
+    var currentSpeedRate: SpeedRate? = null
+    var speedGuideShown = false
+    var speedChanging = false
     private var selectedIndex = -1
     fun changeSpeed(
         engine: TTVideoEngine?,
@@ -87,7 +87,7 @@ class ShortVideoViewModel : BaseViewModel() {
     /**
      * 更新按钮 UI
      */
-    private fun updateSpeedUi(rate: SpeedRate?) {
+    fun updateSpeedUi(rate: SpeedRate?) {
         currentSpeedRate = rate
         // A null rate clears currentSpeedRate but leaves speedValue at its previous value.
         rate?.let { speedValue.value = it.rate }

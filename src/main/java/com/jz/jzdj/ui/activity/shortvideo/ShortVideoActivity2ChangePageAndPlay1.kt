@@ -19,7 +19,7 @@ import app.image.AppLog2
 import app.image.PageSourceTracker
 import app.ad.AppUtils2
 import kotlin.jvm.internal.Ref
-import loader.VideoSourceLoader
+import app.source.VideoSourceLoader
 import app.shortvideo.playback.VideoPlayCallback
 import app.shortvideo.playback.VideoPlayItem
 
@@ -42,7 +42,7 @@ internal class ShortVideoActivity2ChangePageAndPlay1(private val ref: Ref.IntRef
         if (item is VideoPlayItem) {
             val detailBean = item.detailBean
             //顶部标题显示集数
-            (activity.getViewModel() as ShortVideoViewModel).theaterTitle.value = if (item.itemType == 0) "第" + (detailBean?.num ?: 0) + "集" else ""
+            activity.viewModel.theaterTitle.value = if (item.itemType == 0) "第" + (detailBean?.num ?: 0) + "集" else ""
             activity.currentItem = detailBean
             activity.currentPlayItem = item
             // The types handled here are 0 for an episode, 1 for a feed ad, 2 for a non-scrollable
@@ -67,7 +67,7 @@ internal class ShortVideoActivity2ChangePageAndPlay1(private val ref: Ref.IntRef
                         activity.theaterDetail?.title,
                         activity.currentItem?.num
                     )
-                    (activity.getBinding() as ActivityShortVideoBinding).frameBottom.visibility =
+                    activity.binding.frameBottom.visibility =
                         View.VISIBLE
                     val flContainer = binding.clContainer
                     val playBinding = activity.playBinding
@@ -75,10 +75,10 @@ internal class ShortVideoActivity2ChangePageAndPlay1(private val ref: Ref.IntRef
                         activity.updatePlayControls(0)
                         AppHelper.hideView(playBinding.imgPlay)
                         AppHelper.hideView(playBinding.imgPause)
-                        (activity.getBinding() as ActivityShortVideoBinding).imageThird.setVisibility(
+                        activity.binding.imageThird.setVisibility(
                             View.GONE
                         )
-                        (activity.getViewModel() as ShortVideoViewModel).speedChanging = false
+                        activity.viewModel.speedChanging = false
                         playBinding.seekBar.progress = 0
                         playBinding.executePendingBindings()
                         //控制器添加到画面中
@@ -91,7 +91,7 @@ internal class ShortVideoActivity2ChangePageAndPlay1(private val ref: Ref.IntRef
                         flContainer.addView(playBinding.root)
                     }
                     //判断当前是否锁定
-                    if (!activity.isEpisodeUnlocked(activity.currentIndex)) {
+                    if (!activity.isEpisodeUnlocked(detailBean?.num ?: 0)) {
                         //设置上下都禁止滑动
                         val layoutManager = activity.layoutManager
                         layoutManager?.stopDownEnabled = true
@@ -111,7 +111,7 @@ internal class ShortVideoActivity2ChangePageAndPlay1(private val ref: Ref.IntRef
                         if (position == activity.currentIndex) {
                             //视频切换
                             if (activity.pendingPos != 0) {
-                                EventReporter.report("video_cut", PageSourceTracker.instance.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2PlayVideo1(activity))
+                                EventReporter.report("video_cut", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, PlayVideoReporter(activity))
                             }
                             // toInt keeps only the low 32 bits of the millis, so the stored value
                             // can be negative. This method only compares it with 0.
@@ -159,7 +159,7 @@ internal class ShortVideoActivity2ChangePageAndPlay1(private val ref: Ref.IntRef
                     // playback steps were skipped.
                     AdViewBuilder.countDownTimer?.cancel()
                     AppHelper.setViewVisible(
-                        (activity.getBinding() as ActivityShortVideoBinding).layoutPayOptions,
+                        activity.binding.layoutPayOptions,
                         true
                     )
                     //显示底部信息流广告
@@ -183,7 +183,7 @@ internal class ShortVideoActivity2ChangePageAndPlay1(private val ref: Ref.IntRef
                     )
                     // Pay options are hidden on ad pages and shown on episode pages.
                     AppHelper.setViewVisible(
-                        (activity.getBinding() as ActivityShortVideoBinding).layoutPayOptions,
+                        activity.binding.layoutPayOptions,
                         false
                     )
                 }
@@ -203,7 +203,7 @@ internal class ShortVideoActivity2ChangePageAndPlay1(private val ref: Ref.IntRef
                         activity, binding.clContainer, ref.element
                     )
                     AppHelper.setViewVisible(
-                        (activity.getBinding() as ActivityShortVideoBinding).layoutPayOptions,
+                        activity.binding.layoutPayOptions,
                         false
                     )
                 }

@@ -16,7 +16,7 @@ internal class ShortVideoActivity2GetGroMore2OnRewardVideoAdLoad1(private val ac
         `$this$reportStay`.putParam(activity.rewardAdConfig?.ad_id ?: "", "ad_id")
         `$this$reportStay`.putParam(3, "ad_type")
         // Read when the event is built, not when this object is created, and it may be null.
-        `$this$reportStay`.putParam(ref.element, "ecpm")
+        `$this$reportStay`.putParam(ref.element ?: "0", "ecpm")
         `$this$reportStay`.putParam(2, "slot")
         `$this$reportStay`.putParam(activity.rewardAdConfig?.desc ?: "", "desc")
         `$this$reportStay`.putParam(activity.theaterDetail?.id ?: 0, "theater_id")

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import java.util.HashMap
-import reflection.GenericTypeHolder
+import com.google.gson.reflect.TypeToken as GenericTypeHolder
 
 /**
  * 字符串到字符串映射的泛型类型

@@ -54,14 +54,14 @@ public final class ShortVideoLikeObserver implements Observer {
             if (theaterDetail.is_like()) {
                 // The count moves by one in the same direction as the flag.
                 theaterDetail.setLike_num(theaterDetail.getLike_num() + 1);
-                ShortVideoActivity2$theaterLike$1$1 ShortVideoActivity2_EventListener = new ShortVideoActivity2$theaterLike$1$1(
+                TheaterLikeReportFirst ShortVideoActivity2_EventListener = new TheaterLikeReportFirst(
                         theaterDetail);
                 String firstPageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
                 boolean initialized = EventReporter.initialized;
                 EventReporter.report("favorite_click", firstPageSource, ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2_EventListener);
             } else {
                 theaterDetail.setLike_num(theaterDetail.getLike_num() - 1);
-                ShortVideoActivity2$theaterLike$1$2 ShortVideoActivity2_EventListener2 = new ShortVideoActivity2$theaterLike$1$2(
+                TheaterLikeReportSecond ShortVideoActivity2_EventListener2 = new TheaterLikeReportSecond(
                         theaterDetail);
                 String firstPageSource2 = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
                 boolean initialized = EventReporter.initialized;

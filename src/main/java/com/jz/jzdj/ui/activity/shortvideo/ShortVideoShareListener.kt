@@ -20,7 +20,7 @@ class ShortVideoShareListener(
     private val adPosition: Int
 ) : ShareDialog.ShareListener {
 
-    override fun onShare(sharePlatform: SharePlatform) {
+    override fun onPlatformSelected(sharePlatform: SharePlatform) {
         // Returns without logging or asking for a share count when the current item binding is not
         // a HolderPlayVideoDetailBinding.
         val itemBinding = activity.currItemBinding as? HolderPlayVideoDetailBinding ?: return
@@ -37,7 +37,7 @@ class ShortVideoShareListener(
             ShortVideoActivity2.ShareLogAction(episodeIndex, pageIndex),
         )
         // The call may return null, and then no observer is attached.
-        activity.viewModel.requestShareCount(2, bean.id)
+        activity.viewModel.theaterShare(2, bean.id)
             ?.observe(activity, ShareCountObserver(bean, adPosition, activity, itemBinding))
     }
 

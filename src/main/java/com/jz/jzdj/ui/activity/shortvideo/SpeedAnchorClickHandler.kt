@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.image.AppHelper
 import com.jz.jzdj.app.player.speed.SpeedController
-import com.jz.jzdj.app.player.speed.SpeedMenuPopup
+import com.jz.jzdj.app.player.speed.SpeedPopup
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 
@@ -27,10 +27,10 @@ class SpeedAnchorClickHandler(
                 vm.updateSpeedUi(rate)
             }
 
-        val popup = SpeedMenuPopup(
+        val popup = SpeedPopup(
             activity,
             current,
-            SpeedSelectHandler(activity, group)
+            SpeedRateSelectAction(activity, group)
         )
 
         popup.showAsDropDown(
@@ -44,7 +44,7 @@ class SpeedAnchorClickHandler(
             "pop_double_speed_view",
             "page_drama_detail",
             ActionType.EVENT_TYPE_SHOW,
-            PopupShowReporter(activity)
+            SpeedControlShowParams(activity)
         )
 
         // Kept on the activity so other code can reach the open popup.

@@ -50,7 +50,7 @@ class VideoDetailAdapter(
 
     var detailBean: TheaterDetailBean? = null
     // 自动广告布局引用
-    inner class AutoAdHolder(val binding: HolderPlayVideoDetailBinding) {
+    class AutoAdHolder(val binding: HolderPlayVideoDetailBinding) {
         val autoAdLayout: ConstraintLayout = binding.clAutoAd
         val hintStartView: TextView = binding.tvAutoHintStart
         val hintTimeView: TextView = binding.tvAutoHintTime
@@ -85,7 +85,6 @@ class VideoDetailAdapter(
 
     var autoPlayEnabled: Boolean = false
     var autoAdHolder: AutoAdHolder? = null
-        private set
 
     init {
         addType<VideoPlayItem> {

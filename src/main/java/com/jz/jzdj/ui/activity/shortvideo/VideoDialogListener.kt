@@ -33,7 +33,7 @@ class VideoDialogListener(
         activity.episodeDialog?.dismiss()
     }
 
-    override fun onVideoCollect(isCollected: Boolean) {
+    override fun onFollowClick(isCollected: Boolean) {
         // isCollected is the state before the click: true unfollows, false follows. Both paths
         // need theaterDetail non-null.
         if (isCollected) {
