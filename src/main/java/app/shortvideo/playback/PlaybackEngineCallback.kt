@@ -59,7 +59,7 @@ class PlaybackEngineCallback(
                     activity.resumeTimeMillis = System.currentTimeMillis()
                 }
                 // Playback that starts while the activity is not resumed is paused at once.
-                if (!activity.isResume()) {
+                if (!activity.isResume) {
                     activity.pauseVideo()
                 }
             }
@@ -89,7 +89,7 @@ class PlaybackEngineCallback(
                 VideoWatchPresent.startWatchVideo(
                     theaterData.parent_id,
                     theaterData.num,
-                    activity.theaterDetail!!.aBCheckPoint,
+                    activity.theaterDetail!!.ABCheckPoint,
                     1,
                     activity.getExtStatMap().also {
                         it["entrance"] = activity.fromType.toString()
@@ -112,7 +112,7 @@ class PlaybackEngineCallback(
 
             activity.viewModel.recordWatchVideo(activity.currentItem?.id ?: 0)
 
-            ActiveReportPresent.instance.value
+            ActiveReportPresent.instance
                 ?.watchVideo(activity.theaterDetail?.id ?: 0, activity.currentItem?.id ?: 0)
 
             if (activity.viewModel.speedChanging) {
@@ -122,7 +122,7 @@ class PlaybackEngineCallback(
             activity.binding.layoutPayOptions.visibility = View.GONE
             activity.playStateIndex = playbackState
 
-            if (!activity.isResume()) {
+            if (!activity.isResume) {
                 activity.pauseVideo()
             } else {
                 activity.updatePlayControls(0)

@@ -57,7 +57,7 @@ class ShortVideoObserver2(@JvmField val activity: ShortVideoActivity2, @JvmField
                 activity.drawAdConfig = bigAdConfig?.getAdConfigBeanByTrigger(10)
                 activity.drawCodeId = activity.drawAdConfig?.ad_id
                 // A null VIP value counts as not VIP.
-                if (User.isVip().value == true) {
+                if (User.isVip.value == true) {
                     activity.loadDrawAd(false, null, -1)
                 }
                 activity.bottomAdConfig = bigAdConfig?.getAdConfigBeanByTrigger(13)

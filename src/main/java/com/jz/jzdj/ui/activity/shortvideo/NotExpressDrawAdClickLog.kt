@@ -17,13 +17,13 @@ class NotExpressDrawAdClickLog(
      */
     override fun invoke(p: EventReporter.ParamMap) {
         with(p) {
-            add(2, "ad_status")
-            add(activity.drawAdConfig?.ad_id ?: "", "ad_id")
-            add(4, "ad_type")
-            add(AppUtils2.getNativeAdEcpm(ad), "ecpm")
-            add(10, "slot")
-            add(activity.drawAdConfig?.desc ?: "", "desc")
-            add(activity.theaterDetail?.id ?: 0, "theater_id")
+            putParam(2, "ad_status")
+            putParam(activity.drawAdConfig?.ad_id ?: "", "ad_id")
+            putParam(4, "ad_type")
+            putParam(AppUtils2.getNativeAdEcpm(ad), "ecpm")
+            putParam(10, "slot")
+            putParam(activity.drawAdConfig?.desc ?: "", "desc")
+            putParam(activity.theaterDetail?.id ?: 0, "theater_id")
         }
     }
 }

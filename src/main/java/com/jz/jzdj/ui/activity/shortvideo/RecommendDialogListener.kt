@@ -11,7 +11,7 @@ class RecommendDialogListener(
     private val activity: ShortVideoActivity2,
 ) : RecommendVideoDialog.Listener {
 
-    override fun onNextClick() {
+    override fun onLogin() {
         // Set before branching, so both paths mark the recommendation as skipped.
         activity.skipRecommend = true
         val user = User.get()

@@ -20,7 +20,7 @@ class SpeedOverlayDismissHandler(
         val engine = activity.videoEngine
 
         // With no engine, only the tip and LiveData take the target speed.
-        val target = SpeedController.longPressSpeed.value
+        val target = SpeedController.longPressSpeed
 
         engine?.let {
             SpeedController.applySpeed(it, target)

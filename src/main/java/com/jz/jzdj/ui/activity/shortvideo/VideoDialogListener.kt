@@ -39,7 +39,7 @@ class VideoDialogListener(
         if (isCollected) {
             EventReporter.report(
                 "fallow_cancel_click",
-                PageSourceTracker.getFirstPageSource(PageSourceTracker),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_CLICK,
                 FollowCancelReport(activity)
             )
@@ -47,7 +47,7 @@ class VideoDialogListener(
         } else {
             EventReporter.report(
                 "fallow_click",
-                PageSourceTracker.getFirstPageSource(PageSourceTracker),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_CLICK,
                 FollowReport(activity)
             )
