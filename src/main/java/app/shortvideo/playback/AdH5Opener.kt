@@ -8,8 +8,8 @@ class AdH5Opener(@JvmField val activity: ShortVideoActivity2) : AdViewBuilder.Tw
     /**
      * Every result opens a new AdH5Dialog, passing first and second to loadAndShow unchanged.
      */
-    override fun onResult(first: String, second: String) {
+    override fun onResult(first: String?, second: String?) {
         val dialog = AdH5Dialog(activity)
-        dialog.loadAndShow(first, second)
+        dialog.loadAndShow(first.orEmpty(), second.orEmpty())
     }
 }

@@ -42,12 +42,12 @@ public final class ShareCountObserver implements Observer {
             // A count of zero shows fixed text instead of a number; any other count is shown in
             // compact form.
             if (theaterDetailItemBean.getShare_num() == 0) {
-                TextView textView = holderPlayVideoDetailBinding.tvShare;
+                TextView textView = holderPlayVideoDetailBinding.tvShareCount;
                 if (textView != null) {
                     textView.setText("分享");
                 }
             } else {
-                TextView textView2 = holderPlayVideoDetailBinding.tvShare;
+                TextView textView2 = holderPlayVideoDetailBinding.tvShareCount;
                 if (textView2 != null) {
                     textView2.setText(AppUtils2.formatCompactNumber(theaterDetailItemBean.getShare_num()));
                 }

@@ -12,9 +12,9 @@ import com.jz.jzdj.ui.dialog.VideoLockDialog3
  * the reward ad.
  */
 class VideoLockCallbacks(@JvmField val activity: ShortVideoActivity2) : AdViewBuilder.TwoStringCallback, VideoLockDialog3.UnlockCallback {
-    override fun onResult(first: String, second: String) {
+    override fun onResult(first: String?, second: String?) {
         val dialog = AdH5Dialog(activity)
-        dialog.loadAndShow(first, second)
+        dialog.loadAndShow(first.orEmpty(), second.orEmpty())
     }
 
     override fun onCancel() {

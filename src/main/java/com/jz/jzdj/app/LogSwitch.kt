@@ -10,12 +10,12 @@ object LogSwitch {
     private val logSwitchStatusLazy = lazy {
         // Read once on first access, default false. Later preference changes apply only after the
         // process restarts.
-        SPUtils.getGlobalValue(false, "is_show_logcat_log")
+        SPUtils.getGlobalValue(false, "is_show_logcat_log") as Boolean
     }
 
     // 是否显示广告日志
     private val adLogSwitchLazy = lazy {
-        SPUtils.getGlobalValue(false, "is_show_ad_logcat_log")
+        SPUtils.getGlobalValue(false, "is_show_ad_logcat_log") as Boolean
     }
 
     // 是否显示统计日志

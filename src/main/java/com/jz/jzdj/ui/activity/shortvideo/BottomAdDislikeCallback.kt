@@ -19,7 +19,7 @@ internal class BottomAdDislikeCallback(
      * Only logs. Nothing on screen changes.
      */
     override fun onCancel() {
-        if (LogSwitch.logSwitchStatusLazy.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", "详情页底部feed模板渲染 banner dislike cancel")
         } else {
             "详情页底部feed模板渲染 banner dislike cancel".printLog("TMe_GroMore_Info")
@@ -30,7 +30,7 @@ internal class BottomAdDislikeCallback(
      * Logs the close, then hides the ad area. bottomExpressAd itself is left set here.
      */
     override fun onSelected(position: Int, value: String?, enforce: Boolean) {
-        if (LogSwitch.logSwitchStatusLazy.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", "详情页底部feed模板渲染 banner onSelected dislike closed")
         } else {
             "详情页底部feed模板渲染 banner onSelected dislike closed".printLog("TMe_GroMore_Info")
@@ -54,7 +54,7 @@ internal class BottomAdDislikeCallback(
      * Only logs when the dislike dialog appears.
      */
     override fun onShow() {
-        if (LogSwitch.logSwitchStatusLazy.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", "详情页底部feed模板渲染 banner dislike show")
         } else {
             "详情页底部feed模板渲染 banner dislike show".printLog("TMe_GroMore_Info")

@@ -21,7 +21,7 @@ internal class BottomAdInteractionListener(
      * A click sends two events, ads_click and action_ad, both with ad_status 2.
      */
     override fun onAdClicked(view: View, type: Int) {
-        if (LogSwitch.logSwitchStatusLazy.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", "详情页底部feed模板渲染 onAdClick")
         } else {
             "详情页底部feed模板渲染 onAdClick".printLog("TMe_GroMore_Info")
@@ -66,7 +66,7 @@ internal class BottomAdInteractionListener(
     }
 
     override fun onAdShow(view: View, type: Int) {
-        if (LogSwitch.logSwitchStatusLazy.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", "详情页底部feed模板渲染 onAdShow")
         } else {
             "详情页底部feed模板渲染 onAdShow".printLog("TMe_GroMore_Info")
@@ -119,7 +119,7 @@ internal class BottomAdInteractionListener(
      */
     override fun onRenderFail(view: View?, msg: String?, code: Int) {
         val message = "详情页底部feed模板渲染 onRenderFail调用 code:$code msg$msg"
-        if (LogSwitch.logSwitchStatusLazy.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", message)
         } else {
             message.printLog("TMe_GroMore_Info")
@@ -142,7 +142,7 @@ internal class BottomAdInteractionListener(
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float) {
-        if (LogSwitch.logSwitchStatusLazy.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", "详情页底部feed模板渲染 onRenderSuccess")
         } else {
             "详情页底部feed模板渲染 onRenderSuccess".printLog("TMe_GroMore_Info")

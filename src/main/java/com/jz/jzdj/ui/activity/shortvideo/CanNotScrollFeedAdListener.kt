@@ -24,7 +24,7 @@ internal class CanNotScrollFeedAdListener(
 ) : TTAdNative.FeedAdListener {
     override fun onError(p0: Int, p1: String?) {
         val message = "详情页feed loadFeedAd onError code = $p0 msg = $p1"
-        if (LogSwitch.logEnabled.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", message)
         } else {
             AppLog2.log(message, "TMe_GroMore_Info")
@@ -56,7 +56,7 @@ internal class CanNotScrollFeedAdListener(
     @Suppress("DEPRECATION")
     override fun onFeedAdLoad(feedAd: MutableList<TTFeedAd>?) {
         val message = "详情页feed loadFeedAd onFeedAdLoad list.size = ${feedAd?.size}"
-        if (LogSwitch.logEnabled.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", message)
         } else {
             AppLog2.log(message, "TMe_GroMore_Info")
@@ -68,10 +68,10 @@ internal class CanNotScrollFeedAdListener(
             ActionType.EVENT_TYPE_ACTION,
             CanNotScrollFeedAdLoadStayReport(
                 activity,
-                if (feedAd != null && feedAd.size > 0) AppUtils2.getEcpm(feedAd[0]) else "0"
+                if (feedAd != null && feedAd.size > 0) AppUtils2.getFeedAdEcpm(feedAd[0]) else "0"
             )
         )
-        AppUtils2.globalContext()
+        AppUtils2.getAppContext()
         feedAd?.let {
             if (it.isNotEmpty()) {
                 // Only the first ad is kept. A null or empty list leaves the previous ad in place.

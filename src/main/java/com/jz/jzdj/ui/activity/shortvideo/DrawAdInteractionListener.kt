@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import adext.getNativeAdEcpm
+import app.ad.AppUtils2
 import android.util.Log
 import android.view.View
 import com.bytedance.sdk.openadsdk.TTFeedAd
@@ -26,7 +26,7 @@ class DrawAdInteractionListener(
      * callback's TTNativeAd, because the parameter shadows the constructor field.
      */
     override fun onAdClicked(view: View?, ad: TTNativeAd?) {
-        if (LogSwitch.adLogLazy.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "详情页draw自渲染 onAdClick调用")
         } else {
             AppLog2.log("详情页draw自渲染 onAdClick调用", "TMe_GroMore_Info")
@@ -41,7 +41,7 @@ class DrawAdInteractionListener(
             putParam(4, "ad_type")
             // This ecpm comes from the clicked ad. The ads_click report below reads the
             // constructor's TTFeedAd instead.
-            putParam(ad.getNativeAdEcpm(), "ecpm") // 广告ecpm
+            putParam(AppUtils2.getNativeAdEcpm(ad), "ecpm") // 广告ecpm
             putParam(10, "slot")
             putParam((activity.drawAdConfig?.desc ?: ""), "desc")
             putParam(theaterId, "theater_id") // 短剧id
@@ -68,7 +68,7 @@ class DrawAdInteractionListener(
      * Creative clicks send the same two events with the same values as onAdClicked.
      */
     override fun onAdCreativeClick(view: View?, ad: TTNativeAd?) {
-        if (LogSwitch.adLogLazy.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "详情页draw自渲染 onAdCreativeClick调用")
         } else {
             AppLog2.log("详情页draw自渲染 onAdCreativeClick调用", "TMe_GroMore_Info")
@@ -79,7 +79,7 @@ class DrawAdInteractionListener(
 
             putParam(activity.drawAdConfig?.ad_id ?: "", "ad_id") // 广告id
             putParam(4, "ad_type")
-            putParam(ad.getNativeAdEcpm(), "ecpm") // 广告ecpm
+            putParam(AppUtils2.getNativeAdEcpm(ad), "ecpm") // 广告ecpm
             putParam(10, "slot")
             putParam((activity.drawAdConfig?.desc ?: ""), "desc")
             putParam(theaterId, "theater_id") // 短剧id
@@ -101,13 +101,13 @@ class DrawAdInteractionListener(
     }
 
     override fun onAdShow(ad: TTNativeAd?) {
-        if (LogSwitch.adLogLazy.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "详情页draw自渲染 onAdShow调用")
         } else {
             AppLog2.log("详情页draw自渲染 onAdShow调用", "TMe_GroMore_Info")
         }
         // The ecpm is read once, so the exposure and action_ad reports carry the same value.
-        val ecpm = ad.getNativeAdEcpm()
+        val ecpm = AppUtils2.getNativeAdEcpm(ad)
 
         // 自渲染广告展示：上报曝光统计并更新计数器
         if (ConfigPresenter.getDetailAdShowCount() < ConfigPresenter.getTheaterDetailPageVipShowInterval()) {

@@ -23,19 +23,19 @@ internal class DrawFeedAdListener(
     @Suppress("DEPRECATION")
     override fun onDrawFeedAdLoad(feedAd: MutableList<TTDrawFeedAd>?) {
         val message = "详情页draw loadDrawFeedAd onDrawFeedAdLoad调用 list.size = ${feedAd?.size}"
-        if (LogSwitch.logEnabled.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", message)
         } else {
             AppLog2.log(message, "TMe_GroMore_Info")
         }
-        AppUtils2.globalContext()
+        AppUtils2.getAppContext()
         EventReporter.report(
             "action_ad",
             "page_drama_detail",
             ActionType.EVENT_TYPE_ACTION,
             DrawFeedAdLoadStayReport(
                 activity,
-                if (feedAd != null && feedAd.size > 0) AppUtils2.getEcpm(feedAd[0]) else "0"
+                if (feedAd != null && feedAd.size > 0) AppUtils2.getFeedAdEcpm(feedAd[0]) else "0"
             )
         )
         // Only the first ad is stored in drawFeedAd. A null or empty list keeps the previous
@@ -53,7 +53,7 @@ internal class DrawFeedAdListener(
 
     override fun onError(code: Int, msg: String?) {
         val message = "详情页draw loadDrawFeedAd onError code = $code msg = $msg"
-        if (LogSwitch.logEnabled.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", message)
         } else {
             AppLog2.log(message, "TMe_GroMore_Info")

@@ -30,7 +30,7 @@ class ExpressDrawRenderListener(
      * once, so both events carry the same value.
      */
     override fun onAdClick() {
-        if (LogSwitch.adLogLazy.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "详情页draw模板渲染 onAdClick")
         } else {
             AppLog2.debug("详情页draw模板渲染 onAdClick", "TMe_GroMore_Info")
@@ -63,7 +63,7 @@ class ExpressDrawRenderListener(
     }
 
     override fun onAdShow() {
-        if (LogSwitch.adLogLazy.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "详情页draw模板渲染 onAdShow")
         } else {
             AppLog2.debug("详情页draw模板渲染 onAdShow", "TMe_GroMore_Info")
@@ -101,7 +101,7 @@ class ExpressDrawRenderListener(
         val logJson = "详情页draw模板渲染 onRenderFail调用 code:${code} msg:${msg}"
 
         // 根据配置决定打印方式
-        if (LogSwitch.adLogLazy.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", logJson)
         } else {
             AppLog2.debug(logJson, "TMe_GroMore_Info")
@@ -126,7 +126,7 @@ class ExpressDrawRenderListener(
         val logJson = "详情页draw模板渲染 onRenderSuccess调用"
 
         // 根据配置决定打印方式
-        if (LogSwitch.adLogLazy.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", logJson)
         } else {
             AppLog2.debug(logJson, "TMe_GroMore_Info")

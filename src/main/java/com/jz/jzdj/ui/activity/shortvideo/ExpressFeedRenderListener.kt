@@ -25,7 +25,7 @@ class ExpressFeedRenderListener(
 ) : MediationExpressRenderListener {
 
     override fun onAdClick() {
-        if (LogSwitch.adLogLazy.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "详情页feed模板渲染 onAdClick")
         } else {
             AppLog2.debug("详情页feed模板渲染 onAdClick", "TMe_GroMore_Info")
@@ -45,7 +45,7 @@ class ExpressFeedRenderListener(
     }
 
     override fun onAdShow() {
-        if (LogSwitch.adLogLazy.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "详情页feed模板渲染 onAdShow")
         } else {
             AppLog2.debug("详情页feed模板渲染 onAdShow", "TMe_GroMore_Info")
@@ -71,7 +71,7 @@ class ExpressFeedRenderListener(
         val logJson = "详情页feed模板渲染 onRenderFail调用 code:${code} msg:${msg}"
 
         // 根据配置决定打印方式
-        if (LogSwitch.adLogLazy.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", logJson)
         } else {
             AppLog2.debug(logJson, "TMe_GroMore_Info")
@@ -95,7 +95,7 @@ class ExpressFeedRenderListener(
         val logJson = "详情页feed模板渲染 onRenderSuccess调用"
 
         // 根据配置决定打印方式
-        if (LogSwitch.adLogLazy.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", logJson)
         } else {
             AppLog2.debug(logJson, "TMe_GroMore_Info")

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import adext.getNativeAdEcpm
+import app.ad.AppUtils2
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.jz.jzdj.log.EventReporter
 
@@ -16,7 +16,7 @@ internal class FeedAdClickStayLambda(
         p.putParam(activity.feedAdConfig?.ad_id ?: "", "ad_id")
         // ad_type 1 and slot 18 separate this feed ad from Draw ad events, which send 4 and 10.
         p.putParam(1, "ad_type")
-        p.putParam(ad.getNativeAdEcpm(), "ecpm")
+        p.putParam(AppUtils2.getNativeAdEcpm(ad), "ecpm")
         p.putParam(18, "slot")
         p.putParam(activity.feedAdConfig?.desc ?: "", "desc")
         p.putParam(activity.theaterDetail?.id ?: 0, "theater_id")

@@ -20,7 +20,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
 
     override fun onAdClicked(view: View?, ad: TTNativeAd) {
         // When the log switch is on, the message goes to Logcat. Otherwise it goes through AppLog.
-        if (LogSwitch.logEnabled.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", "详情页feed自渲染 onAdClick调用")
         } else {
             AppLog2.printLog("详情页feed自渲染 onAdClick调用", "TMe_GroMore_Info")
@@ -52,7 +52,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
      * stop the countdown.
      */
     override fun onAdCreativeClick(view: View?, ad: TTNativeAd) {
-        if (LogSwitch.logEnabled.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", "详情页feed自渲染 onAdCreativeClick调用")
         } else {
             AppLog2.printLog("详情页feed自渲染 onAdCreativeClick调用", "TMe_GroMore_Info")
@@ -69,7 +69,7 @@ class HandleNotExpressFeedAdListener(private val activity: ShortVideoActivity2) 
     }
 
     override fun onAdShow(ad: TTNativeAd?) {
-        if (LogSwitch.logEnabled.value) {
+        if (LogSwitch.logSwitch) {
             Log.e("TMe_GroMore_Info", "详情页feed自渲染 onAdShow调用")
         } else {
             AppLog2.printLog("详情页feed自渲染 onAdShow调用", "TMe_GroMore_Info")

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.PopupWindow
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
@@ -46,6 +45,7 @@ import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.databinding.ActivityShortVideoBinding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
+import com.jz.jzdj.databinding.PopupBottomRecommandTheaterBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.share.ShareDialog
@@ -312,7 +312,7 @@ class ShortVideoActivity2 :
     var speedDialog: SpeedPopup? = null
     var recommendJob: Job? = null
     var recommendPopup: PopupWindow? = null
-    var recommendPopBinding: ViewDataBinding? = null
+    var recommendPopBinding: PopupBottomRecommandTheaterBinding? = null
     var skipRecommend = false
     var noRecommend = false
 
@@ -675,7 +675,7 @@ class ShortVideoActivity2 :
     }
 
     fun refreshRecommendTitle() {
-        val view = recommendPopBinding?.root?.findViewById<TextView>(R.id.tv_title) ?: return
+        val view = recommendPopBinding?.tvTitle ?: return
         view.text = "上滑继续观看下一部"
     }
 

@@ -74,9 +74,9 @@ public final class ShortVideoLikeObserver implements Observer {
                 holderPlayVideoDetailBinding.ivLike.setSelected(theaterDetail.is_like());
                 // A count of zero shows a fixed label instead of a formatted number.
                 if (theaterDetail.getLike_num() == 0) {
-                    holderPlayVideoDetailBinding.tvLike.setText("\u70b9\u8d5e");
+                    holderPlayVideoDetailBinding.tvLikeCount.setText("\u70b9\u8d5e");
                 } else {
-                    holderPlayVideoDetailBinding.tvLike.setText(AppUtils2.formatCompactNumber(theaterDetail.getLike_num()));
+                    holderPlayVideoDetailBinding.tvLikeCount.setText(AppUtils2.formatCompactNumber(theaterDetail.getLike_num()));
                 }
             }
         }

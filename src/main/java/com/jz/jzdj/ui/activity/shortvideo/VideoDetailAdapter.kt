@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 
 import app.ad.AppUtils2
-import app.image.AppHelper
+import bindingadapter.ImageBindingAdapter
 import app.shortvideo.playback.VideoPlayItem
 
 import com.drake.brv.BindingAdapter
@@ -112,50 +112,50 @@ class VideoDetailAdapter(
                     detailBean?.let {
                         binding.lifecycleOwner = lifecycleOwner
                         it.syncBindingFollowInfo()
-                        binding.viewModel = it.getFollowVM()
-                        binding.shortVideoViewModel = viewModel
+                        binding.setFollowInfo(it.followVM)
+                        binding.setViewModel(viewModel)
                     }
                     binding.ivShare.visibility = View.GONE
-                    binding.ivLike.isSelected = detailData?.is_like() == true
+                    binding.ivLike.isSelected = detailData?.is_like == true
                     // Like state comes from the item's own data, while collect state and counts
                     // come from the shared adapter-level detailBean.
-                    binding.ivCollect.isSelected = detailBean?.isFollow() == true
-                    val coverUrl = detailData?.getSon_cover_url().orEmpty()
+                    binding.ivFollow.isSelected = detailBean?.isFollow() == true
+                    val coverUrl = detailData?.son_cover_url.orEmpty()
                     if (TextUtils.isEmpty(coverUrl)) {
-                        binding.ivSonCover.visibility = View.GONE
+                        binding.ivCover.visibility = View.GONE
                     } else {
-                        binding.ivSonCover.visibility = View.VISIBLE
+                        binding.ivCover.visibility = View.VISIBLE
                     }
-                    AppHelper.loadImage(binding.ivSonCover,coverUrl,R.color.black, 4)
-                    binding.tvTitle.text = detailBean?.getTitle()
-                    binding.tvEpisodes.text = "第${detailData?.getNum()}集·共${detailBean?.getTotal()}集"
+                    ImageBindingAdapter.loadImage(binding.ivCover,coverUrl,R.color.black, 4)
+                    binding.tvTitle.text = detailBean?.title
+                    binding.tvDesc.text = "第${detailData?.num}集·共${detailBean?.total}集"
                     //点赞数量
-                    val likeText = if((detailData?.getLike_num() ?: 0) == 0){
+                    val likeText = if((detailData?.like_num ?: 0) == 0){
                         "点赞"
                     }else{
-                       "${AppUtils2.formatCompactNumber(detailData?.getLike_num() ?: 0)}"
+                       "${AppUtils2.formatCompactNumber(detailData?.like_num ?: 0)}"
                     }
                     binding.tvLikeCount.text = likeText
                     //分享数量
-                    val shareText = if((detailData?.getShare_num() ?: 0) == 0){
+                    val shareText = if((detailData?.share_num ?: 0) == 0){
                         "分享"
                     }else{
-                        AppUtils2.formatCompactNumber(detailData?.getShare_num() ?: 0)
+                        AppUtils2.formatCompactNumber(detailData?.share_num ?: 0)
                     }
                     binding.tvShareCount.text = shareText
-                    val collectText = if((detailBean?.getCollect_number() ?: 0) == 0){
+                    val collectText = if((detailBean?.collect_number ?: 0) == 0){
                         "收藏"
                     }else{
-                        AppUtils2.formatCompactNumber(detailBean?.getCollect_number() ?: 0)
+                        AppUtils2.formatCompactNumber(detailBean?.collect_number ?: 0)
                     }
-                    binding.tvCollectCount.text = collectText
+                    binding.tvFollow.text = collectText
                     // 收藏
-                    binding.ivCollect.setDebouncedClickListener {
+                    binding.ivFollow.setDebouncedClickListener {
                         // bindingAdapterPosition is read at click time, so it stays current after
                         // items are inserted or removed.
                         onCollectClick?.invoke(detailBean,detailData,bindingAdapterPosition)
                     }
-                    binding.tvCollectCount.setDebouncedClickListener {
+                    binding.tvFollow.setDebouncedClickListener {
                         onCollectClick?.invoke(detailBean,detailData,bindingAdapterPosition)
                     }
                     // 点赞
@@ -197,21 +197,21 @@ class VideoDetailAdapter(
                 1 -> {
                     val binding = getBinding<HolderPlayVideoAdBinding>()
                     binding.clContainer.removeAllViews()
-                    binding.tvOpenVip.setDebouncedClickListener {
+                    binding.tvHint.setDebouncedClickListener {
                         onAdClick?.invoke()
                     }
                     binding.lifecycleOwner = lifecycleOwner
-                    binding.viewModel = viewModel
+                    binding.setViewModel(viewModel)
                 }
 
                 2 -> {
                     val binding = getBinding<HolderPlayVideoAdBinding>()
                     binding.clContainer.removeAllViews()
-                    binding.tvOpenVip.setDebouncedClickListener {
+                    binding.tvHint.setDebouncedClickListener {
                         onAdClick?.invoke()
                     }
                     binding.lifecycleOwner = lifecycleOwner
-                    binding.viewModel = viewModel
+                    binding.setViewModel(viewModel)
                 }
             }
         }
