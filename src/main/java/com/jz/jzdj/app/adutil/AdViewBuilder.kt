@@ -31,10 +31,10 @@ import com.jz.htdj.R
 import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.response.LiveAdInfo
-import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2HandleNotExpressDrawAdListener1
-import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2HandleNotExpressDrawOpenVipClickListener1
-import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2HandleNotExpressFeedAdListener1
-import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2HandleNotExpressFeedCanNotScrollListener1
+import com.jz.jzdj.ui.activity.shortvideo.DrawAdInteractionListener as ShortVideoActivity2HandleNotExpressDrawAdListener1
+import com.jz.jzdj.ui.activity.shortvideo.DrawOpenVipClickListener as ShortVideoActivity2HandleNotExpressDrawOpenVipClickListener1
+import com.jz.jzdj.ui.activity.shortvideo.HandleNotExpressFeedAdListener as ShortVideoActivity2HandleNotExpressFeedAdListener1
+import com.jz.jzdj.ui.activity.shortvideo.HandleNotExpressFeedCanNotScrollListener as ShortVideoActivity2HandleNotExpressFeedCanNotScrollListener1
 import com.jz.jzdj.ui.fragment.VideoFragmentHandleNotExpressAdListener1
 import com.jz.jzdj.ui.fragment.VideoFragmentHandleNotExpressDrawAdListener1
 import com.lib.common.ext.gson

@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jz.jzdj.app.adutil.AdViewBuilder.DismissCallback
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.ui.activity.LoginOneKeyUtil
@@ -13,8 +12,8 @@ import com.lib.base_module.User
  * 点击后若 canOpenVip=true，上报埋点 page_drama_detail_no_ads_video_view_click，
  * 然后根据登录状态跳转充值页或触发一键登录。
  */
-class DrawOpenVipClickListener(private val activity: ShortVideoActivity2) : DismissCallback {
-    override fun openVipClick() {
+class DrawOpenVipClickListener(private val activity: ShortVideoActivity2) {
+    fun onOpenVipButtonClick() {
         // Nothing is reported or opened unless the activity allows opening VIP.
         if (!activity.canOpenVip) return
         EventReporter.report(

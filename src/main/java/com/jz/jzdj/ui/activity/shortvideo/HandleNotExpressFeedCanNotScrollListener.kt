@@ -14,10 +14,9 @@ import com.lib.base_module.User
 class HandleNotExpressFeedCanNotScrollListener(
     private val activity: ShortVideoActivity2,
     private val position: Int
-) :
-    AdViewBuilder.AdEventListener {
+) {
 
-    override fun onAdShown() {
+    fun onOpenVipButtonClick() {
         // Nothing happens unless canOpenVip is true. Logged-in users go to VIP recharge. Other
         // users get pendingLogin set and a one-key login check instead.
         if (activity.canOpenVip) {
@@ -41,7 +40,7 @@ class HandleNotExpressFeedCanNotScrollListener(
         }
     }
 
-    override fun onAdClicked() {
+    fun onVideoCloseButtonClick() {
         EventReporter.report("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
             // ad_status 7 with ecpm fixed at 0 marks a click on this ad.
             putParam(7, "ad_status")
@@ -61,7 +60,7 @@ class HandleNotExpressFeedCanNotScrollListener(
         }
     }
 
-    override fun onAdClosed() {
+    fun onAdClosed() {
         // Closing the ad locks scrolling and touch and stops the countdown timer.
         activity.layoutManager?.scrollEnabled = false
         activity.layoutManager?.touchEnabled = false
