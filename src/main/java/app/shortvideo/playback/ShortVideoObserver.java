@@ -43,7 +43,7 @@ public final class ShortVideoObserver implements Observer {
                         activity.playEpisode(activity.currentIndex, true);
                         NewVideoDialog dialog = activity.newVideoDialog;
                         if (dialog != null) {
-                            dialog.dismissDialog();
+                            dialog.dismiss();
                         }
                     }
                 }

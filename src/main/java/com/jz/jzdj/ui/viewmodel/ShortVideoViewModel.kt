@@ -72,7 +72,7 @@ class ShortVideoViewModel : BaseViewModel() {
             // 更新按钮文案
             updateSpeedUi(rate)
             // 显示倍速提示
-            SpeedController.showTip(player, rate, toast = false)
+            SpeedController.showTip(player, rate, isLongPress = false)
             delay(1500)
             // 1.5s 后计数归零时隐藏 TipView
             SpeedController.getUiController().also {
@@ -92,7 +92,7 @@ class ShortVideoViewModel : BaseViewModel() {
         // A null rate clears currentSpeedRate but leaves speedValue at its previous value.
         rate?.let { speedValue.value = it.rate }
         // 更新按钮文字
-        val cfg = SpeedController.getSpeedConfig().value
+        val cfg = SpeedController.speedConfig
         // Only a non-default rate gets a numeric label, e.g. rate 1.5 gives "1.5X". The default
         // rate shows the string resource instead. A null rate that differs from the default leaves
         // the text unchanged.
@@ -105,6 +105,22 @@ class ShortVideoViewModel : BaseViewModel() {
         }
     }
 
+
+    /**
+     * 短剧详情：剧集、解锁进度与观看记录
+     */
+    fun loadTheaterDetail(theaterId: Int) {
+        rxHttpRequest {
+            onRequest = {
+                theaterDetail.value = RxHttp.postForm("theater_parent/detail")
+                    .add("theater_parent_id", theaterId)
+                    .toResponse<TheaterDetailBean>().await()
+            }
+            requestCode = "theater_parent/detail"
+            loadingMessage = "加载中....."
+            loadingType = 1
+        }
+    }
 
     fun theaterParentDetail() {
         rxHttpRequest {
@@ -338,15 +354,15 @@ class ShortVideoViewModel : BaseViewModel() {
      */
     fun showSpeedGuideIfNeeded(player: ViewGroup) {
         viewModelScope.launch {
-            // No guide is shown while long-press speed mode is active.
-            if (SpeedController.isLongPressMode()) return@launch
-            val cfg = SpeedController.getSpeedConfig().value
+            // No guide is shown while a speed tip (a long press or a change) is on screen.
+            if (SpeedController.getUiController().mode > 0) return@launch
+            val cfg = SpeedController.speedConfig
             // Both configured rates must be non-null, or `!!` throws inside the coroutine.
             // Reversing the list shows the long-press rate first and then the default rate, each
             // tip held for 1s, so the guide takes about 2s.
             val rates = listOf(cfg.defaultSpeedRate!!, cfg.longPressSpeedRate!!).asReversed()
             for (r in rates) {
-                SpeedController.showTip(player, r, toast = false)
+                SpeedController.showTip(player, r, isLongPress = false)
                 delay(1000)
             }
         }

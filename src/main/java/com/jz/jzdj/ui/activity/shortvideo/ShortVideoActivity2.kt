@@ -17,7 +17,6 @@ import app.image.AppLog2
 import app.shortvideo.playback.ActivityFinishTimer
 import app.shortvideo.playback.AdLoadTimer
 import app.shortvideo.playback.PlaybackEngineCallback
-import app.shortvideo.playback.RecommendObserver
 import app.shortvideo.playback.ShortVideoObserver
 import app.shortvideo.playback.ShortVideoObserver2
 import app.shortvideo.playback.ShortVideoSeekBarListener
@@ -256,8 +255,10 @@ class ShortVideoActivity2 :
     var extStatJson: String = ""
 
     // ---- content ----
+    @JvmField
     var theaterDetail: TheaterDetailBean? = null
     val playItems = ArrayList<VideoPlayItem>()
+    @JvmField
     var currentIndex = -1
     var currentItem: TheaterDetailItemBean? = null
     var currentPlayItem: VideoPlayItem? = null
@@ -266,6 +267,7 @@ class ShortVideoActivity2 :
     // ---- list and player ----
     var adapter: VideoDetailAdapter? = null
     var layoutManager: VideoPagerLayoutManager? = null
+    @JvmField
     var currItemBinding: ViewDataBinding? = null
     var videoEngine: TTVideoEngine? = null
     var playBinding: ItemVideoPlayBinding? = null
@@ -307,13 +309,17 @@ class ShortVideoActivity2 :
 
     // ---- dialogs and popups ----
     var lockDialog: VideoLockDialog3? = null
+    @JvmField
     var newVideoDialog: NewVideoDialog? = null
     val episodeDialog: NewVideoDialog? get() = newVideoDialog
     var speedDialog: SpeedPopup? = null
+    @JvmField
     var recommendJob: Job? = null
+    @JvmField
     var recommendPopup: PopupWindow? = null
     var recommendPopBinding: PopupBottomRecommandTheaterBinding? = null
     var skipRecommend = false
+    @JvmField
     var noRecommend = false
 
     // ---- ads ----
@@ -431,12 +437,11 @@ class ShortVideoActivity2 :
         viewModel.theaterDetail.observe(this, ShortVideoObserver2(this, 1))
         viewModel.payResult.observe(this, ShortVideoObserver(this, 0))
         viewModel.followed.observe(this, ShortVideoObserver(this, 1))
-        viewModel.recommendDetail.observe(this, RecommendObserver(this, 1))
         viewModel.speedRateLiveData.observe(this, ObserverDispatcher(this, 6))
     }
 
     override fun initData() {
-        viewModel.theaterParentDetail()
+        viewModel.loadTheaterDetail(theaterId)
     }
 
     override fun onResume() {
@@ -612,7 +617,7 @@ class ShortVideoActivity2 :
 
     /** Likes the episode (a double tap or the like button). */
     fun handleEpisodeClick(item: TheaterDetailItemBean, index: Int) {
-        viewModel.theaterLike(theaterDetail?.id ?: theaterId, item.num)
+        viewModel.theaterLike(theaterDetail?.id ?: theaterId, item.id)
             .observe(this, ShortVideoLikeObserver(this, item, index))
     }
 

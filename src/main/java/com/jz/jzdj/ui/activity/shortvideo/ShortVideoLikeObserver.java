@@ -56,15 +56,15 @@ public final class ShortVideoLikeObserver implements Observer {
                 theaterDetail.setLike_num(theaterDetail.getLike_num() + 1);
                 TheaterLikeReportFirst ShortVideoActivity2_EventListener = new TheaterLikeReportFirst(
                         theaterDetail);
-                String firstPageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
-                boolean initialized = EventReporter.initialized;
+                String firstPageSource = PageSourceTracker.INSTANCE.getFirstPageSource();
+                boolean initialized = EventReporter.INSTANCE.getInitialized();
                 EventReporter.report("favorite_click", firstPageSource, ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2_EventListener);
             } else {
                 theaterDetail.setLike_num(theaterDetail.getLike_num() - 1);
                 TheaterLikeReportSecond ShortVideoActivity2_EventListener2 = new TheaterLikeReportSecond(
                         theaterDetail);
-                String firstPageSource2 = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
-                boolean initialized = EventReporter.initialized;
+                String firstPageSource2 = PageSourceTracker.INSTANCE.getFirstPageSource();
+                boolean initialized = EventReporter.INSTANCE.getInitialized();
                 EventReporter.report("favorite_cancel_click", firstPageSource2, ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2_EventListener2);
             }
             // Views are only touched while this observer's position is still the current index,
