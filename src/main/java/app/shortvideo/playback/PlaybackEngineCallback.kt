@@ -197,7 +197,7 @@ class PlaybackEngineCallback(
 
     override fun onError(error: Error) {
         super.onError(error)
-        AppLog2.log(error, "TTVideoEngineMyLog")
+        AppLog2.log(error.toString(), "TTVideoEngineMyLog")
         // After any error the controls show the play button and hide pause.
         AppHelper.showView(activity.playBinding?.imgPlay)
         AppHelper.hideView(activity.playBinding?.imgPause)

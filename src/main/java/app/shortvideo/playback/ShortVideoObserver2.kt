@@ -1,6 +1,8 @@
 package app.shortvideo.playback
 
 import androidx.lifecycle.Observer
+import app.image.AppLog2
+import toastpkg.ToastUtil
 
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.presenter.ABTestPresenter
@@ -36,7 +38,7 @@ class ShortVideoObserver2(@JvmField val activity: ShortVideoActivity2, @JvmField
                 if (it.theaters.isEmpty()) {
                     // An empty list stops here, leaving the previous detail, ad configs and play
                     // items untouched.
-                    q2.m_2.a("剧列表异常")
+                    ToastUtil.show("剧列表异常")
                     return
                 }
 
@@ -86,7 +88,7 @@ class ShortVideoObserver2(@JvmField val activity: ShortVideoActivity2, @JvmField
                         var targetTheaterId =
                             vdb.latest_watch_theater_id // 服务器记录的最后观看剧集ID
 
-                        b4.m_2.D("播放短剧 服务器ID:${vdb.latest_watch_theater_id} 进度:${vdb.latest_watch_second}完播:${vdb.latest_watch_is_complete}", "video_go_page")
+                        AppLog2.D("播放短剧 服务器ID:${vdb.latest_watch_theater_id} 进度:${vdb.latest_watch_second}完播:${vdb.latest_watch_is_complete}", "video_go_page")
                         // 查找本地剧集列表对应的集
                         val theaterList = activity.playItems
                         // A server id of 0 means no watch record, so toIndex stays -1 unless the
@@ -112,13 +114,13 @@ class ShortVideoObserver2(@JvmField val activity: ShortVideoActivity2, @JvmField
                                         targetTheaterId = vdb.theaters[nextIndex].id
                                     }
 
-                                    b4.m_2.D("播放短剧 查找对应的剧ID:$targetTheaterId", "video_go_page")
+                                    AppLog2.D("播放短剧 查找对应的剧ID:$targetTheaterId", "video_go_page")
                                     toIndex = theaterList.indexOfFirst { it.detailBean?.id == targetTheaterId }
                                     // 跳转了剧集不跳转点
                                     activity.startSeconds = 0
-                                    b4.m_2.D("播放短剧 最后的短剧下标:$toIndex", "video_go_page")
+                                    AppLog2.D("播放短剧 最后的短剧下标:$toIndex", "video_go_page")
                                 } else {
-                                    b4.m_2.D("如果上一次的播放记录是最后一集完播，跳转到第一集从头开始播", "video_go_page")
+                                    AppLog2.D("如果上一次的播放记录是最后一集完播，跳转到第一集从头开始播", "video_go_page")
                                     // Setting targetTheaterId to 0 makes it differ from the
                                     // nonzero server id, so the check at 176 is skipped.
                                     var toValue = 0
@@ -130,7 +132,7 @@ class ShortVideoObserver2(@JvmField val activity: ShortVideoActivity2, @JvmField
 
                             } else {
                                 toIndex = theaterList.indexOfFirst { it.detailBean?.id == targetTheaterId }
-                                b4.m_2.D("播放短剧 最后的短剧下标:$toIndex", "video_go_page")
+                                AppLog2.D("播放短剧 最后的短剧下标:$toIndex", "video_go_page")
                                 // 跳转了剧集不跳转点
                                 activity.startSeconds = 0
                             }
@@ -138,13 +140,13 @@ class ShortVideoObserver2(@JvmField val activity: ShortVideoActivity2, @JvmField
                         // True only when the server episode was found and not advanced past.
                         if (toIndex >= 0 && targetTheaterId == vdb.latest_watch_theater_id) {
                             // 从服务器获取到的theaterId在本地列表中
-                            b4.m_2.D("播放短剧 没有因为完播而改变跳剧", "video_go_page")
+                            AppLog2.D("播放短剧 没有因为完播而改变跳剧", "video_go_page")
                             activity.startSeconds = 0
                         }
 
-                        b4.m_2.D("播放短剧 服务器第$toIndex 集:", "video_go_page")
+                        AppLog2.D("播放短剧 服务器第$toIndex 集:", "video_go_page")
 
-                        b4.m_2.D("播放短剧 本地查找之前theater_num第${activity.theaterNum}集:", "video_go_page")
+                        AppLog2.D("播放短剧 本地查找之前theater_num第${activity.theaterNum}集:", "video_go_page")
                         // A positive local episode number can override the server choice:
                         // forceSwitch always takes it, even -1, from the start. Otherwise it wins
                         // only when localIndex >= toIndex, resuming at seekSeconds; e.g. server
@@ -152,14 +154,14 @@ class ShortVideoObserver2(@JvmField val activity: ShortVideoActivity2, @JvmField
                         if (activity.theaterNum > 0) {
                             var localIndex = -1
                             for ((index, playItem) in theaterList.withIndex()) {
-                                b4.m_2.D("查找中${playItem.detailBean?.num}集:", "video_go_page")
+                                AppLog2.D("查找中${playItem.detailBean?.num}集:", "video_go_page")
                                 if (playItem.detailBean?.num == activity.theaterNum) {
                                     localIndex = index
                                     break
                                 }
                             }
 
-                            b4.m_2.D("播放短剧 本地剧集对应第${localIndex}集:", "video_go_page")
+                            AppLog2.D("播放短剧 本地剧集对应第${localIndex}集:", "video_go_page")
                             if (activity.forceSwitch) {
                                 toIndex = localIndex
                                 activity.startSeconds = 0
@@ -169,7 +171,7 @@ class ShortVideoObserver2(@JvmField val activity: ShortVideoActivity2, @JvmField
                                 toIndex = localIndex
                             }
 
-                            b4.m_2.D("播放短剧 本地剧集对时间${activity.seekSeconds}秒:", "video_go_page")
+                            AppLog2.D("播放短剧 本地剧集对时间${activity.seekSeconds}秒:", "video_go_page")
                         }
                     }
                     // Any negative index falls back to the first item.
