@@ -33,13 +33,13 @@ class VideoDialogListener(
         activity.episodeDialog?.dismiss()
     }
 
-    override fun onVideoCollect(isCollected: Boolean) {
+    override fun onFollowClick(isCollected: Boolean) {
         // isCollected is the state before the click: true unfollows, false follows. Both paths
         // need theaterDetail non-null.
         if (isCollected) {
             EventReporter.report(
                 "fallow_cancel_click",
-                PageSourceTracker.getFirstPageSource(PageSourceTracker),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_CLICK,
                 FollowCancelReport(activity)
             )
@@ -47,7 +47,7 @@ class VideoDialogListener(
         } else {
             EventReporter.report(
                 "fallow_click",
-                PageSourceTracker.getFirstPageSource(PageSourceTracker),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_CLICK,
                 FollowReport(activity)
             )
