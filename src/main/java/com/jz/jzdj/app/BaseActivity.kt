@@ -174,7 +174,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(
     }
 
     override fun onResume() {
-        PageSourceTracker.instance.addPageSource(this)
+        PageSourceTracker.addPageSource(this)
         // Set before super.onResume, so subclass resume work counts toward the duration.
         lastResumeTimeSeconds = System.currentTimeMillis() / 1000
         super.onResume()

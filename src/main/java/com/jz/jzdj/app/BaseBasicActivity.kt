@@ -40,7 +40,7 @@ abstract class BaseBasicActivity<VM : BaseViewModel, V : ViewDataBinding> :
      * No duration tracking or onForeground here, unlike BaseActivity.
      */
     override fun onResume() {
-        PageSourceTracker.instance.addPageSource(this)
+        PageSourceTracker.addPageSource(this)
         super.onResume()
         if (isFirstResume) {
             isFirstResume = false

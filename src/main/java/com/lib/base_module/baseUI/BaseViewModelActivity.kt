@@ -21,13 +21,13 @@ import com.lib.common.loadsir.core.LoadLayout
 import com.lib.common.loadsir.core.LoadService
 import com.lib.common.loadsir.core.LoadSir
 import com.noober.background.BackgroundLibrary
-import eventbuspkg.XEventBus
+import org.greenrobot.eventbus.EventBus
 import protectpkg.config
 import protectpkg.init
 import requestpkg.LoadStatus
 import requestpkg.LoadingState
 import toastpkg.ToastUtil
-import typepkg.getSuperTypeArgument
+import ad.feed.AppHelper
 import ext.setViewVisible
 
 abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(private val mContentViewResource: Int) :
@@ -51,7 +51,8 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
      * 获取当前VM的类对象
      */
     private fun getViewModelClass(): Class<VM> {
-        return getSuperTypeArgument(this)
+        @Suppress("UNCHECKED_CAST")
+        return AppHelper.getSuperTypeArgument(this) as Class<VM>
     }
 
     private fun initImmersionBar() {
@@ -261,14 +262,14 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
             initActivity = true
             mContext = this
             if (registerEventBus()) {
-                XEventBus.getDefault().register(this)
+                EventBus.getDefault().register(this)
             }
             // The ViewModel must exist before it is bound to the layout and before
             // addLoadingUiChange observes it.
             viewModel = ViewModelProvider(this).get(getViewModelClass())
             mRootView = layoutInflater.inflate(R.layout.activity_base, null)
-            mContainer = mRootView.findViewById(R.id.baseContentView)
-            mBaseRootView = mRootView.findViewById(R.id.baseRootView)
+            mContainer = mRootView.findViewById<FrameLayout>(R.id.baseContentView)!!
+            mBaseRootView = mRootView.findViewById<LinearLayout>(R.id.baseRootView)!!
 
             // The page layout is attached inside mContainer. This must happen before
             // initStatusView, which swaps mContainer for a LoadLayout.
@@ -325,19 +326,19 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
     }
 
     override fun showLoading(setting: LoadingState) {
-        DialogUtils.showLoadingDialog(this, setting.message, setting.cancelable)
+        DialogUtils.showLoadingExt(this, setting.message, null)
     }
 
     override fun dismissLoading(setting: LoadingState) {
-        DialogUtils.dismissDialog()
+        DialogUtils.dismissLoadingExt()
     }
 
     override fun showCustomLoading(setting: LoadingState) {
-        DialogUtils.showLoadingDialog(this, setting.message, setting.cancelable)
+        DialogUtils.showLoadingExt(this, setting.message, null)
     }
 
     override fun dismissCustomLoading(setting: LoadingState) {
-        DialogUtils.dismissDialog()
+        DialogUtils.dismissLoadingExt()
     }
 
     /**
@@ -386,7 +387,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
      * The loading dialog is dismissed first so it does not outlive the activity.
      */
     override fun finish() {
-        DialogUtils.dismissDialog()
+        DialogUtils.dismissLoadingExt()
         super.finish()
     }
 
@@ -404,7 +405,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         // same value both times.
         if (initActivity) {
             if (registerEventBus()) {
-                XEventBus.getDefault().unregister(this)
+                EventBus.getDefault().unregister(this)
             }
             onDestroySafely()
         }

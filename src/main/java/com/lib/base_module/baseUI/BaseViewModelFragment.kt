@@ -369,22 +369,22 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
 
     @CallSuper
     public override fun showCustomLoading(setting: LoadingState) {
-        DialogUtils.show(this, setting.message)
+        DialogUtils.showLoadingExt(this, setting.message)
     }
 
     @CallSuper
     public override fun dismissCustomLoading(setting: LoadingState) {
-        DialogUtils.dismiss()
+        DialogUtils.dismissLoadingExt()
     }
 
     @CallSuper
     public override fun showLoading(setting: LoadingState) {
-        DialogUtils.show(this, setting.message)
+        DialogUtils.showLoadingExt(this, setting.message)
     }
 
     @CallSuper
     public override fun dismissLoading(setting: LoadingState) {
-        DialogUtils.dismiss()
+        DialogUtils.dismissLoadingExt()
     }
 
     open fun onBindViewClick() {}
