@@ -574,7 +574,7 @@ object AppUtils2 : LinkSpan.ClickListener, MapFactory {
     }
 
     @JvmStatic
-    fun openAppSettings(activity: BaseActivity?) {
+    fun openAppSettings(activity: BaseActivity<*, *>?) {
         try {
             val packageName = "package:" + activity!!.packageName
             val intent = Intent(
