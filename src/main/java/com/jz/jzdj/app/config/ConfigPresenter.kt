@@ -33,7 +33,7 @@ object ConfigPresenter {
         // MMKV is read first. A value found only in SPUtils is copied into MMKV, so later reads
         // skip SPUtils.
         return kv.decodeParcelable("ad_config", AdConfigBigBean::class.java) ?: run {
-            SPUtils.getParcelable(AdConfigBigBean::class.java, "ad_config", false)
+            (SPUtils.getParcelable(AdConfigBigBean::class.java, "ad_config", false) as AdConfigBigBean?)
                 ?.apply {
                     kv.encode("ad_config", this)
                 }
