@@ -10,8 +10,8 @@ import ext.setDebouncedClickListener
 import app.image.AppLog2
 import app.image.PageSourceTracker
 import app.image.models
-import app.image.setLinearLayout
-import app.image.setup
+import ext.setLinearLayout
+import com.drake.brv.utils.setup
 import app.listeners.SearchEditorActionListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
@@ -48,7 +48,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
             // Empty input starts no search.
             if (binding.etSearch.text.toString().isNotEmpty()) {
                 binding.rvSearchKey.visibility = View.GONE
-                val fro = PageSourceTracker.getFirstPageSource(PageSourceTracker.INSTANCE)
+                val fro = PageSourceTracker.getFirstPageSource()
                 EventReporter.report(
                     "page_search_click_search",
                     fro,

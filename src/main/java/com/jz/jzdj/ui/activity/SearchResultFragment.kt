@@ -9,9 +9,9 @@ import app.image.AppHelper.dpToPx
 import app.image.AppHelper.hideView
 import app.image.AppHelper.intDpToPx
 import bindingadapter.ImageBindingAdapter.loadImage
-import app.image.setGridLayout
-import app.image.setLinearLayout
-import app.image.setup
+import ext.setGridLayout
+import ext.setLinearLayout
+import app.image.AppHelper.setupBindingAdapter
 import app.image.AppHelper.showView
 import com.drake.brv.BindingAdapter
 import com.jz.htdj.R
@@ -63,7 +63,7 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
         with(binding.remindResultList){
             addItemDecoration(GridSpacingItemDecoration(dpToPx(25f).toInt()))
             setGridLayout(3, 14)
-            likeAdapter = setup(this) {
+            likeAdapter = setupBindingAdapter(this) {
                 addType<LikeItem>(R.layout.layout_search_result_like_item)
                 onBind{
                     // 复用已缓存的 ViewBinding，首次通过反射调用 bind 创建
@@ -95,7 +95,7 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
                     EventReporter.report("page_search_result_click_item", "page_seearch_result", ActionType.EVENT_TYPE_CLICK){
                         putParam(data.id, "theater_id")
                     }
-                    val fromPage = PageSourceTracker.trackPlayingData(PageSourceTracker.pageRecords)
+                    val fromPage = PageSourceTracker.getFirstPageSource()
                     EventReporter.report("immersion_play_enter", fromPage, ActionType.EVENT_TYPE_SHOW){
                         putParam("other", "from")
                         putParam(data.id, "shortplay_id")
@@ -108,7 +108,7 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
         }
         with(binding.mSearchResultRV){
             setLinearLayout(0, 15)
-            resultAdapter = setup(this) {
+            resultAdapter = setupBindingAdapter(this) {
                 addType<ResultItem>(R.layout.layout_search_result_item)
                 onBind{
                     // 复用已缓存的 ViewBinding，首次通过反射调用 bind 创建
@@ -145,7 +145,7 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
                         // layoutPosition is 0-based, so the reported position starts at 1.
                         putParam(layoutPosition + 1, "position")
                     }
-                    val fromPage = PageSourceTracker.trackPlayingData(PageSourceTracker.pageRecords)
+                    val fromPage = PageSourceTracker.getFirstPageSource()
                     EventReporter.report("immersion_play_enter", fromPage, ActionType.EVENT_TYPE_SHOW){
                         putParam("other", "from")
                         putParam(data.id, "shortplay_id")

@@ -54,16 +54,16 @@ public final class ShortVideoLikeObserver implements Observer {
             if (theaterDetail.is_like()) {
                 // The count moves by one in the same direction as the flag.
                 theaterDetail.setLike_num(theaterDetail.getLike_num() + 1);
-                ShortVideoActivity2$theaterLike$1$1 ShortVideoActivity2_EventListener = new ShortVideoActivity2$theaterLike$1$1(
+                TheaterLikeReportFirst ShortVideoActivity2_EventListener = new TheaterLikeReportFirst(
                         theaterDetail);
-                String firstPageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
+                String firstPageSource = PageSourceTracker.getFirstPageSource();
                 boolean initialized = EventReporter.initialized;
                 EventReporter.report("favorite_click", firstPageSource, ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2_EventListener);
             } else {
                 theaterDetail.setLike_num(theaterDetail.getLike_num() - 1);
-                ShortVideoActivity2$theaterLike$1$2 ShortVideoActivity2_EventListener2 = new ShortVideoActivity2$theaterLike$1$2(
+                TheaterLikeReportSecond ShortVideoActivity2_EventListener2 = new TheaterLikeReportSecond(
                         theaterDetail);
-                String firstPageSource2 = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
+                String firstPageSource2 = PageSourceTracker.getFirstPageSource();
                 boolean initialized = EventReporter.initialized;
                 EventReporter.report("favorite_cancel_click", firstPageSource2, ActionType.EVENT_TYPE_CLICK, ShortVideoActivity2_EventListener2);
             }
@@ -74,9 +74,9 @@ public final class ShortVideoLikeObserver implements Observer {
                 holderPlayVideoDetailBinding.ivLike.setSelected(theaterDetail.is_like());
                 // A count of zero shows a fixed label instead of a formatted number.
                 if (theaterDetail.getLike_num() == 0) {
-                    holderPlayVideoDetailBinding.tvLike.setText("\u70b9\u8d5e");
+                    holderPlayVideoDetailBinding.tvLikeCount.setText("\u70b9\u8d5e");
                 } else {
-                    holderPlayVideoDetailBinding.tvLike.setText(AppUtils2.formatCompactNumber(theaterDetail.getLike_num()));
+                    holderPlayVideoDetailBinding.tvLikeCount.setText(AppUtils2.formatCompactNumber(theaterDetail.getLike_num()));
                 }
             }
         }
