@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import app.ad.AppUtils2
-import android.support.v4.media.c_2
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +12,7 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.databinding.ActivityShortVideoBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
+import com.jz.jzdj.log.putScenario
 import app.image.AppLog2
 
 /**
@@ -44,7 +44,7 @@ class ExpressDrawRenderListener(
             putParam(activity.drawAdConfig?.type ?: 0, "advert_type")
             putParam(activity.drawAdConfig?.ad_id ?: 0, "advert_id")
             // 写入 scenario 等参数
-            c_2.f(activity.drawAdConfig?.trigger ?: 0, this, "scenario", 2, "complete", "click_time")
+            putScenario(activity.drawAdConfig?.trigger ?: 0, 2)
             putParam(ecpm, "ecpm")
             putParam(activity.drawAdConfig?.desc ?: "", "desc")
             putParam(activity.theaterDetail?.id ?: 0, "theater_id")
@@ -81,7 +81,7 @@ class ExpressDrawRenderListener(
             putParam(activity.drawAdConfig?.type ?: 0, "advert_type")
             putParam(activity.drawAdConfig?.ad_id ?: 0, "advert_id")
             // 写入 scenario 等参数
-            c_2.f(activity.drawAdConfig?.trigger ?: 0, this, "scenario", 2, "complete", "click_time")
+            putScenario(activity.drawAdConfig?.trigger ?: 0, 2)
             putParam(ecpm, "ecpm")
             putParam(activity.drawAdConfig?.desc ?: "", "desc")
             putParam(activity.theaterDetail?.id ?: 0, "theater_id")
