@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.jz.jzdj.data.response.JSBean
 import com.lib.common.ext.toJson
-import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import com.lib.dsbridge.bridge.wendu.dsbridge.JsResultCallback
 import toastpkg.ToastUtil
 
 /**
@@ -15,14 +15,14 @@ import toastpkg.ToastUtil
 class PinWidgetCallbackReceiver : BroadcastReceiver() {
     companion object {
         @JvmStatic
-        var pendingCallback: CompletionHandler<String>? = null
+        var pendingCallback: JsResultCallback<String>? = null
     }
 
     override fun onReceive(context: Context, intent: Intent) {
         // The toast shows even when no callback is pending.
         ToastUtil.show("您已添加成功")
         pendingCallback?.apply {
-            complete(JSBean(200, "success").toJson())
+            onSuccess(JSBean(200, "success").toJson())
             pendingCallback = null
         }
     }

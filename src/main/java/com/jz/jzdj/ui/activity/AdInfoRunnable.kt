@@ -8,7 +8,7 @@ import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import com.lib.common.ext.DialogUtils
 import com.lib.common.ext.toJson
-import com.lib.dsbridge.bridge.wendu.dsbridge.a_2
+import com.lib.dsbridge.bridge.wendu.dsbridge.JsResultCallback
 import toastpkg.ToastUtil
 import ad.feed.AppHelper
 import app.listeners.RewardVideoAdLoadListener
@@ -34,7 +34,7 @@ class AdInfoRunnable(
             DialogUtils.dismissLoading()
             toastpkg.ToastUtil.showToast("广告信息获取失败")
             data.handle_type = 2
-            callback?.a(data.toJson())
+            callback?.onSuccess(data.toJson())
             return
         }
         AppHelper.logGroMoreInfo(adConfig?.ad_id)

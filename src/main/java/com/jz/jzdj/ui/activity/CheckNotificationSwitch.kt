@@ -10,7 +10,7 @@ import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.JSBean
 import com.lib.common.ext.toJson
 import com.lib.common.util.TimeDateUtils
-import com.lib.dsbridge.bridge.wendu.dsbridge.a_2
+import com.lib.dsbridge.bridge.wendu.dsbridge.JsResultCallback
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -18,12 +18,12 @@ import kotlinx.coroutines.Dispatchers
  * and an event with the fixed title starts today. Every other path replies "0" and cancels the
  * unique work named "meal".
  */
-suspend fun checkNotificationSwitch(activity: BaseActivity<*, *>, callback: a_2<String>?) {
+suspend fun checkNotificationSwitch(activity: BaseActivity<*, *>, callback: JsResultCallback<String>?) {
     // Shared "off" result: sends code 200 with "0" and cancels the "meal" work, so a missing
     // permission and a missing event look the same to the caller.
     val switchCloseResult: () -> Unit = {
         val json = JSBean(200, "0").toJson()
-        callback?.a(json)
+        callback?.onSuccess(json)
         WorkManager.getInstance(activity).cancelUniqueWork("meal")
     }
     //1.通知权限
@@ -87,7 +87,7 @@ suspend fun checkNotificationSwitch(activity: BaseActivity<*, *>, callback: a_2<
 
     if(hasCalendar){
         val json = JSBean(200, "1").toJson()
-        callback?.a(json)
+        callback?.onSuccess(json)
     }else{
         switchCloseResult.invoke()
     }

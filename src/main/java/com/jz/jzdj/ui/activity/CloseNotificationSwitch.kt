@@ -6,14 +6,14 @@ import app.ad.RewardAdProvider
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.JSBean
 import com.lib.common.ext.toJson
-import com.lib.dsbridge.bridge.wendu.dsbridge.a_2
+import com.lib.dsbridge.bridge.wendu.dsbridge.JsResultCallback
 import kotlinx.coroutines.Dispatchers
 
 /**
  * Deletes calendar events only when both calendar permissions are granted, but always replies
  * "success", so the caller cannot tell whether anything was removed.
  */
-suspend fun closeNotificationSwitch(activity: BaseActivity<*, *>, callback: a_2<String>?) {
+suspend fun closeNotificationSwitch(activity: BaseActivity<*, *>, callback: JsResultCallback<String>?) {
     val hasPermission = activity.requestPermissions(
         arrayOf(
             Manifest.permission.READ_CALENDAR,
@@ -28,5 +28,5 @@ suspend fun closeNotificationSwitch(activity: BaseActivity<*, *>, callback: a_2<
     }
 
     val json = JSBean(200, "success").toJson()
-    callback?.a(json)
+    callback?.onSuccess(json)
 }

@@ -76,7 +76,7 @@ class CommonWebActivity :
     }
 
     override fun onForeground() {
-        webJsBinder?.webView?.p("viewWillAppear")
+        webJsBinder?.webView?.callHandler("viewWillAppear")
     }
 
     override fun registerEventBus(): Boolean {

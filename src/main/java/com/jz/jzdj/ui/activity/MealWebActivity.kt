@@ -58,7 +58,7 @@ class MealWebActivity : BaseFloatViewActivity<WelfareWebVM, ActivityMealWebBindi
     }
 
     override fun onForeground() {
-        bridge?.webView?.p("viewWillAppear")
+        bridge?.webView?.callHandler("viewWillAppear")
     }
 
     override fun getCacheKey(): String {

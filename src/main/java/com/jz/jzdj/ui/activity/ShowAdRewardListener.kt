@@ -10,7 +10,7 @@ import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.log.putScenario
 import com.lib.common.ext.DialogUtils
 import com.lib.common.ext.toJson
-import com.lib.dsbridge.bridge.wendu.dsbridge.a_2
+import com.lib.dsbridge.bridge.wendu.dsbridge.JsResultCallback
 
 /**
  * Turns reward-video callbacks into event reports and callback replies; welfare.handle_type is set
@@ -20,7 +20,7 @@ class ShowAdRewardListener(
     private val bean: AdConfigBean?,
     private val ad: TTRewardVideoAd?,
     private val welfare: WelfareJSBean?,
-    private val callback: a_2<String>?
+    private val callback: JsResultCallback<String>?
 ) :
     TTRewardVideoAd.RewardAdInteractionListener {
     override fun onAdShow() {
@@ -62,7 +62,7 @@ class ShowAdRewardListener(
         // onAdClose always replies with handle_type 2, so after a valid reward the callback gets a
         // second reply.
         welfare?.handle_type = 2
-        callback?.a(welfare.toJson())
+        callback?.onSuccess(welfare.toJson())
 
     }
 
@@ -96,7 +96,7 @@ class ShowAdRewardListener(
         }
         // The report goes out first; then handle_type 1 is set and the reply is sent.
         welfare?.handle_type = 1
-        callback?.a(welfare.toJson())
+        callback?.onSuccess(welfare.toJson())
 
     }
 

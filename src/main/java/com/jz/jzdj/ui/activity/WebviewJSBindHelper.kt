@@ -67,7 +67,7 @@ import lifecycle.ActivityStack
 import eventpkg.EventMessage
 import app.listeners.AdLoadCountDownTimer
 import app.image.AppLog2
-import statusbarpkg.StatusBarHelper
+import com.blankj.utilcode.util.BarUtils
 import storagepkg.DeviceInfo
 import toastpkg.ToastUtil
 import ad.feed.AppHelper
@@ -275,9 +275,9 @@ abstract class WebviewJSBindHelper(
 
     fun initWebView(needLoadAd: Boolean) {
         getActivity2()?.let {
-            statusBarHeight = StatusBarHelper(it).height
+            statusBarHeight = BarUtils.getStatusBarHeight()
         }
-        webView.namespaceInterfaces.put("asyn", JSApi())
+        webView.javascriptNamespaces.put("asyn", JSApi())
         webView.setHorizontalScrollBarEnabled(false) //水平不显示
         webView.setVerticalScrollBarEnabled(false) //垂直不显示
         webView.webViewClient = object : WebViewClient() {

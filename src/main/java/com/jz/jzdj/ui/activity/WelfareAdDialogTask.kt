@@ -4,7 +4,7 @@ import android.app.Activity
 
 import com.jz.jzdj.data.response.WelfareJSBean
 import com.jz.jzdj.ui.dialog.WelfareAdDialog
-import com.lib.dsbridge.bridge.wendu.dsbridge.a_2
+import com.lib.dsbridge.bridge.wendu.dsbridge.JsResultCallback
 
 import kotlin.jvm.internal.Ref
 

@@ -75,7 +75,7 @@ class WelfareWebFragment :
     }
 
     override fun viewWillAppear() {
-        webHelper?.webView?.p("viewWillAppear")
+        webHelper?.webView?.callHandler("viewWillAppear")
     }
 
     /**

@@ -24,7 +24,7 @@ class WelfareWebJsHelper(
         host.binding.loading.visibility = View.VISIBLE
     }
 
-    override fun onPageLoadSuccess(stayTimeSeconds: Long) {
+    override fun onPageStayTime(stayTimeSeconds: Long) {
         host.binding.loading.visibility = View.GONE
         EventReporter.report(
             "page_welfare_load_success",

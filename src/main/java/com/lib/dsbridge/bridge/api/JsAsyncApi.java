@@ -20,7 +20,7 @@ import ad.feed.AppHelper;
 
 import eventpkg.EventMessage;
 
-import h5request.H5ConfigHolder;
+import app.service.ServiceHolder;
 import app.service.HttpRequestHandler;
 
 import webpage.TitleBarListener;
@@ -44,7 +44,7 @@ public class JsAsyncApi {
         api.setUser(User.INSTANCE.get());
         api.setManufacturer(Build.MANUFACTURER);
         String oaid;
-        if (H5ConfigHolder.config != null) {
+        if (ServiceHolder.service != null) {
             oaid = ConfigPresenter.getOaid();
         } else {
             oaid = "";
