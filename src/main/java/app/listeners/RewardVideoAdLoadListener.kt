@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.data.response.WelfareJSBean
-import com.jz.jzdj.ui.activity.RewardAdInteractionListener
+import com.jz.jzdj.ui.activity.ShowAdRewardListener
 import com.jz.jzdj.ui.activity.WebviewJSBindHelper
 import com.lib.common.ext.DialogUtils
 import com.lib.common.ext.toJson
@@ -34,7 +34,7 @@ class RewardVideoAdLoadListener(
         // and the loading dialog is dismissed last.
         welfareBean?.handle_type = 2
         callback?.onSuccess(welfareBean.toJson())
-        DialogUtils.dismiss()
+        DialogUtils.dismissLoadingExt()
     }
 
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
@@ -48,7 +48,7 @@ class RewardVideoAdLoadListener(
             // The interaction listener is attached before showRewardVideoAd, so it receives events
             // from the start of playback.
             ad.setRewardAdInteractionListener(
-                RewardAdInteractionListener(adConfig, ad, welfareBean, callback)
+                ShowAdRewardListener(adConfig, ad, welfareBean, callback)
             )
             ad.showRewardVideoAd(activity)
         }

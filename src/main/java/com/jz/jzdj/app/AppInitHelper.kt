@@ -94,7 +94,7 @@ class AppInitHelper private constructor() {
 
     private val scope = mainScope
 
-    private var lastUserKey = ""
+    var lastUserKey = ""
 
     // 登录状态数据
     // 0 未初始化, 1 初始化中, 4 成功, -2 请求失败

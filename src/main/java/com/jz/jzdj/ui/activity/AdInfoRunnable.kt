@@ -18,11 +18,11 @@ class AdInfoRunnable(
     private val context: Activity,
     private val bindHelper: WebviewJSBindHelper,
     private val dataRef: Ref.ObjectRef<*>,
-    private val callback: a_2?
+    private val callback: JsResultCallback<String>?
 ) : Runnable {
 
     override fun run() {
-        DialogUtils.showLoading(context, "广告加载中...", null)
+        DialogUtils.showLoadingExt(context, "广告加载中...", null)
         // Throws if the ref holds anything other than a WelfareJSBean.
         val data = dataRef.element as WelfareJSBean
 
@@ -31,7 +31,7 @@ class AdInfoRunnable(
         // Without an ad id nothing can load, so close the loading dialog, set handle_type to 2 and
         // return the bean to the JS callback as JSON.
         if (adId.isEmpty()) {
-            DialogUtils.dismissLoading()
+            DialogUtils.dismissLoadingExt()
             toastpkg.ToastUtil.showToast("广告信息获取失败")
             data.handle_type = 2
             callback?.onSuccess(data.toJson())
@@ -47,7 +47,7 @@ class AdInfoRunnable(
                 val slot = AppHelper.buildRewardSlot(adConfig?.ad_id ?: "")
                 val nativeAd = TTAdSdk.getAdManager().createAdNative(context)
                 //广告请求事件
-                EventReporter.report("ads_request", "", ActionType.EVENT_TYPE_CLICK, GetAdInfoCallback(adConfig))
+                EventReporter.report("ads_request", "", ActionType.EVENT_TYPE_CLICK, GetAdInfo1(adConfig))
 
                 // The listener is handed the bean and callback so it can report the load result.
                 nativeAd?.loadRewardVideoAd(

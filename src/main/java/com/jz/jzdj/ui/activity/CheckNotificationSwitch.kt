@@ -34,7 +34,7 @@ suspend fun checkNotificationSwitch(activity: BaseActivity<*, *>, callback: JsRe
 
     //申请日历权限
     //2.日历权限
-    if (!activity.requestPermissions(
+    if (!activity.checkPermissions(
             arrayOf(
                 Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
  * "success", so the caller cannot tell whether anything was removed.
  */
 suspend fun closeNotificationSwitch(activity: BaseActivity<*, *>, callback: JsResultCallback<String>?) {
-    val hasPermission = activity.requestPermissions(
+    val hasPermission = activity.checkPermissions(
         arrayOf(
             Manifest.permission.READ_CALENDAR,
             Manifest.permission.WRITE_CALENDAR

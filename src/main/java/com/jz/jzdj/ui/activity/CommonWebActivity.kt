@@ -91,7 +91,7 @@ class CommonWebActivity :
             // "not set" means no page_name was given; then the first page source is used as the
             // page id.
             return activity.getCacheKey().takeIf { it != "not set" }
-                ?: PageSourceTracker.getFirstPageSource(PageSourceTracker.instance)
+                ?: PageSourceTracker.getFirstPageSource()
         }
 
         override fun getUrl(): String = activity.url

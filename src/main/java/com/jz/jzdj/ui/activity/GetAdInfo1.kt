@@ -4,7 +4,7 @@ import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.log.putScenario
 
-private class GetAdInfo1(private val bean: AdConfigBean?) :
+class GetAdInfo1(private val bean: AdConfigBean?) :
     Function1<EventReporter.ParamMap, Unit> {
     override fun invoke(p1: EventReporter.ParamMap) {
         p1.putParam(bean?.type ?: 0, "advert_type")

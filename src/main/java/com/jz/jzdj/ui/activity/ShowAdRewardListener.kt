@@ -25,7 +25,7 @@ class ShowAdRewardListener(
     TTRewardVideoAd.RewardAdInteractionListener {
     override fun onAdShow() {
         // Hides the loading dialog once the ad is showing.
-        DialogUtils.dismissLoading()
+        DialogUtils.dismissLoadingExt()
         Log.i("TMe_GroMore_Info", "onAdShow")
         EventReporter.report(
             "ads_exposure", "", ActionType.EVENT_TYPE_CLICK

@@ -74,6 +74,7 @@ import ad.feed.AppHelper
 import widget.WidgetProviderBase
 import java.util.HashMap
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 /**
@@ -173,10 +174,10 @@ abstract class WebviewJSBindHelper(
                 mTTAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
                     override fun onError(code: Int, msg: String?) {
                         loading = false
-                        DialogUtils.dismissLoading()
+                        DialogUtils.dismissLoadingExt()
                         countDownTimer?.cancel()
                         val message = "福利页激励视频 loadRewardVideoAd onError code = $code msg = $msg"
-                        if (LogSwitch.logEnabled) {
+                        if (LogSwitch.adLogSwitch) {
                             Log.e("TMe_GroMore_Info", message)
                         } else {
                             AppLog2.log(message, "TMe_GroMore_Info")
@@ -205,13 +206,13 @@ abstract class WebviewJSBindHelper(
                     }
 
                     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
-                        if (LogSwitch.logEnabled) {
+                        if (LogSwitch.adLogSwitch) {
                             Log.e("TMe_GroMore_Info", "福利页激励视频 onRewardVideoAdLoad")
                         } else {
                             AppLog2.log("福利页激励视频 onRewardVideoAdLoad", "TMe_GroMore_Info")
                         }
                         loading = false
-                        DialogUtils.dismissLoading()
+                        DialogUtils.dismissLoadingExt()
                         countDownTimer?.cancel()
                         val reward =AppUtils2.getRewardAdEcpm(ad)
                         EventReporter.report("action_ad", getPageId(), ActionType.EVENT_TYPE_ACTION) {
@@ -235,7 +236,7 @@ abstract class WebviewJSBindHelper(
                     }
 
                     override fun onRewardVideoCached() {
-                        if (LogSwitch.logEnabled) {
+                        if (LogSwitch.adLogSwitch) {
                             Log.e("TMe_GroMore_Info", "福利页激励视频 onRewardVideoCached")
                         } else {
                             AppLog2.log(
@@ -248,7 +249,7 @@ abstract class WebviewJSBindHelper(
                     }
 
                     override fun onRewardVideoCached(ad: TTRewardVideoAd) {
-                        if (LogSwitch.logEnabled) {
+                        if (LogSwitch.adLogSwitch) {
                             Log.e("TMe_GroMore_Info", "福利页激励视频 onRewardVideoCached")
                         } else {
                             AppLog2.log(
@@ -350,7 +351,7 @@ abstract class WebviewJSBindHelper(
     fun showRewardAd() {
         if (rewardVideoAd == null) {
             val message = "福利页激励视频 mTTRewardVideoAd == null 请先加载广告或等待广告加载完毕后再调用show方法"
-            if (LogSwitch.logEnabled) {
+            if (LogSwitch.adLogSwitch) {
                 Log.e("TMe_GroMore_Info", message)
             } else {
                 AppLog2.log(message, "TMe_GroMore_Info")
@@ -361,19 +362,19 @@ abstract class WebviewJSBindHelper(
                 start()
             }
             getActivity2()?.let {
-                DialogUtils.showLoading(it, "广告加载中...", null)
+                DialogUtils.showLoadingExt(it, "广告加载中...", null)
             }
             loadRewardAd(true)
             return
         }
         val readyMessage = "福利页激励视频 是否准备好：" + rewardVideoAd!!.mediationManager.isReady
-        if (LogSwitch.logEnabled) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", readyMessage)
         } else {
             AppLog2.log(readyMessage, "TMe_GroMore_Info")
         }
         if (rewardVideoAd?.mediationManager?.isReady == true) {
-            rewardVideoAd?.setRewardAdInteractionListener(RewordAdInteraction(rewardVideoAd,this))
+            rewardVideoAd?.setRewardAdInteractionListener(RewardAdListener(rewardVideoAd!!, this@WebviewJSBindHelper))
             getActivity2()?.let {
                 rewardVideoAd?.showRewardVideoAd(it)
             }
@@ -385,7 +386,7 @@ abstract class WebviewJSBindHelper(
         @JavascriptInterface
         fun closeNotificationSwitch(a: Any?, g: JsResultCallback<String>?) {
             AppLog2.log("js_bridge closeNotificationSwitch $a, $g", "JSApi")
-            val host2 = getActivity2() as? BaseActivity
+            val host2 = getActivity2() as? BaseActivity<*, *>
             if (host2 != null) {
                 WorkManager.getInstance(host2).cancelUniqueWork("meal")
                 host2.lifecycleScope.launch {
@@ -399,7 +400,7 @@ abstract class WebviewJSBindHelper(
         @JavascriptInterface
         fun checkNotificationSwitch(a: Any?, g: JsResultCallback<String>?) {
             AppLog2.log("js_bridge checkNotificationSwitch $a, $g", "JSApi")
-            val host2 = getActivity2() as? BaseActivity
+            val host2 = getActivity2() as? BaseActivity<*, *>
             if (host2 != null) {
                 host2.lifecycleScope.launch {
                     val enable = NotificationManagerCompat.from(host2).areNotificationsEnabled()
@@ -488,7 +489,7 @@ abstract class WebviewJSBindHelper(
             AppLog2.log("js_bridge openController $a, $g", "JSApi")
             val route = a?.toString() ?: ""
             getContext2()?.let {
-                route.routerBy(it)
+                routerBy(route, it)
             }
             val jsBean = JSBean(200, "success")
             g?.onSuccess(jsBean.toJson())
@@ -511,7 +512,7 @@ abstract class WebviewJSBindHelper(
         @JavascriptInterface
         fun openNotificationSwitch(a: Any?, g: JsResultCallback<String>?) {
             AppLog2.log("js_bridge openNotificationSwitch $a, $g", "JSApi")
-            val host2 = getActivity2() as? BaseActivity
+            val host2 = getActivity2() as? BaseActivity<*, *>
             if (host2 != null) {
                 host2.lifecycleScope.launch {
                     //判断通知权限是否开启，未开启则跳转到系统通知设置
@@ -560,7 +561,7 @@ abstract class WebviewJSBindHelper(
             AppLog2.log("js_bridge jsObjectForKey $a, $g", "JSApi")
             a?.let {
                 val jsonObj = JSONObject(it.toString())
-                val value = SPUtils.getStoredValue(jsonObj.getString("key"), true, "") as String
+                val value = SPUtils.getGlobalValue("", jsonObj.getString("key")) as String
                 val jsBean = JSBean(200, value)
                 g?.onSuccess(jsBean.toJson())
             }
@@ -722,10 +723,10 @@ abstract class WebviewJSBindHelper(
                                     CoinNewUserDialog(
                                         con,
                                         config,
-                                        { _, dialog ->
+                                        { dialog ->
                                             sendCoinSuccess(config, g, dialog)
                                         },
-                                        { _, dialog ->
+                                        { dialog ->
                                             sendCoinFailure(config, g, dialog)
                                         }
                                     )
@@ -734,10 +735,10 @@ abstract class WebviewJSBindHelper(
                                     CoinNewUserDialog(
                                         con,
                                         config,
-                                        { _, dialog ->
+                                        { dialog ->
                                             sendCoinSuccess(config, g, dialog)
                                         },
-                                        { _, dialog ->
+                                        { dialog ->
                                             sendCoinFailure(config, g, dialog)
                                         }
                                     )
@@ -746,10 +747,10 @@ abstract class WebviewJSBindHelper(
                                     CoinBoxDialog(
                                         con,
                                         config,
-                                        { _, dialog ->
+                                        { dialog ->
                                             sendCoinSuccess(config, g, dialog)
                                         },
-                                        { _, dialog ->
+                                        { dialog ->
                                             sendCoinFailure(config, g, dialog)
                                         }
                                     )
@@ -758,10 +759,10 @@ abstract class WebviewJSBindHelper(
                                     CoinBagDialog(
                                         con,
                                         config,
-                                        { _, dialog ->
+                                        { dialog ->
                                             sendCoinSuccess(config, g, dialog)
                                         },
-                                        { _, dialog ->
+                                        { dialog ->
                                             sendCoinFailure(config, g, dialog)
                                         }
                                     )
@@ -792,12 +793,12 @@ abstract class WebviewJSBindHelper(
                 if (config != null) {
                     getContext2()?.let { con ->
                         CoinWidgetDialog(con, config.data,
-                            { _, dialog ->
+                            { dialog ->
                                 val jsBean = JSBean(200, "success")
                                 g?.onSuccess(jsBean.toJson())
                                 dialog.dismiss()
                             },
-                            { _, dialog ->
+                            { dialog ->
                                 val jsBean = JSBean(400, "failure")
                                 g?.onSuccess(jsBean.toJson())
                                 dialog.dismiss()
@@ -877,7 +878,7 @@ abstract class WebviewJSBindHelper(
             val host = getActivity2() ?: return
             try {
                 val bean: WelfareJSBean = JSON.parseObject(a.toString(), WelfareJSBean::class.java)
-                ThreadUtils.runOnUiThread(WelfareAdDialogTask(host, bean, g))
+                ThreadUtils.runOnUiThread(WelfareAdDialogTask(host, Ref.ObjectRef<WelfareJSBean>().apply { element = bean }, g))
             } catch (e: Exception) {
                 Log.e("showAdDialog", "" + AppHelper.toErrorMessage(e))
             }
@@ -889,7 +890,7 @@ abstract class WebviewJSBindHelper(
             try {
                 val host = getActivity2() ?: return
                 val jsBean: WelfareJSBean = JSON.parseObject(a.toString(), WelfareJSBean::class.java)
-                ThreadUtils.runOnUiThread(AdInfoRunnable(host, this@WebviewJSBindHelper, jsBean, g))
+                ThreadUtils.runOnUiThread(AdInfoRunnable(host, this@WebviewJSBindHelper, Ref.ObjectRef<WelfareJSBean>().apply { element = jsBean }, g))
             } catch (e: Exception) {
                 Log.e("showAdDialog", "" + AppHelper.toErrorMessage(e))
             }

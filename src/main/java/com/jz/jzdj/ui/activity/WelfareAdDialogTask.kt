@@ -4,6 +4,7 @@ import android.app.Activity
 
 import com.jz.jzdj.data.response.WelfareJSBean
 import com.jz.jzdj.ui.dialog.WelfareAdDialog
+import com.lib.common.ext.toJson
 import com.lib.dsbridge.bridge.wendu.dsbridge.JsResultCallback
 
 import kotlin.jvm.internal.Ref
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Ref
 class WelfareAdDialogTask(
     @JvmField val context: Activity,
     @JvmField val data: Ref.ObjectRef<WelfareJSBean>,
-    @JvmField val jsApi: a_2
+    @JvmField val jsApi: JsResultCallback<String>?
 ): Runnable {
 
     /**
@@ -25,8 +26,8 @@ class WelfareAdDialogTask(
         WelfareAdDialog(
             context,
             data.element,
-            WebviewJSBindHelper.JSApi.showAdDialogCallback1(jsApi),
-            WebviewJSBindHelper.JSApi.showAdDialogCallback2(jsApi)
+            { it.handle_type = 1; jsApi?.onSuccess(it.toJson()) },
+            { it.handle_type = 2; jsApi?.onSuccess(it.toJson()) }
         ).show()
     }
 }

@@ -26,7 +26,7 @@ class WelfareWebFragment :
     var pageSource = "0"
     var webHelper: WelfareWebJsHelper? = null
 
-    override fun refresh() {}
+    override fun run() {}
 
     override fun getCacheKey(): String {
         return "page_welfare"
@@ -68,9 +68,9 @@ class WelfareWebFragment :
             "page_welfare_view",
             "page_welfare",
             ActionType.EVENT_TYPE_SHOW
-        ) { map ->
-            map.putParam(PageSourceTracker.getSecondPageSource(), "from_page")
-            map.putParam(pageSource, "page_source")
+        ) {
+            putParam(PageSourceTracker.getSecondPageSource(), "from_page")
+            putParam(pageSource, "page_source")
         }
     }
 
@@ -82,7 +82,7 @@ class WelfareWebFragment :
      * The keys here must match the ones read in initData, or the values fall back to their
      * defaults.
      */
-    object WelfareWebFactory {
+    companion object WelfareWebFactory {
         const val KEY_TAB_MODE = "tab_mode"
         const val KEY_AUTO_SIGN = "auto_sign"
         const val KEY_PAGE_SOURCE = "page_source"

@@ -30,8 +30,8 @@ class WelfareWebJsHelper(
             "page_welfare_load_success",
             "page_welfare",
             ActionType.EVENT_TYPE_ACTION
-        ) { map ->
-            map.putParam(stayTimeSeconds, "duration")
+        ) {
+            putParam(stayTimeSeconds, "duration")
         }
     }
 

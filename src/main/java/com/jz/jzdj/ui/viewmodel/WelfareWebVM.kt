@@ -12,14 +12,14 @@ class WelfareWebVM : BaseViewModel() {
         reportType: String?,
         reportData: String?
     ) {
-        // reportType and reportData may be null and are forwarded as given; the block waits for
-        // the response.
+        // reportType may be null and is forwarded as given; a null reportData (the user id) is sent
+        // as ""; the block waits for the response.
         rxHttpRequest {
             onRequest = {
                 TheaterRepository.reportGameAddiction(
                     device_id,
                     reportType,
-                    reportData
+                    reportData.orEmpty()
                 ).await()
             }
             loadingType = 0
