@@ -1,6 +1,8 @@
 package com.jz.jzdj.ui.activity
 
-import ads.getRewardAdEcpm
+import app.ad.AppUtils2
+import app.image.AppLog2
+import app.image.PageSourceTracker
 import android.os.Bundle
 import android.util.Log
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -13,8 +15,7 @@ import com.jz.jzdj.log.EventReporter
 import com.lib.base_module.User
 import com.lib.common.ext.toJson
 import com.lib.common.util.SPUtils
-import logging.LogWriter
-import page.PageTracker
+import com.lib.common.ext.DialogUtils
 
 class RewardAdListener(
     private val ad: TTRewardVideoAd,
@@ -22,25 +23,25 @@ class RewardAdListener(
 ) : TTRewardVideoAd.RewardAdInteractionListener {
 
     override fun onAdShow() {
-        if (LogSwitch.isOpen.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("", "")
         } else {
-            LogWriter.write("", "")
+            AppLog2.log("", "")
         }
-        val ecpm = ad.getRewardAdEcpm()
+        val ecpm = AppUtils2.getRewardAdEcpm(ad)
         helper.countDownTimer?.cancel()
         ad.mediationManager
         var pullNum = User.get()?.ad_pull_num ?: 0
         var ecpmStipulate = (User.get()?.ecpm ?: 0) * 100
         if (pullNum > 0 && ecpm.toFloat().toInt() > ecpmStipulate && ecpmStipulate != 0) {
-            if (SPUtils.getValue(true, "is_report_config")) {
+            if (SPUtils.getValue(true, "is_report_config") as Boolean) {
                 //达到上报标准 根据广告次数做上报
                 val addiction =
-                    SPUtils.getValue(0, "report/game_addiction") + 1
+                    (SPUtils.getValue(0, "report/game_addiction") as Int) + 1
                 if (addiction >= pullNum) {
-                    val routName = PageTracker.currentPageName()
+                    val routName = PageSourceTracker.getFirstPageSource()
                     //达到广告次数
-                    helper.viewModel.report(
+                    helper.getViewModel().report(
                         routName,
                         User.get()?.link_id,
                         User.get()?.user_id ?: "0"
@@ -69,10 +70,10 @@ class RewardAdListener(
                     }
                     val agv = sum / report.emcp_list.size
                     if (report.count > pullNum && agv > ecpm_rv) {
-                        val routName = PageTracker.currentPageName()
+                        val routName = PageSourceTracker.getFirstPageSource()
                         report.isTransfer = false
                         //达到广告次数
-                        helper.viewModel.report(
+                        helper.getViewModel().report(
                             routName,
                             User.get()?.link_id,
                             User.get()?.user_id ?: "0"
@@ -83,63 +84,63 @@ class RewardAdListener(
             }
         }
         val adNum = User.get()?.ad_num ?: 0
-        if (adNum > 0 && !(SPUtils.getValue(false, "is_show_not_ad"))) {
+        if (adNum > 0 && !(SPUtils.getValue(false, "is_show_not_ad") as Boolean)) {
             val addiction =
-                SPUtils.getValue(0, "show_not_ad_count") + 1
+                (SPUtils.getValue(0, "show_not_ad_count") as Int) + 1
             if (addiction >= adNum) {
                 SPUtils.putValue("is_show_not_ad", false, true)
             } else {
                 SPUtils.putValue("show_not_ad_count", false, addiction)
             }
         }
-        helper.dismissLoading()
-        ActiveReportPresent.instance.value.ad()
-        EventReporter.report("action_ad", helper.pageId, ActionType.EVENT_TYPE_ACTION) {
-            putParam("page", helper.pageId)
+        DialogUtils.dismissLoadingExt()
+        ActiveReportPresent.instance.exposeVideoAd()
+        EventReporter.report("action_ad", helper.getPageId(), ActionType.EVENT_TYPE_ACTION) {
+            putParam("page", helper.getPageId())
             putParam("ecpm", ecpm)
         }
     }
 
     override fun onAdClose() {
-        if (LogSwitch.isOpen.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("", "")
         } else {
-            LogWriter.write("", "")
+            AppLog2.log("", "")
         }
         helper.countDownTimer?.cancel()
-        helper.dismissLoading()
+        DialogUtils.dismissLoadingExt()
         helper.rewardVideoAd = null
         helper.loadRewardAd(false)
-        helper.host.notifyAdClosed("")
+        helper.webView.callHandler("notifyAdClosed", "")
         // 在关闭广告后返回给前端结果
         val result = JSBean(200, 6).toJson()
-        helper.rewardCallback?.complete(result)
+        helper.rewardCallback?.onSuccess(result)
         helper.rewardCallback = null
     }
 
     override fun onAdVideoBarClick() {
-        if (LogSwitch.isOpen.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("", "")
         } else {
-            LogWriter.write("", "")
+            AppLog2.log("", "")
         }
-        val ecpm = ad.getRewardAdEcpm()
+        val ecpm = AppUtils2.getRewardAdEcpm(ad)
         helper.countDownTimer?.cancel()
-        helper.dismissLoading()
-        EventReporter.report("action_ad", helper.pageId, ActionType.EVENT_TYPE_ACTION) {
-            putParam("page", helper.pageId)
+        DialogUtils.dismissLoadingExt()
+        EventReporter.report("action_ad", helper.getPageId(), ActionType.EVENT_TYPE_ACTION) {
+            putParam("page", helper.getPageId())
             putParam("ecpm", ecpm)
         }
     }
 
     override fun onSkippedVideo() {
-        if (LogSwitch.isOpen.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("", "")
         } else {
-            LogWriter.write("", "")
+            AppLog2.log("", "")
         }
         helper.countDownTimer?.cancel()
-        helper.dismissLoading()
+        DialogUtils.dismissLoadingExt()
     }
 
     override fun onRewardVerify(
@@ -154,12 +155,12 @@ class RewardAdListener(
 
     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle) {
         val data = "" + extraInfo
-        if (LogSwitch.isOpen.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("", data)
         } else {
-            LogWriter.write(data, "")
+            AppLog2.log(data, "")
         }
-        val ecpm = ad.getRewardAdEcpm()
+        val ecpm = AppUtils2.getRewardAdEcpm(ad)
         helper.countDownTimer?.cancel()
         val rit = extraInfo.getInt("reward_extra_key_error_code")
         extraInfo.getString("reward_extra_key_error_msg")
@@ -167,7 +168,7 @@ class RewardAdListener(
         val rewardItemAmount = extraInfo.getInt("reward_extra_key_reward_amount")
         val rewardItemPropose = extraInfo.getFloat("reward_extra_key_reward_propose")
         Log.e(
-            helper.TAG,
+            helper.tag,
             """
                             Callback --> rewardVideoAd has onRewardArrived 
                             奖励是否有效：${isRewardValid}${rewardType}${rewardItemType}${rewardItemAmount}${rewardItemPropose}
@@ -175,32 +176,32 @@ class RewardAdListener(
         )
         if (isRewardValid) {
             val bean = JSBean(200, 4)
-            helper.rewardCallback?.setProgressData(bean.toJson())
-            EventReporter.report("action_ad", helper.pageId, ActionType.EVENT_TYPE_ACTION) {
-                putParam("page", helper.pageId)
+            helper.rewardCallback?.onSuccess(bean.toJson())
+            EventReporter.report("action_ad", helper.getPageId(), ActionType.EVENT_TYPE_ACTION) {
+                putParam("page", helper.getPageId())
                 putParam("ecpm", ecpm)
             }
         }
-        helper.dismissLoading()
+        DialogUtils.dismissLoadingExt()
     }
 
     override fun onVideoComplete() {
-        if (LogSwitch.isOpen.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("", "")
         } else {
-            LogWriter.write("", "")
+            AppLog2.log("", "")
         }
-        ActiveReportPresent.instance.value.finishAd()
+        ActiveReportPresent.instance.finishWatchVideoAd()
         helper.countDownTimer?.cancel()
-        helper.dismissLoading()
+        DialogUtils.dismissLoadingExt()
     }
 
     override fun onVideoError() {
-        if (LogSwitch.isOpen.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("", "")
         } else {
-            LogWriter.write("", "")
+            AppLog2.log("", "")
         }
-        helper.dismissLoading()
+        DialogUtils.dismissLoadingExt()
     }
 }
