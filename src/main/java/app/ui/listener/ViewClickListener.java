@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.image.PageSourceTracker;
 
-import navigation.NavigationCallback2;
+import app.navigation.NavigationCallback2;
 
 import com.jz.jzdj.log.ActionType;
 import com.jz.jzdj.log.EventReporter;
@@ -42,7 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // CoinBoxDialog - 关闭按钮点击事件
                 {
                     CoinBoxDialog dialog = (CoinBoxDialog) target;
-                    String pageSource = PageSourceTracker.getFirstPageSource(PageSourceTracker.instance);
+                    String pageSource = PageSourceTracker.getFirstPageSource();
                     // The close event is reported before onCloseClick runs, tagged with the first
                     // page source.
                     EventReporter.report("pop_treasure_box_click_close", pageSource, ActionType.EVENT_TYPE_CLICK, null);
@@ -62,7 +62,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // StatusView - 重试按钮点击事件
                 {
                     StatusView dialog = (StatusView) target;
-                    NavigationCallback2 callback = dialog.retryListener;
+                    NavigationCallback2 callback = dialog.getMRetryListener();
                     // The retry listener is optional; without one the click does nothing.
                     if (callback != null) {
                         callback.onRetry();

@@ -26,9 +26,9 @@ import app.image.AppHelper.dpToPx
 import com.drake.brv.utils.bindingAdapter
 import ext.setGridLayout
 import ext.setLinearLayout
-import ext.setup
+import com.drake.brv.utils.setup
 import requestpkg.LoadStatus
-import status.NavigationCallback
+import app.navigation.NavigationCallback2
 import toastpkg.ToastUtil
 
 class HomeVideoHistoryFragment :
@@ -63,12 +63,12 @@ class HomeVideoHistoryFragment :
         binding.tvTheaterAll.setDebouncedClickListener {
             EventReporter.report(
                 "record_page_show",
-                PageSourceTracker.currentPage(),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_SHOW,
                 { putParam("mine", "from") })
             EventReporter.report(
                 "home_watch_total_click",
-                PageSourceTracker.currentPage(),
+                PageSourceTracker.getFirstPageSource(),
                 ActionType.EVENT_TYPE_CLICK,
                 { putParam("home_watch", "from") })
 
@@ -77,8 +77,8 @@ class HomeVideoHistoryFragment :
         }
         binding.statusView.mStatusConfig.let {
             it.backgroundColor = "#0D0E10".toColorInt()
-            it.textRes = R.string.mine_likeit_go_theater
-            it.iconRes = R.mipmap.icon_home_history_empty
+            it.buttonTextRes = R.string.mine_likeit_go_theater
+            it.imageResId = R.mipmap.icon_home_history_empty
         }
 
         binding.refresh.setRefreshFooter(CommonLoadMoreFooter(requireContext(), true))
@@ -107,7 +107,7 @@ class HomeVideoHistoryFragment :
                 )
                 EventReporter.report(
                     "immersion_play_enter",
-                    PageSourceTracker.currentPage(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_SHOW,
                     {
                         putParam("other", "from")
@@ -118,7 +118,7 @@ class HomeVideoHistoryFragment :
                     })
                 EventReporter.report(
                     "home_watch_record_click",
-                    PageSourceTracker.currentPage(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK,
                     {
                         item?.let {
@@ -142,7 +142,7 @@ class HomeVideoHistoryFragment :
                     // Shows at most three tags: five tags display the first three, two tags
                     // display both.
                     val displayTags = tagList.subList(0, if (tagList.size < 3) tagList.size else 3)
-                    homeBinding.tagContainer.setTags(displayTags)
+                    homeBinding.tagContainer.tags = displayTags
                     homeBinding.tagContainer.visibility = View.VISIBLE
                 }
 
@@ -163,7 +163,7 @@ class HomeVideoHistoryFragment :
                 )
                 EventReporter.report(
                     "immersion_play_enter",
-                    PageSourceTracker.currentPage(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_SHOW,
                     {
                         putParam("other", "from")
@@ -174,7 +174,7 @@ class HomeVideoHistoryFragment :
                     })
                 EventReporter.report(
                     "home_watch_collect_click",
-                    PageSourceTracker.currentPage(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK,
                     {
                         item?.let {
@@ -205,7 +205,7 @@ class HomeVideoHistoryFragment :
                 )
                 EventReporter.report(
                     "immersion_play_enter",
-                    PageSourceTracker.currentPage(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_SHOW,
                     {
                         putParam("other", "from")
@@ -216,7 +216,7 @@ class HomeVideoHistoryFragment :
                     })
                 EventReporter.report(
                     "home_watch_recommend_click",
-                    PageSourceTracker.currentPage(),
+                    PageSourceTracker.getFirstPageSource(),
                     ActionType.EVENT_TYPE_CLICK,
                     {
                         item?.let {
@@ -297,7 +297,7 @@ class HomeVideoHistoryFragment :
         if (binding.rvRecentlyWatch.bindingAdapter.models.isNullOrEmpty()) {
             binding.statusView.apply {
                 showError(errMessage)
-                mRetryListener = object : NavigationCallback {
+                mRetryListener = object : NavigationCallback2 {
                     override fun onRetry() {
                         reloadData()
                     }

@@ -13,10 +13,10 @@ import com.jz.jzdj.ui.viewmodel.TheaterHotViewModel
 import com.lib.common.ext.getColor
 import ext.setDebouncedClickListener
 import app.theater.item.TheaterHotItem
-import status.NavigationCallback2
+import app.navigation.NavigationCallback2
 import app.image.PageSourceTracker
-import util.setLinearLayout
-import util.setup
+import ext.setLinearLayout
+import com.drake.brv.utils.setup
 import toastpkg.ToastUtil
 import requestpkg.LoadStatus
 
@@ -99,8 +99,8 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
 
     override fun initView() {
         binding.statusView.mStatusConfig.apply {
-            emptyContent = R.string.mine_likeit_go_theater
-            emptyImg = R.mipmap.ic_mine_likeit_empty
+            buttonTextRes = R.string.mine_likeit_go_theater
+            imageResId = R.mipmap.ic_mine_likeit_empty
         }
         binding.rvVideoLikeit.setLinearLayout()
         adapter = binding.rvVideoLikeit.setup {
@@ -124,7 +124,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                 }else{
                     // Shows at most three tags: five tags give the first three, two tags give
                     // both.
-                    itemBinding.tagContainer.setTags(tagList.subList(0, if(tagList.size<3){tagList.size} else {3}))
+                    itemBinding.tagContainer.tags = tagList.subList(0, if(tagList.size<3){tagList.size} else {3})
                     itemBinding.tagContainer.visibility=View.VISIBLE
                 }
                 itemBinding.executePendingBindings()
@@ -134,7 +134,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                             0 ->"allrank_hot_click"
                             else -> "allrank_mustsee_click"
                         }, "not set", ActionType.EVENT_TYPE_CLICK, ItemClickParams(theater, this@onBind))
-                    EventReporter.report("immersion_play_enter", PageSourceTracker.currentPageSource,
+                    EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(),
                         ActionType.EVENT_TYPE_SHOW, ItemShowParams(theater))
                     ShortVideoActivity2.start(theater.theaterParentId, 13, theater.title, "", theater.num, 0, true)
                 }
@@ -153,7 +153,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                         putParam(theaterParentId,"shortplay_id")
                         putParam(1,"position")
                     }
-                    EventReporter.report("immersion_play_enter", PageSourceTracker.currentPageSource, ActionType.EVENT_TYPE_SHOW) {
+                    EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
                         putParam("theaterList","from")
                         putParam(num,"episode_num")
                         putParam(theaterParentId,"shortplay_id")
@@ -173,7 +173,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                             putParam(theaterParentId,"shortplay_id")
                             putParam(2,"position")
                         }
-                        EventReporter.report("immersion_play_enter", PageSourceTracker.currentPageSource, ActionType.EVENT_TYPE_SHOW) {
+                        EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
                             putParam("theaterList","from")
                             putParam(num,"episode_num")
                             putParam(theaterParentId,"shortplay_id")
@@ -196,7 +196,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                             putParam(theaterParentId,"shortplay_id")
                             putParam(3,"position")
                         }
-                        EventReporter.report("immersion_play_enter", PageSourceTracker.currentPageSource, ActionType.EVENT_TYPE_SHOW) {
+                        EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
                             putParam("theaterList","from")
                             putParam(num,"episode_num")
                             putParam(theaterParentId,"shortplay_id")
