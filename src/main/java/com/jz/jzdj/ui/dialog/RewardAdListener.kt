@@ -15,7 +15,7 @@ class RewardAdListener(private val dialog: WelfareAdDialog) : TTRewardVideoAd.Re
     override fun onAdShow() {
         // Loading is also cleared on close and video error, so whichever of these ends the wait
         // hides it.
-        DialogUtils.hideLoading()
+        DialogUtils.dismissLoadingExt()
         Log.i("TMe_GroMore_Info", "onAdShow")
         EventReporter.report("ads_exposure", "", ActionType.EVENT_TYPE_CLICK) {
             putParam(dialog.rewardAdConfig?.type ?: 0, "advert_type")
@@ -23,7 +23,7 @@ class RewardAdListener(private val dialog: WelfareAdDialog) : TTRewardVideoAd.Re
             putParam(dialog.rewardAdConfig?.trigger ?: 0, "scenario")
             putParam(2, "complete")
             putParam(System.currentTimeMillis(), "click_time")
-            putParam(dialog.rewardAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
+            putParam(dialog.rewardVideoAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
             putParam(dialog.rewardAdConfig?.desc ?: "", "desc")
         }
     }
@@ -36,13 +36,13 @@ class RewardAdListener(private val dialog: WelfareAdDialog) : TTRewardVideoAd.Re
             putParam(dialog.rewardAdConfig?.trigger ?: 0, "scenario")
             putParam(2, "complete")
             putParam(System.currentTimeMillis(), "click_time")
-            putParam(dialog.rewardAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
+            putParam(dialog.rewardVideoAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
             putParam(dialog.rewardAdConfig?.desc ?: "", "desc")
         }
     }
 
     override fun onAdClose() {
-        DialogUtils.hideLoading()
+        DialogUtils.dismissLoadingExt()
         Log.i("TMe_GroMore_Info", "onAdClose")
     }
 
@@ -51,7 +51,7 @@ class RewardAdListener(private val dialog: WelfareAdDialog) : TTRewardVideoAd.Re
     }
 
     override fun onVideoError() {
-        DialogUtils.hideLoading()
+        DialogUtils.dismissLoadingExt()
         Log.i("TMe_GroMore_Info", "onVideoError")
     }
 
@@ -66,14 +66,13 @@ class RewardAdListener(private val dialog: WelfareAdDialog) : TTRewardVideoAd.Re
                 putParam(dialog.rewardAdConfig?.trigger ?: 0, "scenario")
                 putParam(1, "complete") // 1播放完成
                 putParam(System.currentTimeMillis(), "click_time")
-                putParam(dialog.rewardAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
+                putParam(dialog.rewardVideoAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
                 putParam(dialog.rewardAdConfig?.desc ?: "", "desc")
             }
-            // Throws if welfareData is null. handle_type is set before onConfirm so the callback
-            // receives the completed state.
-            dialog.welfareData!!.handle_type = 1 //看广告完成
-            dialog.onConfirm.invoke(dialog.welfareData!!)
-            // Dismiss only after onConfirm has received welfareData.
+            // handle_type is set before primaryCallback so the callback receives the completed state.
+            dialog.data.handle_type = 1 //看广告完成
+            dialog.primaryCallback.invoke(dialog.data)
+            // Dismiss only after primaryCallback has received data.
             dialog.dismiss()
         }
     }

@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.dialog
 
-import app.ad.RewardAdProvider
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -38,7 +37,6 @@ import ext.setDebouncedClickListener
 import app.image.AppHelper
 import app.ui.listener.MultiClickListener
 import toastpkg.ToastUtil
-import utils.StringUtils
 
 class WelfareAdDialog(
     activity: Activity,
@@ -83,10 +81,10 @@ class WelfareAdDialog(
         // opened by showRewardAd.
         if (adId.isEmpty()) {
             ToastUtil.show("广告信息获取失败")
-            DialogUtils.dismissLoading()
+            DialogUtils.dismissLoadingExt()
             return
         }
-        RewardAdProvider.logGroMoreInfo(adConfigBeanByTrigger?.ad_id)
+        ad.feed.AppHelper.logGroMoreInfo(adConfigBeanByTrigger?.ad_id)
         // Trigger 21 requests a feed ad into adLayout and 22 to 24 request a reward video; other
         // triggers stop after logging.
         when (trigger) {
@@ -131,14 +129,14 @@ class WelfareAdDialog(
             }
             22, 23, 24 -> {
                 rewardAdConfig = adConfigBeanByTrigger
-                val adSlot = RewardAdProvider.buildRewardSlot(adId)
+                val adSlot = ad.feed.AppHelper.buildRewardSlot(adId)
                 rewardAdNative = TTAdSdk.getAdManager().createAdNative(getActivity(context))
                 EventReporter.report("ads_request", "",  ActionType.EVENT_TYPE_CLICK) { }
                 // 创建激励广告监听器
                 rewardListener = object : TTRewardVideoAd.RewardAdInteractionListener {
                     override fun onAdShow() {
                         // Closes the loading dialog from showRewardAd once the video is on screen.
-                        DialogUtils.dismissLoading()
+                        DialogUtils.dismissLoadingExt()
                     }
 
                     override fun onAdVideoBarClick() {
@@ -174,7 +172,7 @@ class WelfareAdDialog(
 
     fun showRewardAd(data: WelfareJSBean?) {
         getActivity(context)?. let {
-            DialogUtils.showLoading(it, "广告加载中...", null)
+            DialogUtils.showLoadingExt(it, "广告加载中...", null)
         }
 
         // With no video loaded yet, this requests one with isInitiative true and returns, leaving
@@ -230,7 +228,7 @@ class WelfareAdDialog(
                         if (!TextUtils.isEmpty(str)) {
                             tempContentList.add(str)
                             if (i == tempSplitString.size - 1) {
-                                if (StringUtils.contains(contentString, item, false)) {
+                                if (contentString.contains(item, false)) {
                                     if (i == tempSplitString.size - 1) {
                                         //尾部数组包含特定字符串，需要补充一个元素，不然会丢失
                                         tempContentList.add(item)
@@ -258,7 +256,7 @@ class WelfareAdDialog(
                             if (!TextUtils.isEmpty(str)) {
                                 newList.add(str)
                                 if (i == tempSplitString.size - 1) {
-                                    if (StringUtils.contains(contentString, item, false)) {
+                                    if (contentString.contains(item, false)) {
                                         if (i == tempSplitString.size - 1) {
                                             //尾部数组包含特定字符串，需要补充一个元素，不然会丢失
                                             newList.add(item)

@@ -61,7 +61,7 @@ public class DWebView extends WebView {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private OnScrollChangedListener scrollListener;
-    private ViewTreeObserver.OnScrollChangedListener treeScrollListener;
+    private final ViewTreeObserver.OnScrollChangedListener treeScrollListener = this::onTreeScrolled;
     private int lastScrollX;
     private int lastScrollY;
 
@@ -87,7 +87,7 @@ public class DWebView extends WebView {
     }
 
     /** The object the page calls: {@code window._dsbridge.call(method, argsJson)}. */
-    private final class PageBridge {
+    public final class PageBridge {
         @JavascriptInterface
         public String call(String method, String args) {
             return DWebView.this.call(method, args);
@@ -196,23 +196,31 @@ public class DWebView extends WebView {
     /** Reports the page's scroll position to the listener (null: stop reporting). */
     public void setScrollListener(OnScrollChangedListener listener) {
         scrollListener = listener;
-        if (listener != null && treeScrollListener == null) {
-            treeScrollListener = () -> {
-                View page = getChildCount() > 0 ? getChildAt(0) : this;
-                int x = page.getScrollX();
-                int y = page.getScrollY();
-                OnScrollChangedListener current = scrollListener;
-                if (current != null && (x != lastScrollX || y != lastScrollY)) {
-                    current.onScrollChanged(x, y, lastScrollX, lastScrollY);
-                }
-                lastScrollX = x;
-                lastScrollY = y;
-            };
-            getViewTreeObserver().addOnScrollChangedListener(treeScrollListener);
-        } else if (listener == null && treeScrollListener != null) {
-            getViewTreeObserver().removeOnScrollChangedListener(treeScrollListener);
-            treeScrollListener = null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnScrollChangedListener(treeScrollListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(treeScrollListener);
+        super.onDetachedFromWindow();
+    }
+
+    /** The page scrolls inside the frame: its first child is the scrolled view. */
+    private void onTreeScrolled() {
+        View page = getChildCount() > 0 ? getChildAt(0) : this;
+        int x = page.getScrollX();
+        int y = page.getScrollY();
+        OnScrollChangedListener current = scrollListener;
+        if (current != null && (x != lastScrollX || y != lastScrollY)) {
+            current.onScrollChanged(x, y, lastScrollX, lastScrollY);
         }
+        lastScrollX = x;
+        lastScrollY = y;
     }
 
     /** The client also gets the page helper put into each loaded page. */
@@ -223,7 +231,7 @@ public class DWebView extends WebView {
 
     @Override
     public void destroy() {
-        setScrollListener(null);
+        scrollListener = null;
         javascriptNamespaces.clear();
         super.destroy();
     }
