@@ -154,7 +154,7 @@ class AppCallbacks : RatingBar.RatingListener,
 
     override fun onGetOaid(oaid: String?) {
         // A null oaid leaves any previously stored value untouched.
-        oaid?.let { ConfigPresenter.getKv().encode("oaid", it) }
+        oaid?.let { ConfigPresenter.kv.encode("oaid", it) }
     }
 
     override fun onRatingCleared() {}

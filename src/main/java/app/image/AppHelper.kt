@@ -563,7 +563,7 @@ object AppHelper : LogSink, MapFactory {
      * Splits the message into 4000-char pieces; for example, 9000 chars log as 4000, 4000 and
      * 1000. An exact multiple ends with an extra empty piece.
      */
-    fun logChunked(level: Int, tag: String, message: String) {
+    fun logChunked(level: Int, tag: String?, message: String) {
         val chunkSize = 4000
         val length = message.length
         val chunkCount = length / chunkSize
@@ -587,7 +587,7 @@ object AppHelper : LogSink, MapFactory {
     /**
      * Levels outside 1..6 log nothing.
      */
-    fun logByLevel(level: Int, tag: String, message: String) {
+    fun logByLevel(level: Int, tag: String?, message: String) {
         when (level) {
             2 -> Log.d(tag, message)
             3 -> Log.i(tag, message)

@@ -74,9 +74,9 @@ object User {
 
 
                 //保证重置一次UUID后内存都读不到任何内容
-                if (SPUtils.getStoredValue(
+                if (SPUtils.getValue(
                         "sp_key_new_random_uuid",
-                        true
+                        true, false
                     ) == false
                 ) {
                     _user = SPUtils.getParcelable(
@@ -111,7 +111,7 @@ object User {
             isNewUser.invoke()
         }
         //写入SP
-        SPUtils.getInstance(false).mmkv.encode("user_token", user)
+        SPUtils.getMmkv(false).mmkv.encode("user_token", user)
         val currentTimestamp = user.current_timestamp
         // Records the first valid server timestamp only once
         synchronized(AppHelper) {

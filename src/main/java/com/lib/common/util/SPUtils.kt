@@ -66,7 +66,7 @@ object SPUtils {
     /**
      * User and global values live in two separate stores, each opened on first use.
      */
-    private fun getMmkv(isGlobal: Boolean): KeyValueStore =
+    fun getMmkv(isGlobal: Boolean): KeyValueStore =
         if (isGlobal) globalMmkvHolder.value else userMmkvHolder.value
 
     private fun getStoredValue(key: String, isGlobal: Boolean, defaultValue: Serializable): Any {

@@ -2,7 +2,7 @@ package com.jz.jzdj.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotation.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import androidx.annotation.Keep as KeepAnnotation
 
 data class ConfigBean(

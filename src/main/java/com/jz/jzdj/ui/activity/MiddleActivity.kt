@@ -47,7 +47,7 @@ class MiddleActivity : AppCompatActivity() {
         }
         var appAlive = false
         if (MainActivity.isForeground || SimpleActivity.activityAlive) {
-            scheme.routerBy()
+            routerBy(scheme)
             appAlive = true
         } else {
             packageManager.getLaunchIntentForPackage(packageName)?.apply {
