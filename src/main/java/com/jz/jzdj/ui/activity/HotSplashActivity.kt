@@ -5,9 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
-import adloader.AdLoader
-import adrequest.AdListener
-import adrequest.AdRequest2
+import android.widget.FrameLayout
+import app.ad.mediation.AdRequest
+import adcore.AdListener
+import adcore.AdRequest2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jz.htdj.R
 import com.jz.jzdj.app.BaseActivity
@@ -57,7 +58,7 @@ class HotSplashActivity: BaseActivity<BaseViewModel, HotSplashActivityBinding>(R
             putParam("0", "ecpm")
             putParam(trigger?.desc ?: "", "desc")
         }
-        val builder = AdLoader.Builder("14")
+        val builder = AdRequest.Builder("14")
         // Ad loading is limited to 3.5 seconds.
         builder.timeoutMillis = 3500L
         // existing entries are not overwritten
@@ -67,8 +68,8 @@ class HotSplashActivity: BaseActivity<BaseViewModel, HotSplashActivityBinding>(R
         if (!builder.options.containsKey("slot")) {
             builder.options.put("slot", 15)
         }
-        builder.splashAdListener = object : AdListener {
-                override fun onSplashAdLoaded(request: AdRequest2) {
+        builder.listener = object : AdListener {
+                override fun onAdRequested(request: AdRequest2) {
                 }
 
                 override fun onSplashAdShow(req: AdRequest2) {
@@ -107,22 +108,22 @@ class HotSplashActivity: BaseActivity<BaseViewModel, HotSplashActivityBinding>(R
 
                 // The ad has already used up screen time, so the page closes at once without
                 // waiting.
-                override fun onSplashAdDismissed(req: AdRequest2) {
+                override fun onAdClosed(req: AdRequest2) {
                     tryFinish(true)
                 }
 
-                override fun onSplashAdFailed(req: AdRequest2?, errorCode: Int, msg: String) {
+                override fun onAdFailed(req: AdRequest2?, errorCode: Int, msg: String) {
                     tryFinish(false)
                 }
 
                 // Skipping does not close the page here; only dismissal or failure does.
-                override fun onSplashAdSkipped(
+                override fun onAdViewReady(
                     req: AdRequest2?,
                     view: View?
                 ) {
                 }
             }
-        builder.show(findViewById(R.id.fl_content))
+        builder.show(findViewById<FrameLayout>(R.id.fl_content)!!)
     }
 
     /**
