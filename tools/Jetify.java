@@ -1,11 +1,11 @@
 // Build tool (not app code): rewrites the support-library names in a jar's classes to their AndroidX
-// names, as the Android Gradle plugin's jetifier does. Uses the ASM copy inside the Kotlin compiler.
-// Usage: java -cp <kotlin-compiler-embeddable.jar>:. Jetify in.jar out.jar
+// names, as the Android Gradle plugin's jetifier does. Uses ASM (target/tools, copied by the build).
+// Usage: java -cp target/tools/asm.jar:target/tools/asm-commons.jar:. Jetify in.jar out.jar
 import java.io.*;
 import java.util.*;
 import java.util.zip.*;
-import org.jetbrains.org.objectweb.asm.*;
-import org.jetbrains.org.objectweb.asm.commons.*;
+import org.objectweb.asm.*;
+import org.objectweb.asm.commons.*;
 
 public class Jetify {
     static final String[][] MAP = {
