@@ -2,7 +2,10 @@ package com.jz.jzdj
 
 import android.app.Application
 import backend.BackendServer
+import com.jz.jzdj.ui.viewmodel.MineIncomeGoldViewModel
 import com.jz.jzdj.ui.viewmodel.SearchResultVM
+import com.lib.base_module.api.TokenCallBack
+import toastpkg.ToastUtil
 import com.tencent.mmkv.MMKV
 import http.HttpClientHolder
 import net.CookieJarImpl
@@ -10,6 +13,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +48,17 @@ class RequestLayerTest {
         val result = TestBackend.awaitValue(vm.searchResults)!!
         assertTrue(result.isSuccessful())
         assertEquals("山海归途", result.data!![0].title)
+    }
+
+    @Test
+    fun unauthorizedAnswerRunsTheTokenCallBack() {
+        ToastUtil.application = RuntimeEnvironment.getApplication()
+        var expired = false
+        TokenCallBack.callBack = { expired = true }
+        val records = MineIncomeGoldViewModel().getGoldRecords(1)
+        TestBackend.idleUntil { expired }
+        assertTrue(expired)
+        assertNull(records.value)
     }
 
     @Test
