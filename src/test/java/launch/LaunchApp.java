@@ -234,7 +234,17 @@ public class LaunchApp {
         static void startBackend() throws Exception {
             server = new backend.BackendServer(0);
             server.start();
-            System.out.println("=== backend " + server.baseUrl());
+            String base = server.baseUrl();
+            // the setting that points the app at this machine, before its first request
+            com.lib.base_module.api.NetUrl url = com.lib.base_module.api.NetUrl.INSTANCE;
+            url.setDEV_URL(base);
+            url.setDEV_URL_NO_VERSION(base);
+            url.setCOMMON_POINT_URL(base);
+            url.setDEV_UPLOAD_URL(base);
+            url.setPUSH_URL(base + "push/v1/");
+            url.setURL_WELFARE_WEB(base + "h5/welfare.html");
+            url.setURL_MEAL_WEB(base + "h5/meal.html");
+            System.out.println("=== backend " + base);
         }
 
         static void stopBackend() {
@@ -245,12 +255,34 @@ public class LaunchApp {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build(Uri.parse(path)).navigation(from);
         }
 
-        static void push(String json) {
-            System.out.println("!!! push is not joined yet: " + json);
+        /** A push message as the push service hands it to the app's receiver (AliPushReceiver.onMessage). */
+        static void push(String json) throws Exception {
+            com.alibaba.sdk.android.push.notification.CPushMessage m = new com.alibaba.sdk.android.push.notification.CPushMessage();
+            m.setMessageId(String.valueOf(System.currentTimeMillis()));
+            m.setContent(json);
+            Object receiver = Class.forName("com.jz.jzdj.app.push.AliPushReceiver").getDeclaredConstructor().newInstance();
+            ((com.alibaba.sdk.android.push.MessageReceiver) receiver).onMessage(RuntimeEnvironment.getApplication(), m);
         }
 
-        static String js(Activity on, String method, String arg) {
-            return "!!! js bridge is not joined yet: " + method;
+        /** Calls the page's JS bridge (DWebView) as the page's script does: namespace.method with its argument. */
+        static String js(Activity on, String method, String arg) throws Exception {
+            View web = on == null ? null : findByClass(on.getWindow().getDecorView(), "DWebView");
+            if (web == null) return "!!! no web view on screen";
+            for (java.lang.reflect.Method m : web.getClass().getMethods()) {
+                if (m.getName().equals("call") && m.getParameterCount() == 2 && m.getParameterTypes()[1] == String.class) {
+                    return String.valueOf(m.invoke(web, method, arg == null ? "{}" : arg));
+                }
+            }
+            return "!!! the web view has no bridge";
+        }
+
+        private static View findByClass(View v, String simpleName) {
+            for (Class<?> c = v.getClass(); c != null; c = c.getSuperclass()) if (c.getSimpleName().equals(simpleName)) return v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findByClass(((ViewGroup) v).getChildAt(i), simpleName);
+                if (f != null) return f;
+            }
+            return null;
         }
     }
 }
