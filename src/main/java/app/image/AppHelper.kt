@@ -14,16 +14,17 @@ import androidx.recyclerview.widget.RecyclerView
 import events.AdEvent
 import app.ad.AdLoader
 import app.ad.AppUtils2
-import app.ad.DrawAdRequest
+import app.ad.request.DrawAdRequest
 import com.jz.jzdj.log.EventReporter
 import app.ad.RewardAdProvider
-import app.ad.feed.DrawAdLoader
+import ad.feed.AppHelper as DrawAdLoader
 import ad.feed.SplashAdLoader
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.internal.button.DialogActionButton
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.drake.brv.BindingAdapter
@@ -276,7 +277,7 @@ object AppHelper : LogSink, MapFactory {
         url: Any?,
         res: Int = R.drawable.ic_default_img
     ) {
-        val r = RequestOptions().transform(n0.i_2()).skipMemoryCache(false)
+        val r = RequestOptions().transform(CenterCrop()).skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         if (imageView != null) {
             (Glide.with(imageView.context)
@@ -289,7 +290,7 @@ object AppHelper : LogSink, MapFactory {
     }
 
     fun loadImageUrl(url: String, imageView: ImageView?, res: Int = R.drawable.ic_default_img) {
-        val r = RequestOptions().transform(n0.i_2()).skipMemoryCache(false)
+        val r = RequestOptions().transform(CenterCrop()).skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         if (imageView != null) {
             // Bound to the application context, so the load isn't cancelled with the view's
@@ -371,7 +372,7 @@ object AppHelper : LogSink, MapFactory {
         return ConcurrentSkipListMap()
     }
 
-    override fun log(info: LogInfo) {
+    override fun store(info: LogInfo) {
         LogReporter.storeToLocal(info)
     }
 
@@ -492,7 +493,7 @@ object AppHelper : LogSink, MapFactory {
             }
 
             "ad_draw" -> {
-                DrawAdLoader.instance
+                DrawAdLoader
             }
 
             "ad_reward" -> {
@@ -522,7 +523,7 @@ object AppHelper : LogSink, MapFactory {
         map["ecpm"] = drawFeedAd.mediationManager?.showEcpm?.ecpm ?: "0"
         // Request params are written last, so a param with the same key replaces the fixed fields
         // above.
-        req.params.forEach { (id, desc) ->
+        req.reportParams.forEach { (id, desc) ->
             map[id] = desc.toString()
         }
 
@@ -545,7 +546,7 @@ object AppHelper : LogSink, MapFactory {
         req.adType?.let { map["ad_type"] = it }
         map["desc"] = ext["desc"]
         map["ecpm"] = "0"
-        req.params.forEach { (id, desc) ->
+        req.reportParams.forEach { (id, desc) ->
             map[id] = desc.toString()
         }
 

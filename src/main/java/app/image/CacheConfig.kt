@@ -5,7 +5,7 @@ package app.image
  * passed.
  */
 class CacheConfig(
-    @Suppress("UNUSED_PARAMETER") reserved: Int,
+    @JvmField val strategy: Int,
     @JvmField val interval: Long,
     @JvmField val maxCount: Int,
 ) {

@@ -5,7 +5,7 @@ import com.lib.base_module.user.UserBean
 
 data class LogInfo(
     val eventId: String, val pageId: String, val eventType: String,
-    val defArgsBuilder: Map<String, String>?,
+    val defArgs: Map<String, String>?,
     val lazy: Boolean = false,
 ) {
     val createTime: Long

@@ -27,7 +27,7 @@ public final class StatInfoDaoImpl implements StatDao {
     public final RoomDatabase database;
     public final StatInfoInsertAdapter insertAdapter;
     public final StatInfoUpdateAdapter updateAdapter;
-    public final MapConverter mapConverter = new MapConverter();
+    public final stat.Converters mapConverter = new stat.Converters();
 
     public StatInfoDaoImpl(StatDatabase __db) {
         this.database = __db;

@@ -29,7 +29,7 @@ object EventReporter {
         }
         LogReporter.config = CacheConfig(
             interval = interval,
-            limit = limit,
+            maxCount = limit,
             strategy = if (strategy == 0) 2 else strategy
         )
         val scope = LogReporter.reportScope
@@ -37,7 +37,7 @@ object EventReporter {
         LogReporter.cacheStore = if (LogReporter.config.strategy != 1) {
             LogDoubleStrategy(scope)
         } else {
-            AppHelper()
+            AppHelper
         }
         LogReporter.reportJob = AppUtils2.launchCoroutine(scope) { LogReporter.loopStart() }
         AppUtils2.launchCoroutine(scope) { LogReporter.monitorTotalSize() }
@@ -55,7 +55,7 @@ object EventReporter {
         // Null or empty event ids are dropped and never queued.
         if (TextUtils.isEmpty(eventId)) return
         val map: Map<String, String> = if (block != null) ParamMap().apply(block) else emptyMap()
-        val info = LogInfo(eventId, pageId, eventType.type, map)
+        val info = LogInfo(eventId!!, pageId, eventType.type, map)
         // Events reported before init are held here. They are stored only when the next report
         // after init arrives, not by init itself.
         if (!initialized) {

@@ -18,8 +18,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.filter
-import network.NetworkMonitor
-import sink.LogSink
+import app.network.NetworkMonitor
+import logging.LogSink
 import app.image.AppLog2
 import app.image.CacheConfig
 import app.image.LogInfo
@@ -38,7 +38,8 @@ object LogReporter {
      * One daemon worker thread runs all reporter work, and SupervisorJob keeps a failed launch
      * from cancelling the loop or the size monitor.
      */
-    private val reportScope: CoroutineScope = run {
+    @JvmField
+    val reportScope: CoroutineScope = run {
         val threadCount = AtomicInteger()
         // all reporting work runs on a single worker thread
         val executor = Executors.newScheduledThreadPool(1) { runnable ->
@@ -51,12 +52,13 @@ object LogReporter {
      */
     private val backgroundLazyPending = AtomicBoolean(false)
     /**
-     * config and sink must be assigned before loopStart, monitorTotalSize or any report runs, or
+     * config and cacheStore must be assigned before loopStart, monitorTotalSize or any report runs, or
      * access throws.
      */
     lateinit var config: CacheConfig
-    lateinit var sink: LogSink
+    lateinit var cacheStore: LogSink
     private val running = AtomicBoolean(false)
+    @JvmField
     var reportJob: Job? = null
 
     enum class ReportFrom {
@@ -71,16 +73,16 @@ object LogReporter {
 
     fun launchIn(block: suspend (ReportFrom) -> Unit, from: ReportFrom) {
         AppUtils2.launchCoroutine(
-            scope = reportScope,
+            coroutineScope = reportScope,
             block = { block(from) }
         )
     }
 
-    private fun log(message: String?) {
+    fun log(message: String?) {
         val text = message.toString()
         // When statLogLazy is true, messages go to logcat at error level; otherwise they go
         // through AppLog2.
-        when (LogSwitch.statLogLazy.value) {
+        when (LogSwitch.statLog) {
             true -> Log.e("LogReporter", text)
             else -> AppLog2.logMessage(text, "LogReporter")
         }
@@ -88,7 +90,7 @@ object LogReporter {
 
     fun storeToLocal(logInfo: LogInfo) {
         AppUtils2.launchCoroutine(
-            scope = reportScope,
+            coroutineScope = reportScope,
             block = {
                 val converter = converterFactory[ConverterType.NONE]
                 val statInfo = when (converter) {
@@ -99,7 +101,7 @@ object LogReporter {
                             eventId = logInfo.eventId,
                             pageId = logInfo.pageId,
                             eventType = logInfo.eventType,
-                            args = logInfo.defArgs,
+                            defArgs = logInfo.defArgs,
                             timestamp = logInfo.createTime,
                             userId = logInfo.userId,
                             loginStatus = logInfo.loggedIn,
@@ -123,7 +125,7 @@ object LogReporter {
      */
     fun loopStart() {
         AppUtils2.launchCoroutine(
-            scope = reportScope,
+            coroutineScope = reportScope,
             block = {
                 reportInternal(ReportFrom.Loop)
 
@@ -145,7 +147,7 @@ object LogReporter {
 
     fun monitorTotalSize() {
         AppUtils2.launchCoroutine(
-            scope = reportScope,
+            coroutineScope = reportScope,
             block = {
                 with(statRepository.database.statDao()) {
                     // Every emission of 100 or more rows launches its own report; the running
@@ -162,7 +164,7 @@ object LogReporter {
     private suspend fun reportInternal(from: ReportFrom) {
         XLog.log(
             tag = "LogReporter",
-            message = "report called by $from, running: ${running.get()}"
+            type = 2, position = 7, any = "report called by $from, running: ${running.get()}"
         )
 
         // While busy, only Background requests are remembered; every other source is dropped.
@@ -242,7 +244,7 @@ object LogReporter {
                 )
 
                 // define_args is added only for non-null, non-empty args, as a JSON string.
-                it.args?.takeIf { map -> map.isNotEmpty() }
+                it.defArgs?.takeIf { map -> map.isNotEmpty() }
                     ?.let { map ->
                         args["define_args"] = map.toJson()
                     }

@@ -2,7 +2,7 @@ package com.jz.jzdj.log.compat
 
 import android.os.Build
 import app.ad.AppUtils2
-import app.coroutine.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 import storagepkg.DeviceInfo
 import rxhttp.wrapper.param.RxHttp as HttpRequest
 import rxhttp.wrapper.param.JsonParam
@@ -11,7 +11,7 @@ import app.image.LogInfo
 import rxhttp.wrapper.parse.Parser as ResponseConverter
 import rxhttp.wrapper.parse.OkResponseParser as WrappedResponseConverter
 import rxhttp.wrapper.entity.OkResponse as ApiResponse
-import app.strategy.LogSink
+import logging.LogSink
 import com.blankj.utilcode.util.AppUtils
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.log.LogReporter
@@ -26,7 +26,7 @@ import kotlin.reflect.typeOf
 
 class LogDoubleStrategy(val scope: Scope) : LogSink {
 
-    val legacyStore = AppHelper()
+    val legacyStore = AppHelper
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun store(info: LogInfo) {

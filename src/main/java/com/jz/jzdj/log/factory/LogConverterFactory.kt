@@ -1,6 +1,7 @@
 package com.jz.jzdj.log.factory
 
 import app.converter.LogConverter
+import com.jz.jzdj.log.impl.ConverterType
 
 class LogConverterFactory {
     /**
@@ -8,4 +9,6 @@ class LogConverterFactory {
      * published.
      */
     val lazyConverter: LogConverter by lazy(LazyThreadSafetyMode.PUBLICATION) { LogConverter() }
+
+    operator fun get(type: ConverterType): LogConverter = lazyConverter
 }
