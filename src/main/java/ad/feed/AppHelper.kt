@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.collection.ArrayMap
 import app.ad.AdLoader
 import app.ad.RewardAdProvider
-import app.ad.request.AdRequest
-import app.ad.request.AdRequest2
+import adcore.AdRequest2 as AdRequest
+import adcore.AdRequest2
 import app.ad.request.AdRequestDetail
 import app.ad.request.DrawAdRequest
 import app.binding.EventObservable
@@ -95,14 +95,14 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
         val width = displayMetrics?.widthPixels ?: 0
         val height = displayMetrics?.heightPixels ?: 0
         val slot = AdSlot.Builder()
-            .setCodeId(request.codeId)
+            .setCodeId(request.adId)
             .setImageAcceptedSize(width, height)
             .setAdCount(1)
             .build()
         val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(context)
         RewardAdProvider.logWithPosition(request.position, "loadDrawFeedAd")
 
-        val pageParams = drawRequest.pageParams
+        val pageParams = drawRequest.extras
         val params = ArrayMap<String, Any?>()
         // A missing "page" entry becomes the string "null", not a null page.
         val page = pageParams["page"].toString()
@@ -120,7 +120,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
 
         // Extras are copied last, so an extra with the same key overwrites ad_id, ad_status, ecpm
         // or desc.
-        for ((k, v) in drawRequest.extraParams) {
+        for ((k, v) in drawRequest.reportParams) {
             v.toString()?.let { params[k] = it }
         }
 
@@ -133,12 +133,12 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
 
         // Reported before the load starts, so it is recorded even when the load then fails.
         EventReporter.report(event)
-        adNative.loadDrawFeedAd(slot, DrawFeedAdListener(request, context, drawRequest))
+        adNative.loadDrawFeedAd(slot, DrawFeedLoadListener(request, context, drawRequest))
     }
 
     // ── LinkSpan.ClickListener ──
     override fun onClick(widget: View) {
-        BaseWebActivity.start("个人信息第三方共享清单", "https://docs.example/dsf.html")
+        BaseWebActivity.Navigator.open("个人信息第三方共享清单", "https://docs.example/dsf.html")
     }
 
     // ── ToastInterceptor ──
@@ -381,7 +381,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
     }
 
     fun reportAdEvent(request: AdRequestDetail) {
-        val pageParams = request.pageParams
+        val pageParams = request.extras
         val params = ArrayMap<String, Any?>()
         val page = pageParams["page"].toString()
 
@@ -392,7 +392,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
         params["ecpm"] = "0"
         params["desc"] = pageParams["desc"]
 
-        for ((k, v) in request.extraParams) {
+        for ((k, v) in request.reportParams) {
             v.toString()?.let { params[k] = it }
         }
 
@@ -407,7 +407,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
     }
 
     fun reportDrawFeedAdEvent(request: AdRequestDetail, ad: TTNativeAd) {
-        val pageParams = request.pageParams
+        val pageParams = request.extras
         val params = ArrayMap<String, Any?>()
         val page = pageParams["page"].toString()
 
@@ -420,7 +420,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
         params["ecpm"] = ecpm
         params["desc"] = pageParams["desc"]
 
-        for ((k, v) in request.extraParams) {
+        for ((k, v) in request.reportParams) {
             v.toString()?.let { params[k] = it }
         }
 
@@ -440,7 +440,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
     fun logGroMoreInfo(message: String?) {
         val msg = message ?: "null"
         // Throws ClassCastException if the switch value is not a Boolean.
-        val debug = LogSwitch.adLogLazy.value as Boolean
+        val debug = LogSwitch.adLogSwitch as Boolean
         if (debug) {
             Log.e("TMe_GroMore_Info", msg)
         } else {
@@ -449,7 +449,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
     }
 
     fun logUpdateError(message: String?) {
-        if (UpdateAppUtils.a().d.a == true) {
+        if (UpdateAppUtils.getInstance().updateInfo.config.isDebug) {
             Log.e("[UpdateAppUtils]", message ?: "")
         }
     }
@@ -516,7 +516,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
      */
     suspend fun runSuspend(block: suspend CoroutineScope.() -> Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
-            val coroutine = ScopeJob(continuation, continuation.context)
+            val coroutine = ScopeJob<Any?>(continuation, continuation.context)
             callSuspend(coroutine, coroutine, block)
         }
 

@@ -12,4 +12,13 @@ public interface LiveDataHost<T> {
     void observe(@NonNull LifecycleOwner owner, @NonNull WebActivity.EventObserver observer);
     void dispatch(T type);
 
+    /** The in-app event bus: its keyed channels, made on first use. */
+    final class Holder {
+        public static final Holder INSTANCE = new Holder();
+        public final java.util.Map<String, Object> map = new java.util.HashMap<>();
+
+        private Holder() {
+        }
+    }
+
 }
