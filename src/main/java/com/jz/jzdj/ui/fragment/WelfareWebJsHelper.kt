@@ -24,14 +24,14 @@ class WelfareWebJsHelper(
         host.binding.loading.visibility = View.VISIBLE
     }
 
-    override fun onPageLoadSuccess(stayTimeSeconds: Long) {
+    override fun onPageStayTime(stayTimeSeconds: Long) {
         host.binding.loading.visibility = View.GONE
         EventReporter.report(
             "page_welfare_load_success",
             "page_welfare",
             ActionType.EVENT_TYPE_ACTION
-        ) { map ->
-            map.putParam(stayTimeSeconds, "duration")
+        ) {
+            putParam(stayTimeSeconds, "duration")
         }
     }
 
