@@ -23,7 +23,7 @@ abstract class WidgetProviderBase  : AppWidgetProvider() {
     abstract fun resetWidgets(
         context: Context,
         appWidgetManager: AppWidgetManager,
-        appWidgetIds: IntArray
+        appWidgetIds: IntArray?
     )
     final override fun onAppWidgetOptionsChanged(
         context: Context,

@@ -12,11 +12,11 @@ class ForegroundReporter : AppStateListener {
      * direction.
      */
     override fun onEnterForeground(activity: Activity, backgroundDuration: Long) {
-        LogReporter.launchIn(LogReporter.reportInternal, LogReporter.ReportFrom.Foreground)
+        LogReporter.launchIn(LogReporter::reportInternal, LogReporter.ReportFrom.Foreground)
     }
 
     override fun onEnterBackground(activity: Activity) {
-        LogReporter.launchIn(LogReporter.reportInternal, LogReporter.ReportFrom.Background)
+        LogReporter.launchIn(LogReporter::reportInternal, LogReporter.ReportFrom.Background)
     }
 
 }

@@ -161,7 +161,7 @@ object LogReporter {
         )
     }
 
-    private suspend fun reportInternal(from: ReportFrom) {
+    suspend fun reportInternal(from: ReportFrom) {
         XLog.log(
             tag = "LogReporter",
             type = 2, position = 7, any = "report called by $from, running: ${running.get()}"

@@ -118,7 +118,7 @@ class LargeCommonWidgetProvider : WatchRecordWidget() {
                 AppUtils2.getAppContext().packageName,
                 R.layout.widget_remote_view_common_large
             )
-            bindClickIntents(views, context, "_large", widgetData)
+            WatchRecordWidget.WidgetClickBinder.bindClickIntents(views, context, "_large", widgetData)
             if (resource != null) {
                 views.setImageViewBitmap(R.id.widget_cover, resource)
             } else {

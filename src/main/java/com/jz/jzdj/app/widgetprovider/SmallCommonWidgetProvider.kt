@@ -108,7 +108,7 @@ class SmallCommonWidgetProvider : WatchRecordWidget() {
             val views = RemoteViews(
                 AppUtils2.getAppContext().packageName, R.layout.widget_remote_view_common_small
             )
-            bindClickIntents(views, context, "_small", widgetData)
+            WatchRecordWidget.WidgetClickBinder.bindClickIntents(views, context, "_small", widgetData)
             // Without data the title keeps the layout's own text.
             widgetData?.let {
                 views.setTextViewText(R.id.tv_widget_title, it.title)
