@@ -16,7 +16,7 @@ public final class ConnectionStateConsumer implements Consumer<Boolean> {
          Job activeJob = LogReporter.reportJob;
          if (!(activeJob != null && activeJob.isActive())) {
             // The new job is stored so a later event can cancel it.
-            LogReporter.reportJob = BuildersKt.launch(LogReporter.reportScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogReporter$loopStart$1(null));
+            LogReporter.reportJob = LogReporter.INSTANCE.loopStart();
             return;
          }
       }

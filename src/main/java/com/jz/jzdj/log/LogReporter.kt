@@ -123,8 +123,8 @@ object LogReporter {
     /**
      * Reports once at once, then repeats until reportScope is cancelled.
      */
-    fun loopStart() {
-        AppUtils2.launchCoroutine(
+    fun loopStart(): Job {
+        return AppUtils2.launchCoroutine(
             coroutineScope = reportScope,
             block = {
                 reportInternal(ReportFrom.Loop)
