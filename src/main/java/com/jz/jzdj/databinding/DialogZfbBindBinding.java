@@ -19,24 +19,24 @@ import com.jz.jzdj.ui.view.CustomViewPager;
  */
 public abstract class DialogZfbBindBinding extends ViewDataBinding {
   @NonNull
-  public final TextView typeSwitchText;
+  public final TextView bintTypeSwitch;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final TextView withdrawalText;
+  public final TextView tvWithDrawal;
 
   @NonNull
   public final CustomViewPager viewPager;
 
-  public DialogZfbBindBinding(Object _bindingComponent, View _root, TextView typeSwitchText,
-      TextView titleText, TextView withdrawalText, CustomViewPager viewPager) {
+  public DialogZfbBindBinding(Object _bindingComponent, View _root, TextView bintTypeSwitch,
+      TextView titleText, TextView tvWithDrawal, CustomViewPager viewPager) {
     // The 0 means no observable fields are tracked by this binding.
     super(_bindingComponent, _root, 0);
-    this.typeSwitchText = typeSwitchText;
+    this.bintTypeSwitch = bintTypeSwitch;
     this.titleText = titleText;
-    this.withdrawalText = withdrawalText;
+    this.tvWithDrawal = tvWithDrawal;
     this.viewPager = viewPager;
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import com.jz.jzdj.ui.binding.ViewPagerBindingAdapterKt$bindToViewPager2$2;
+import com.jz.jzdj.ui.binding.TabLayoutPageCallback;
 
 import bindingadapter.SelectedBindingAdapter;
 
@@ -253,14 +253,14 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
             // Here pager and subPager are the TheaterTabLayouts, and viewPager and
             // viewPagerRecommend are the ViewPager2s they follow.
             tabLayoutView.viewPager = pagerView;
-            pagerView.registerOnPageChangeCallback(new ViewPagerBindingAdapterKt$bindToViewPager2$2(tabLayoutView));
+            pagerView.registerOnPageChangeCallback(new TabLayoutPageCallback(tabLayoutView));
 
             subTabLayoutView = this.subPager;
             subPagerView = this.viewPagerRecommend;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subTabLayoutView, "<this>");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subPagerView, "viewPager2");
             subTabLayoutView.viewPager = subPagerView;
-            subPagerView.registerOnPageChangeCallback(new ViewPagerBindingAdapterKt$bindToViewPager2$2(subTabLayoutView));
+            subPagerView.registerOnPageChangeCallback(new TabLayoutPageCallback(subTabLayoutView));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -11,7 +11,7 @@ import rxhttp.wrapper.parse.Parser as ResponseConverter
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class LoginOffViewModel : BaseViewModel() {

@@ -12,7 +12,7 @@ import com.lib.base_module.user.UserBean
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class LoginViewModel : BaseViewModel() {

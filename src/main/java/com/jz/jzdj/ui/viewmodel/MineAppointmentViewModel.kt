@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import entity.AppointmentItemEntity
+import app.theater.item.AppointmentItem
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.AppointmentTheaterBean
 import com.jz.jzdj.ui.utils.SingleLiveEvent
@@ -17,7 +17,7 @@ class MineAppointmentViewModel : BaseViewModel() {
     val pageSize = 18
     var page = 1
 
-    val appointments = MutableLiveData<MutableList<AppointmentItemEntity>>()
+    val appointments = MutableLiveData<MutableList<AppointmentItem>>()
     /**
      * hasMore is true only for a full page: 18 items gives true, 17 gives false.
      */
@@ -27,9 +27,9 @@ class MineAppointmentViewModel : BaseViewModel() {
     /**
      * A failure is posted as position -1 with a null item.
      */
-    val unAppointResult = SingleLiveEvent<Pair<Int, AppointmentItemEntity?>>()
+    val unAppointResult = SingleLiveEvent<Pair<Int, AppointmentItem?>>()
 
-    private fun AppointmentTheaterBean.toAppointmentItem(): AppointmentItemEntity {
+    private fun AppointmentTheaterBean.toAppointmentItem(): AppointmentItem {
         // When is_over is 2, the total episode count is shown; otherwise the latest episode.
         val subTitle = if (is_over == 2) {
             "${total}集全"
@@ -41,15 +41,15 @@ class MineAppointmentViewModel : BaseViewModel() {
         // The prefix is added only to non-empty text.
         val intro = introduction?.let { if (it.isEmpty()) "" else "简介：$it" } ?: ""
 
-        return AppointmentItemEntity(
+        return AppointmentItem(
             id = id,
-            coverUrl = cover_url,
-            name = title,
-            subTitle = subTitle,
-            itemId = id,
-            intro = intro,
-            firstLabel = first,
-            secordLabel = second
+            imgUrl = cover_url,
+            title = title,
+            numLabel = subTitle,
+            theaterParentId = id,
+            introduction = intro,
+            label1 = first,
+            label2 = second
         )
     }
 
@@ -101,7 +101,7 @@ class MineAppointmentViewModel : BaseViewModel() {
     }
 
     // 取消预约
-    fun unAppointment(item: AppointmentItemEntity, position: Int) {
+    fun unAppointment(item: AppointmentItem, position: Int) {
         rxHttpRequest {
             onRequest = {
                 TheaterRepository.getTheaterAppoint(item.id).await()

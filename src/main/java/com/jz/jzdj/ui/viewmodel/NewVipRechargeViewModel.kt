@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.jz.jzdj.ui.viewmodel
 
 import rxhttp.wrapper.entity.OkResponse as ApiResponse
@@ -16,7 +18,7 @@ import app.image.AppHelper.requestAccountDetail
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class NewVipRechargeViewModel : BaseViewModel() {

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.jz.jzdj.ui.viewmodel
 
 import rxhttp.wrapper.entity.OkResponse as ApiResponse
@@ -11,7 +13,7 @@ import com.lib.base_module.net.rxHttpRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class SearchFragmentViewModel : BaseViewModel() {

@@ -114,7 +114,7 @@ class SettingViewModel : BaseViewModel() {
                 SPUtils.userMmkvHolder.value.kv.clearAll()
                 User.set(bean)
                 VideoWatchPresent.resetWatchTimes()
-                FloatGoldJobPresent.getInstance().let {
+                FloatGoldJobPresent.instance.let {
                     it.clearDailyTimer()
                     it.clearNewUserTimer()
                 }

@@ -23,7 +23,7 @@ import com.lib.base_module.net.rxHttpRequestCallBack
 import event.FollowChangeEvent
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.coroutines.AwaitImpl
-import state.TheaterDetailState
+import theaterdetail.TheaterDetailState
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -126,7 +126,7 @@ class TheaterDetailViewModel : BaseViewModel() {
                         add(i.toString())
                     }
                 }
-                val episodeSections = AppCallbacks.createSectionTabs(type).let {
+                val episodeSections = ArrayList<tab.TabItem>(AppCallbacks.createSectionTabs(type)).let {
                     // Episodes beyond the listed count get one extra pending-update tab. For
                     // example, current_num 12 with total 30 gives tabs "1" to "12" plus "待更新".
                     if (total > type) {

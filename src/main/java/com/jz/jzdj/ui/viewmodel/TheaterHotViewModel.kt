@@ -147,9 +147,9 @@ class TheaterHotViewModel : BaseViewModel() {
     }
 
    private fun todao(shortPlay: HotItTheaterBean): TheaterHotItem {
-        // is_over() == 2 picks the finished labels; any other value shows as still updating, e.g.
+        // is_over == 2 picks the finished labels; any other value shows as still updating, e.g.
         // total 30 gives "已完结·共30集".
-        val (desc, rankingText) = if (shortPlay.is_over() == 2) {
+        val (desc, rankingText) = if (shortPlay.is_over == 2) {
             "已完结" to "已完结·共${shortPlay.total}集"
         } else {
             "更新中" to "更新中·共${shortPlay.total}集"

@@ -12,7 +12,8 @@ import com.lib.common.util.SPUtils
 import delegate.ObservableDelegate
 import rxhttp.wrapper.entity.OkResponse as ResponseWrapper
 import rxhttp.wrapper.param.RxHttp as HttpRequest
-import json.AppHelper
+import ad.feed.AppHelper
+import android.view.View
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.parse.Parser
@@ -72,10 +73,10 @@ class TheaterViewModel : BaseViewModel() {
                     // Listeners are attached only when none are set, so existing handlers are
                     // kept.
                     if (info.primaryClickListener == null) {
-                        info.primaryClickListener = {
+                        info.primaryClickListener = View.OnClickListener {
                             bottomViewEvent.value = Pair("bottom_view", info)
                         }
-                        info.secondaryClickListener = {
+                        info.secondaryClickListener = View.OnClickListener {
                             bottomViewVisible.value = false
                         }
                     }
@@ -92,13 +93,13 @@ class TheaterViewModel : BaseViewModel() {
                         null
                     } else {
                         LastPlayInfo(
-                            vid = info.vid,
-                            skitId = info.dramaId,
-                            currentPlayPosition = info.duration,
-                            skitName = info.videoName,
-                            speakerImgUrl = info.img,
-                            vindex = info.dramaNum,
-                            total = info.totalNum,
+                            theaterId = info.vid,
+                            dramaId = info.dramaId,
+                            duration = info.duration,
+                            dramaTitle = info.videoName,
+                            cover = info.img,
+                            theaterNum = info.dramaNum,
+                            totalNum = info.totalNum,
                         )
                     }
                 }

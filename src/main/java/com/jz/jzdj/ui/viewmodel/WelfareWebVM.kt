@@ -10,9 +10,9 @@ class WelfareWebVM : BaseViewModel() {
     fun report(
         device_id: String,
         reportType: String?,
-        reportData: String?
+        reportData: String
     ) {
-        // reportType and reportData may be null and are forwarded as given; the block waits for
+        // reportType may be null and is forwarded as given (reportData, the user id, is not); the block waits for
         // the response.
         rxHttpRequest {
             onRequest = {

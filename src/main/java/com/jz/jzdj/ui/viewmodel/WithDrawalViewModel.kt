@@ -11,7 +11,7 @@ import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
 import rxhttp.wrapper.param.RxHttp as HttpRequest
 import com.lib.base_module.user.UserBean
-import errorpkg.ErrorHelper
+import ad.feed.AppHelper as ErrorHelper
 import storagepkg.DeviceInfo
 import toastpkg.ToastUtil
 
