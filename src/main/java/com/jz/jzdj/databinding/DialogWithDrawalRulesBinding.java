@@ -48,6 +48,6 @@ public abstract class DialogWithDrawalRulesBinding extends ViewDataBinding {
    * The view must be the root of a dialog_with_drawal_rules layout.
    */
   public static DialogWithDrawalRulesBinding bind(@NonNull View view) {
-    return ViewDataBinding.<DialogWithDrawalRulesBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_with_drawal_rules);
+    return (DialogWithDrawalRulesBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_with_drawal_rules);
   }
 }

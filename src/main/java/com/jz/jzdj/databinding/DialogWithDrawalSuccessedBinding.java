@@ -53,6 +53,6 @@ public abstract class DialogWithDrawalSuccessedBinding extends ViewDataBinding {
    * The view must be the root of a dialog_with_drawal_successed layout.
    */
   public static DialogWithDrawalSuccessedBinding bind(@NonNull View view) {
-    return ViewDataBinding.<DialogWithDrawalSuccessedBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_with_drawal_successed);
+    return (DialogWithDrawalSuccessedBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_with_drawal_successed);
   }
 }

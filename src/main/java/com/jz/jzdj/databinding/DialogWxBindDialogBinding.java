@@ -48,6 +48,6 @@ public abstract class DialogWxBindDialogBinding extends ViewDataBinding {
    * The view must be the root of a dialog_wx_bind_dialog layout.
    */
   public static DialogWxBindDialogBinding bind(@NonNull View view) {
-    return ViewDataBinding.<DialogWxBindDialogBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_wx_bind_dialog);
+    return (DialogWxBindDialogBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_wx_bind_dialog);
   }
 }

@@ -56,6 +56,6 @@ public abstract class DialogWxSureBinding extends ViewDataBinding {
    * The view must be the root of a dialog_wx_sure layout.
    */
   public static DialogWxSureBinding bind(@NonNull View view) {
-    return ViewDataBinding.<DialogWxSureBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_wx_sure);
+    return (DialogWxSureBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_wx_sure);
   }
 }

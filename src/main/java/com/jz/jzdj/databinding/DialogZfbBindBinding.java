@@ -56,6 +56,6 @@ public abstract class DialogZfbBindBinding extends ViewDataBinding {
    * The view must be the root of a dialog_zfb_bind layout.
    */
   public static DialogZfbBindBinding bind(@NonNull View view) {
-    return ViewDataBinding.<DialogZfbBindBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_zfb_bind);
+    return (DialogZfbBindBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_zfb_bind);
   }
 }

@@ -59,6 +59,6 @@ public abstract class DialogZfbSureBinding extends ViewDataBinding {
    * The view must be the root of a dialog_zfb_sure layout.
    */
   public static DialogZfbSureBinding bind(@NonNull View view) {
-    return ViewDataBinding.<DialogZfbSureBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_zfb_sure);
+    return (DialogZfbSureBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_zfb_sure);
   }
 }

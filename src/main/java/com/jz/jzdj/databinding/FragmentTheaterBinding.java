@@ -56,7 +56,7 @@ public abstract class FragmentTheaterBinding extends ViewDataBinding {
     @NonNull
     public final UIConstraintLayout uiContainerLayout;
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     @NonNull
     public final ViewPager2 subPager;
     /**
@@ -66,7 +66,7 @@ public abstract class FragmentTheaterBinding extends ViewDataBinding {
     public TheaterViewModel mViewModel;
 
     /**
-     * tabLayout and subTabLayout share a type, as do pager and subPager. Swapped arguments would
+     * tabLayout and subTabLayout share a type, as do viewPager and subPager. Swapped arguments would
      * still compile.
      */
     public FragmentTheaterBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout,
@@ -75,7 +75,7 @@ public abstract class FragmentTheaterBinding extends ViewDataBinding {
                                   ConstraintLayout rootLayout, LinearLayout contentLayout,
                                   SmartRefreshLayout smartRefreshLayout, TheaterTabLayout tabLayout,
                                   TheaterTabLayout subTabLayout, MarqueeView marqueeView, TextView noticeText,
-                                  UIConstraintLayout uiContainerLayout, ViewPager2 pager, ViewPager2 subPager) {
+                                  UIConstraintLayout uiContainerLayout, ViewPager2 viewPager, ViewPager2 subPager) {
         // Reserves three local field slots for observed values, so field ids used by an
         // implementing class must be 0 to 2.
         super(_bindingComponent, _root, 3);
@@ -91,7 +91,7 @@ public abstract class FragmentTheaterBinding extends ViewDataBinding {
         this.marqueeView = marqueeView;
         this.noticeText = noticeText;
         this.uiContainerLayout = uiContainerLayout;
-        this.pager = pager;
+        this.viewPager = viewPager;
         this.subPager = subPager;
     }
 

@@ -77,8 +77,8 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Views that carry expressions were located by their tags during mapping, and those tags
         // are cleared once mapping is done.
-        this.pager.setTag(null);
-        this.subPager.setTag(null);
+        this.tabLayout.setTag(null);
+        this.subTabLayout.setTag(null);
         this.uiContainerLayout.setTag(null);
         setRootTag(root);
         // Forces the first full bind. This replaces the all-ones initial flag value with 0x10.
@@ -246,17 +246,17 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
         // one more page change callback on each pager.
         if ((dirtyFlags & 0x10L) != 0) {
             // Attach each tab layout to its pager and follow its page changes.
-            tabLayoutView = this.pager;
+            tabLayoutView = this.tabLayout;
             pagerView = this.viewPager;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabLayoutView, "<this>");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagerView, "viewPager2");
-            // Here pager and subPager are the TheaterTabLayouts, and viewPager and
-            // viewPagerRecommend are the ViewPager2s they follow.
+            // tabLayout and subTabLayout are the TheaterTabLayouts, and viewPager and subPager
+            // are the ViewPager2s they follow.
             tabLayoutView.viewPager = pagerView;
             pagerView.registerOnPageChangeCallback(new TabLayoutPageCallback(tabLayoutView));
 
-            subTabLayoutView = this.subPager;
-            subPagerView = this.viewPagerRecommend;
+            subTabLayoutView = this.subTabLayout;
+            subPagerView = this.subPager;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subTabLayoutView, "<this>");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subPagerView, "viewPager2");
             subTabLayoutView.viewPager = subPagerView;

@@ -33,7 +33,7 @@ public abstract class FragmentWelfareWebBinding extends ViewDataBinding {
 
   public static FragmentWelfareWebBinding bind(@NonNull View view) {
     // Binds a view that already holds this layout; nothing is inflated here.
-    return ViewDataBinding.<FragmentWelfareWebBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_welfare_web);
+    return (FragmentWelfareWebBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_welfare_web);
   }
 
   @NonNull

@@ -55,7 +55,7 @@ public abstract class HolderPlayVideoAdBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ShortVideoViewModel viewModel);
 
   public static HolderPlayVideoAdBinding bind(@NonNull View view) {
-    return ViewDataBinding.<HolderPlayVideoAdBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.holder_play_video_ad);
+    return (HolderPlayVideoAdBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.holder_play_video_ad);
   }
 
   @NonNull

@@ -20,7 +20,7 @@ public abstract class HolderPlayVideoBinding extends ViewDataBinding {
   }
 
   public static HolderPlayVideoBinding bind(@NonNull View view) {
-    return ViewDataBinding.<HolderPlayVideoBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.holder_play_video);
+    return (HolderPlayVideoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.holder_play_video);
   }
 
   @NonNull

@@ -124,7 +124,7 @@ public abstract class HolderPlayVideoDetailBinding extends ViewDataBinding {
   }
 
   public static HolderPlayVideoDetailBinding bind(@NonNull View view) {
-    return ViewDataBinding.<HolderPlayVideoDetailBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.holder_play_video_detail);
+    return (HolderPlayVideoDetailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.holder_play_video_detail);
   }
 
   @NonNull

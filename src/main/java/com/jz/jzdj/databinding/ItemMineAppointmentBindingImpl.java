@@ -131,15 +131,17 @@ public class ItemMineAppointmentBindingImpl extends ItemMineAppointmentBinding {
     boolean hasTitle;
     boolean hasSubtitle;
     if (changed != 0) {
+      // AppointmentItem carries the texts as label1 (price), label2 (status), introduction (date)
+      // and numLabel (subtitle).
       // A null appointment leaves every text null and every has-flag false, which blanks a reused
       // row.
       if (appointment != null) {
-        appointmentPrice = appointment.price;
-        appointmentStatus = appointment.status;
-        appointmentCover = appointment.cover;
-        appointmentDate = appointment.date;
-        appointmentTitle = appointment.title;
-        appointmentSubtitle = appointment.subtitle;
+        appointmentPrice = appointment.getLabel1();
+        appointmentStatus = appointment.getLabel2();
+        appointmentCover = appointment.getImgUrl();
+        appointmentDate = appointment.getIntroduction();
+        appointmentTitle = appointment.getTitle();
+        appointmentSubtitle = appointment.getNumLabel();
       } else {
         appointmentPrice = null;
         appointmentStatus = null;

@@ -108,10 +108,10 @@ public class ItemMineLikeitBindingImpl extends ItemMineLikeitBinding {
     String likeItCover;
     if (changed != 0) {
       if (likeIt != null) {
-        likeItName = likeIt.name;
-        likeItDesc = likeIt.desc;
-        likeItDate = likeIt.date;
-        likeItCover = likeIt.cover;
+        likeItName = likeIt.getTitle();
+        likeItDesc = likeIt.getDescrip();
+        likeItDate = likeIt.getNumLabel();
+        likeItCover = likeIt.getImgUrl();
       } else {
         likeItName = null;
         likeItDesc = null;

@@ -37,7 +37,7 @@ public class ItemTheaterBannerBindingImpl extends ItemTheaterBannerBinding {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[3]);
         // Clears the tags that mapBindings used to find these views, so they are not read as
         // binding markers again.
-        this.ivBanner.setTag(null);
+        this.ivCover.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         this.bannerView = (View) bindings[2];
         this.bannerView.setTag(null);
@@ -91,16 +91,16 @@ public class ItemTheaterBannerBindingImpl extends ItemTheaterBannerBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (banner != null) {
                 // read banner.title
-                title = banner.title;
+                title = banner.getTitle();
                 // read banner.imgUrl
-                imgUrl = banner.imgUrl;
+                imgUrl = banner.getImgUrl();
             }
 
             // read !TextUtils.isEmpty(banner.title)
             titleNotEmpty = !TextUtils.isEmpty(title);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.ivBanner, imgUrl, null, null, null);
+            ImageBindingAdapter.loadImage(this.ivCover, imgUrl, null, null, null);
             SelectedBindingAdapter.setVisible(this.bannerView, titleNotEmpty);
             TextViewBindingAdapter.setText(this.tvTitle, title);
             SelectedBindingAdapter.setVisible(this.tvTitle, titleNotEmpty);

@@ -101,11 +101,11 @@ public class ItemTheaterHotBindingImpl extends ItemTheaterHotBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 // read item.numLabel
-                numLabel = item.numLabel;
+                numLabel = item.getNumLabel();
                 // read item.title
-                title = item.title;
+                title = item.getTitle();
                 // read item.imgUrl
-                imgUrl = item.imgUrl;
+                imgUrl = item.getImgUrl();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

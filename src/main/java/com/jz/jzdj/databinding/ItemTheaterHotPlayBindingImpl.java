@@ -105,13 +105,13 @@ public class ItemTheaterHotPlayBindingImpl extends ItemTheaterHotPlayBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 // read item.descrip
-                descrip = item.descrip;
+                descrip = item.getDescrip();
                 // read item.numLabel
-                numLabel = item.numLabel;
+                numLabel = item.getNumLabel();
                 // read item.title
-                title = item.title;
+                title = item.getTitle();
                 // read item.imgUrl
-                imgUrl = item.imgUrl;
+                imgUrl = item.getImgUrl();
             }
 
             // read !TextUtils.isEmpty(item.descrip)

@@ -138,15 +138,15 @@ public class LastPlayBottomLayoutBindingImpl extends LastPlayBottomLayoutBinding
                 // and cover null, and episode 0, which yields "上次观看至第0集".
                 if (item != null) {
                     // read item.theaterNum
-                    theaterSeriesNumber = item.theaterNum;
+                    theaterSeriesNumber = item.getTheaterNum();
                     // read item.secondaryClickListener
-                    secondaryClickListener = item.secondaryClickListener;
+                    secondaryClickListener = item.getSecondaryClickListener();
                     // read item.dramaTitle
-                    dramaTitle = item.dramaTitle;
+                    dramaTitle = item.getDramaTitle();
                     // read item.cover
-                    thumbnailUrl = item.cover;
+                    thumbnailUrl = item.getCover();
                     // read item.primaryClickListener
-                    primaryClickListener = item.primaryClickListener;
+                    primaryClickListener = item.getPrimaryClickListener();
                 }
 
 

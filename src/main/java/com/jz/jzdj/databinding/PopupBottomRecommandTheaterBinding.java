@@ -26,7 +26,7 @@ public abstract class PopupBottomRecommandTheaterBinding extends ViewDataBinding
   }
 
   public static PopupBottomRecommandTheaterBinding bind(@NonNull View view) {
-    return ViewDataBinding.<PopupBottomRecommandTheaterBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.popup_bottom_recommand_theater);
+    return (PopupBottomRecommandTheaterBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.popup_bottom_recommand_theater);
   }
 
   @NonNull

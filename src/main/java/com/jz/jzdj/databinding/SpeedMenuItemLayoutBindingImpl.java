@@ -114,11 +114,11 @@ public class SpeedMenuItemLayoutBindingImpl extends SpeedMenuItemLayoutBinding {
 
                 if (item != null) {
                     // read item.selected
-                    itemSelected = item.selected;
+                    itemSelected = item.getSelected();
                     // read item.onClick
-                    itemOnClick = item.onClick;
+                    itemOnClick = item.getOnClick();
                     // read item.rate
-                    itemRate = item.rate;
+                    itemRate = item.getRate();
                 }
                 // This runs even when item is null, so the LiveData observed from an earlier item
                 // is dropped. Slot 0 matches localFieldId 0 in onFieldChange.
@@ -140,7 +140,7 @@ public class SpeedMenuItemLayoutBindingImpl extends SpeedMenuItemLayoutBinding {
                 if((dirtyFlags & 0x6L) != 0) {
                     if(itemRate != null) {
                         // read item.rate.title
-                        itemRateTitle = itemRate.title;
+                        itemRateTitle = itemRate.getTitle();
                     }
                 }
         }
