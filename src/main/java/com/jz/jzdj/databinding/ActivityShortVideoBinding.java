@@ -49,7 +49,7 @@ public abstract class ActivityShortVideoBinding extends ViewDataBinding {
      * Set through setViewModel and may be null, so readers must check it before use.
      */
     @androidx.databinding.Bindable
-    public ShortVideoViewModel mVm;
+    public ShortVideoViewModel mViewModel;
 
     public ActivityShortVideoBinding(Object _bindingComponent, View _root
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout

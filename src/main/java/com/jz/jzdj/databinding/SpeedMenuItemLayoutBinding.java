@@ -23,8 +23,6 @@ public abstract class SpeedMenuItemLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
   }
 
-  public abstract void setItem(@Nullable SpeedMenuItem item);
-
   @Nullable
   public SpeedMenuItem getItem() {
     return mItem;
