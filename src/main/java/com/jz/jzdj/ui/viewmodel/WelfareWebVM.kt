@@ -10,16 +10,16 @@ class WelfareWebVM : BaseViewModel() {
     fun report(
         device_id: String,
         reportType: String?,
-        reportData: String
+        reportData: String?
     ) {
-        // reportType may be null and is forwarded as given (reportData, the user id, is not); the block waits for
-        // the response.
+        // reportType may be null and is forwarded as given; a null reportData (the user id) is sent
+        // as ""; the block waits for the response.
         rxHttpRequest {
             onRequest = {
                 TheaterRepository.reportGameAddiction(
                     device_id,
                     reportType,
-                    reportData
+                    reportData.orEmpty()
                 ).await()
             }
             loadingType = 0
