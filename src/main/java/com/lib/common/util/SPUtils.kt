@@ -7,7 +7,7 @@ import java.io.Serializable
 
 object SPUtils {
 
-    val userMmkvHolder = lazy { KeyValueStore("app_mmkv_storage") }
+    private val userMmkvHolder = lazy { KeyValueStore("app_mmkv_storage") }
     private val globalMmkvHolder = lazy { KeyValueStore("app_mmkv_storage_global") }
 
     fun putValue(key: String, isGlobal: Boolean, data: Any?): Boolean {

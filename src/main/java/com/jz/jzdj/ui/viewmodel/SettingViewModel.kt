@@ -111,7 +111,7 @@ class SettingViewModel : BaseViewModel() {
                 @Suppress("UNCHECKED_CAST")
                 val actualParser = (if (actualType != type) a_2(parser) else parser) as b_2<UserBean>
                 val bean = AwaitImpl(request, actualParser).await()
-                SPUtils.userMmkvHolder.value.kv.clearAll()
+                SPUtils.getMmkv(false).kv.clearAll()
                 User.set(bean)
                 VideoWatchPresent.resetWatchTimes()
                 FloatGoldJobPresent.instance.let {
