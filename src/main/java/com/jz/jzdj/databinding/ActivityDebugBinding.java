@@ -104,7 +104,6 @@ public abstract class ActivityDebugBinding extends ViewDataBinding {
   public final android.widget.TextView tvWalleInfo;
 
   protected ActivityDebugBinding(Object _bindingComponent, View _root, android.widget.TextView abA, android.widget.TextView abB, android.widget.TextView abC, android.widget.TextView abD, android.widget.TextView adLogOff, android.widget.TextView adLogOn, android.widget.EditText etScheme, android.widget.EditText etWeb, android.widget.ImageView ivPickedImg, android.widget.ImageView ivRandomDid, android.widget.LinearLayout llExampleScheme, android.widget.LinearLayout llExampleWeb, android.widget.LinearLayout llIds, android.widget.TextView tvAppendHideNav, android.widget.TextView tvAppendStatPageName, android.widget.TextView tvAppendTitle, android.widget.TextView tvDev, android.widget.TextView tvDeviceId, android.widget.TextView tvGetAdConfig, android.widget.TextView tvIsAdConfig, android.widget.TextView tvJumpScheme, android.widget.TextView tvJumpWeb, android.widget.TextView tvLogOff, android.widget.TextView tvLogOn, android.widget.TextView tvOaid, android.widget.TextView tvPickAlbum, android.widget.TextView tvProd, android.widget.TextView tvTakePhoto, android.widget.TextView tvUserId, android.widget.TextView tvWalleInfo) {
-
     super(_bindingComponent, _root, 0);
     this.abA = abA;
     this.abB = abB;

@@ -62,7 +62,6 @@ public abstract class ActivityNewVipRechargeBinding extends ViewDataBinding {
   public final android.widget.TextView tvZfb;
 
   protected ActivityNewVipRechargeBinding(Object _bindingComponent, View _root, android.widget.TextView agreementTxt, androidx.constraintlayout.widget.ConstraintLayout clPay, androidx.constraintlayout.widget.ConstraintLayout clToolbar, androidx.constraintlayout.widget.ConstraintLayout clWeixinSelect, androidx.constraintlayout.widget.ConstraintLayout clZfbSelect, android.widget.ImageView ivVipTag, android.widget.ImageView ivWx, android.widget.ImageView ivZfb, androidx.recyclerview.widget.RecyclerView rvRights, androidx.recyclerview.widget.RecyclerView rvVipGoods, android.widget.ImageView toolbarBack, android.widget.TextView toolbarRight, android.widget.TextView tvPhone, android.widget.TextView tvVipTime, android.widget.TextView tvWx, android.widget.TextView tvZfb) {
-
     super(_bindingComponent, _root, 0);
     this.agreementTxt = agreementTxt;
     this.clPay = clPay;

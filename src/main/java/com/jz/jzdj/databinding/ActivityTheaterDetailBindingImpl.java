@@ -115,7 +115,7 @@ public class ActivityTheaterDetailBindingImpl extends ActivityTheaterDetailBindi
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setFollowInfoSyncVm((com.jz.jzdj.data.response.FollowInfoSyncVM) variable);
+            setFollowVM((com.jz.jzdj.data.response.FollowInfoSyncVM) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class ActivityTheaterDetailBindingImpl extends ActivityTheaterDetailBindi
     }
 
     @Override
-    public final void setFollowInfoSyncVm(@Nullable com.jz.jzdj.data.response.FollowInfoSyncVM FollowInfoSyncVm) {
+    public final void setFollowVM(@Nullable com.jz.jzdj.data.response.FollowInfoSyncVM FollowInfoSyncVm) {
         // Written outside the lock. executeBindings copies it to a local once per pass.
         this.mFollowInfoSyncVm = FollowInfoSyncVm;
         synchronized(this) {

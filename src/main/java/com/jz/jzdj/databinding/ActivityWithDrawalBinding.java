@@ -70,7 +70,6 @@ public abstract class ActivityWithDrawalBinding extends ViewDataBinding {
   public final TextView tvZfb;
 
   protected ActivityWithDrawalBinding(Object _bindingComponent, View _root, ImageView icArrowRight, ImageView ivWx, ImageView ivZfb, ConstraintLayout llToolbar, RecyclerView rvRules, RecyclerView rvWx, RecyclerView rvZfb, AppCompatImageView toolbarBack, TextView toolbarRight, TextView tvAccountInfo, TextView tvChange, TextView tvGetMore, TextView tvMoneyNum, TextView tvRulesTitle, TextView tvWithDrawal, TextView tvWx, TextView tvZfb) {
-
     super(_bindingComponent, _root, 0);
     this.icArrowRight = icArrowRight;
     this.ivWx = ivWx;

@@ -41,7 +41,6 @@ public abstract class DialogCoinBagBinding extends ViewDataBinding {
   public final TextView tvTitleTips2;
 
   protected DialogCoinBagBinding(Object _bindingComponent, View _root, ImageView ivClose, LinearLayout llImproveBtn, TextView tvCoinCount, TextView tvGiveUp, TextView tvImproveCount, TextView tvImproveCountTip, TextView tvTitleTips1, TextView tvTitleTips2) {
-
     super(_bindingComponent, _root, 0);
     this.ivClose = ivClose;
     this.llImproveBtn = llImproveBtn;

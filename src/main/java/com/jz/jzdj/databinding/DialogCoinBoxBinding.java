@@ -37,7 +37,6 @@ public abstract class DialogCoinBoxBinding extends ViewDataBinding {
   public final TextView tvTitleTips2;
 
   protected DialogCoinBoxBinding(Object _bindingComponent, View _root, ImageView ivClose, TextView tvCoinCount, TextView tvGiveUp, TextView tvImproveBtn, TextView tvImproveCount, TextView tvTitleTips1, TextView tvTitleTips2) {
-
     super(_bindingComponent, _root, 0);
     this.ivClose = ivClose;
     this.tvCoinCount = tvCoinCount;

@@ -41,7 +41,6 @@ public abstract class DialogCoinWidgetBinding extends ViewDataBinding {
   public final TextView tvTitleTips2;
 
   protected DialogCoinWidgetBinding(Object _bindingComponent, View _root, ImageView ivClose, LinearLayout llImproveBtn, TextView tvCoinCount, TextView tvImproveCount, TextView tvImproveCountTip, TextView tvImproveCountTip2, TextView tvTitleTips1, TextView tvTitleTips2) {
-
     super(_bindingComponent, _root, 0);
     this.ivClose = ivClose;
     this.llImproveBtn = llImproveBtn;

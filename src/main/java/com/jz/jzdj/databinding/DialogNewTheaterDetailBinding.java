@@ -58,7 +58,6 @@ public abstract class DialogNewTheaterDetailBinding extends ViewDataBinding {
   protected FollowInfoSyncVM mFollowInfoSyncVM;
 
   protected DialogNewTheaterDetailBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout collectLayout, android.widget.ImageView collectIcon, android.widget.ImageView ivArrowInfo, android.widget.ImageView ivStar, androidx.recyclerview.widget.RecyclerView rvNum, androidx.recyclerview.widget.RecyclerView rvTags, androidx.recyclerview.widget.RecyclerView rvTheater, android.widget.TextView tvChapterCount, android.widget.TextView collectText, android.widget.TextView tvInfo, android.widget.TextView tvScore, android.widget.TextView tvTitle, android.widget.TextView tvUpdateTitle) {
-
     super(_bindingComponent, _root, 1);
     this.collectLayout = collectLayout;
     this.collectIcon = collectIcon;
@@ -75,10 +74,10 @@ public abstract class DialogNewTheaterDetailBinding extends ViewDataBinding {
     this.tvUpdateTitle = tvUpdateTitle;
   }
 
-  public abstract void setFollowInfoSyncVM(@Nullable FollowInfoSyncVM followInfoSyncVM);
+  public abstract void setFollowVM(@Nullable FollowInfoSyncVM followInfoSyncVM);
 
   @Nullable
-  public FollowInfoSyncVM getFollowInfoSyncVM() {
+  public FollowInfoSyncVM getFollowVM() {
     return mFollowInfoSyncVM;
   }
 

@@ -102,7 +102,7 @@ public class DialogNewTheaterDetailBindingImpl extends DialogNewTheaterDetailBin
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setFollowInfoSyncVM((FollowInfoSyncVM) variable);
+            setFollowVM((FollowInfoSyncVM) variable);
         } else {
             variableSet = false;
         }
@@ -110,7 +110,7 @@ public class DialogNewTheaterDetailBindingImpl extends DialogNewTheaterDetailBin
     }
 
     @Override
-    public final void setFollowInfoSyncVM(@Nullable FollowInfoSyncVM FollowInfoSyncVM) {
+    public final void setFollowVM(@Nullable FollowInfoSyncVM FollowInfoSyncVM) {
         this.mFollowInfoSyncVM = FollowInfoSyncVM;
         synchronized (this) {
             // Bit 2 alone is enough for a full recompute, because every output depends on the

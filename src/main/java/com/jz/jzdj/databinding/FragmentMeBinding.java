@@ -83,7 +83,6 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
   public final com.lib.common.widget.alpha.UIConstraintLayout vipLayout;
 
   protected FragmentMeBinding(Object _bindingComponent, View _root, com.jz.jzdj.ui.view.NewMeItem clCollect, androidx.constraintlayout.widget.ConstraintLayout clLogin, androidx.appcompat.widget.LinearLayoutCompat clNoVip, androidx.constraintlayout.widget.ConstraintLayout clNoVipPrice, androidx.constraintlayout.widget.ConstraintLayout clTitle, com.lib.common.widget.alpha.UIConstraintLayout clWelfare, android.widget.TextView ivCollectRight, com.jz.jzdj.ui.view.NewMeItem ivSetting, android.widget.ImageView ivVipIcon, android.widget.LinearLayout llCollectEmpty, com.jz.jzdj.ui.view.NewMeItem nmiAbout, com.jz.jzdj.ui.view.NewMeItem nmiFav, com.lib.common.widget.alpha.UIConstraintLayout nmiHistory, androidx.recyclerview.widget.RecyclerView rvCollect, android.widget.TextView tvGoldNum, android.widget.TextView tvMoneyNum, android.widget.TextView tvName, android.widget.TextView tvPrice, android.widget.TextView tvPriceHint, android.widget.TextView tvUserId, android.widget.TextView tvVipOpen, android.widget.TextView tvVipTime, com.lib.common.widget.alpha.UIConstraintLayout vipLayout) {
-
     super(_bindingComponent, _root, 0);
     this.clCollect = clCollect;
     this.clLogin = clLogin;

@@ -98,7 +98,6 @@ public abstract class HolderPlayVideoRecommendBinding extends ViewDataBinding {
   protected VideoViewModel mViewModel;
 
   protected HolderPlayVideoRecommendBinding(Object _bindingComponent, View _root, FrameLayout clContainer, ConstraintLayout clIntroduction, ImageView ivLike, ImageView ivCover, ImageView ivPlay, ImageView ivShare, ConstraintLayout aspectRatioBg, ConstraintLayout constraintLayout, UIImageView playImg, TextView tvAttention, TextView tvDesc, TextView tvIntroduction, TextView tvLike, TextView tvLook, TextView tvNext, TextView tvRecTitle, TextView tvShareCount, TextView tvTime, TextView tvTitle, TextView tvType, TextView tvWatch, UIImageView uvIcon) {
-
     super(_bindingComponent, _root, 5);
     this.clContainer = clContainer;
     this.clIntroduction = clIntroduction;
@@ -124,24 +123,24 @@ public abstract class HolderPlayVideoRecommendBinding extends ViewDataBinding {
     this.uvIcon = uvIcon;
   }
 
-  public abstract void setFollowInfo(@Nullable FollowInfoSyncVM followInfo);
+  public abstract void setFollowVM(@Nullable FollowInfoSyncVM followInfo);
 
   @Nullable
-  public FollowInfoSyncVM getFollowInfo() {
+  public FollowInfoSyncVM getFollowVM() {
     return mFollowInfo;
   }
 
-  public abstract void setLikeInfo(@Nullable LikeInfoSyncVM likeInfo);
+  public abstract void setLikeVM(@Nullable LikeInfoSyncVM likeInfo);
 
   @Nullable
-  public LikeInfoSyncVM getLikeInfo() {
+  public LikeInfoSyncVM getLikeVM() {
     return mLikeInfo;
   }
 
-  public abstract void setViewModel(@Nullable VideoViewModel viewModel);
+  public abstract void setVideoViewModel(@Nullable VideoViewModel viewModel);
 
   @Nullable
-  public VideoViewModel getViewModel() {
+  public VideoViewModel getVideoViewModel() {
     return mViewModel;
   }
 

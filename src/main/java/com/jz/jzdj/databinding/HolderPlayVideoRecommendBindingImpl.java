@@ -129,13 +129,13 @@ public class HolderPlayVideoRecommendBindingImpl extends HolderPlayVideoRecommen
     // Ids 1, 3 and 4 select followInfo, likeInfo and viewModel. Any other id returns false. A
     // value of the wrong type throws ClassCastException at the cast.
     if (1 == variableId) {
-      setFollowInfo((FollowInfoSyncVM) variable);
+      setFollowVM((FollowInfoSyncVM) variable);
     }
     else if (3 == variableId) {
-      setLikeInfo((LikeInfoSyncVM) variable);
+      setLikeVM((LikeInfoSyncVM) variable);
     }
     else if (4 == variableId) {
-      setViewModel((VideoViewModel) variable);
+      setVideoViewModel((VideoViewModel) variable);
     }
     else {
       variableSet = false;
@@ -144,7 +144,7 @@ public class HolderPlayVideoRecommendBindingImpl extends HolderPlayVideoRecommen
   }
 
   @Override
-  public final void setFollowInfo(@Nullable FollowInfoSyncVM FollowInfo) {
+  public final void setFollowVM(@Nullable FollowInfoSyncVM FollowInfo) {
     // Only the reference is stored here. Its LiveData are registered in the next executeBindings.
     this.mFollowInfo = FollowInfo;
     synchronized(this) {
@@ -154,7 +154,7 @@ public class HolderPlayVideoRecommendBindingImpl extends HolderPlayVideoRecommen
     super.requestRebind();
   }
   @Override
-  public final void setLikeInfo(@Nullable LikeInfoSyncVM LikeInfo) {
+  public final void setLikeVM(@Nullable LikeInfoSyncVM LikeInfo) {
     this.mLikeInfo = LikeInfo;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
@@ -163,7 +163,7 @@ public class HolderPlayVideoRecommendBindingImpl extends HolderPlayVideoRecommen
     super.requestRebind();
   }
   @Override
-  public final void setViewModel(@Nullable VideoViewModel viewModel) {
+  public final void setVideoViewModel(@Nullable VideoViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x80L;

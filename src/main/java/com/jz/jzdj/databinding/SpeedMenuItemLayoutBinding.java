@@ -19,7 +19,6 @@ public abstract class SpeedMenuItemLayoutBinding extends ViewDataBinding {
   protected SpeedMenuItem mItem;
 
   protected SpeedMenuItemLayoutBinding(Object _bindingComponent, View _root) {
-
     super(_bindingComponent, _root, 1);
   }
 
