@@ -66,7 +66,7 @@ object VideoWatchPresent {
         passDetailJob?.cancel()
         passDetailJob = scope.launch {
             // disableSlideTime is in minutes, e.g. 5 gives 300000 ms.
-            delay(ConfigPresenter.disableSlideTime.times(60 * 1000).toLong())
+            delay(ConfigPresenter.getDisableSlideTime().times(60 * 1000).toLong())
             passWatchLiveData.value = false
         }
     }
@@ -121,7 +121,7 @@ object VideoWatchPresent {
     /**
      * 上次推荐页滑动的剧id
      */
-    var lastRecommendTheaterId = SPUtils.getStoredValue<Int>("last_recommend_theater_id", true, 0)
+    var lastRecommendTheaterId = SPUtils.getValue("last_recommend_theater_id", true, 0)
 
     internal data class WatchVideoTotalTimeInfo(
         val vid: Int,
@@ -169,7 +169,7 @@ object VideoWatchPresent {
     }
 
     fun logError(message: String?) {
-        if (LogSwitch.videoWatchLogLazy.value == true)
+        if (LogSwitch.videoWatchLog)
             Log.e("VideoWatchPresent", message ?: "null")
     }
 

@@ -26,7 +26,7 @@ object SpeedController {
     }
 
     fun getSavedRate(): SpeedRate {
-        return SPUtils.getParcelable(SpeedRate::class.java, "key_custom_speed_v2", true)
+        return SPUtils.getParcelable(SpeedRate::class.java, "key_custom_speed_v2", true) as SpeedRate?
             ?: speedConfig.defaultSpeedRate
     }
 
