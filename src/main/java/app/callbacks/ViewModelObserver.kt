@@ -154,11 +154,11 @@ class ViewModelObserver<T>(
                 value as TheaterHistoryBean?
                 if (value != null) {
                     if (value.list.isNullOrEmpty()) {
-                        target.binding.emptyLayout.visibility = View.VISIBLE
-                        target.binding.contentLayout.visibility = View.GONE
+                        target.binding.llCollectEmpty.visibility = View.VISIBLE
+                        target.binding.rvCollect.visibility = View.GONE
                     } else {
-                        target.binding.emptyLayout.visibility = View.GONE
-                        target.binding.contentLayout.visibility = View.VISIBLE
+                        target.binding.llCollectEmpty.visibility = View.GONE
+                        target.binding.rvCollect.visibility = View.VISIBLE
                     }
                     target.binding.rvCollect.bindingAdapter.models = value.list
                 }

@@ -35,7 +35,7 @@ public final class FragmentObserver implements Observer {
         switch (this.type) {
             case 0: {
                 MeFragment meFragment = (MeFragment) this.fragment;
-                int i = MeFragment.initialIndex;
+                int i = MeFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 // The VIP state is refreshed only on false. A true value is ignored.
                 if (!((Boolean) obj).booleanValue()) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,17 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.jz.htdj.R;
 
 /**
- * Binding for activity_splash. The only view exposed is container, and no fields are observed (0
- * passed to super).
+ * Binding for activity_splash. The views exposed are container and the splash icon imageView, and
+ * no fields are observed (0 passed to super).
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout container;
+    @NonNull
+    public final ImageView imageView;
 
-    public ActivitySplashBinding(Object _bindingComponent, View _root, FrameLayout container) {
+    public ActivitySplashBinding(Object _bindingComponent, View _root, FrameLayout container, ImageView imageView) {
         super(_bindingComponent, _root, 0);
         this.container = container;
+        this.imageView = imageView;
     }
 
     @NonNull

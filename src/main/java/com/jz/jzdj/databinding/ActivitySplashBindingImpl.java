@@ -7,13 +7,21 @@ import androidx.annotation.Nullable;
 
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.jz.htdj.R.id.image_view, 1);
+    }
+
     public ActivitySplashBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        // One slot and no id map: container is the root itself, at slot 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        // Two slots: container is the root itself, at slot 0; the splash icon image_view is slot 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ActivitySplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
             );
         // Clears the tag mapBindings used to locate the root; setRootTag then stores this binding
         // on it.

@@ -100,6 +100,11 @@ public abstract class FragmentTheaterBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable TheaterViewModel viewModel);
 
+    @Nullable
+    public TheaterViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * The cast depends on the view having been inflated from fragment_theater.
      */

@@ -14,6 +14,7 @@ import ext.setLinearLayout
 import com.drake.brv.utils.setup
 import app.listeners.SearchEditorActionListener
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.jz.htdj.R
 import com.jz.jzdj.app.BaseActivity
@@ -246,6 +247,16 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
                 }
                 supportFragmentManager.beginTransaction().show(it).commit()
             }
+        }
+    }
+
+    /**
+     * Opens the search page with no keyword through its route, as the home tab's search icon does.
+     */
+    object Launcher {
+        @JvmStatic
+        fun launch() {
+            ARouter.getInstance().build("/app/search").navigation()
         }
     }
 }

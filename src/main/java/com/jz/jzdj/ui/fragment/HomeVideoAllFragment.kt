@@ -55,11 +55,11 @@ class HomeVideoAllFragment : BaseFragment<BaseViewModel, FragmentHomeVideoAllBin
      */
     override fun run() {
         if(binding.pager.currentItem == 1){
-            // Reset the recommend list's paging state and refresh it
+            // Reset the recommend list's ad placement counters and refresh it
             videoFragment?.let { fragment ->
-                fragment.refreshType = 0
-                fragment.page = 1
-                fragment.offset = 0
+                fragment.adDrawCount = 0
+                fragment.adFeedCount = 1
+                fragment.itemCount = 0
                 fragment.binding.refreshLayout.autoRefresh()
             }
         }

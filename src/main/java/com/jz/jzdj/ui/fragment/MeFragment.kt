@@ -42,15 +42,15 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
      */
     fun updateUserInfo() = binding.run {
         // 更新手机号显示
-        tvMobile.text = if(TextUtils.isEmpty(User.get()?.mobile)){
+        tvName.text = if(TextUtils.isEmpty(User.get()?.mobile)){
             "点击登录"
         }else{
             AgreementTextHelper.maskPhoneNumber(User.get()?.mobile)
         }
         // 更新物种昵称
-        tvSpecies.text = User.get()?.species
+        tvGoldNum.text = User.get()?.species
         // 更新余额展示
-        tvCash.text = User.get()?.cash_remain
+        tvMoneyNum.text = User.get()?.cash_remain
         // 更新 UID
         tvUserId.text = "用户ID:${User.get()?.user_id}"
 
@@ -74,7 +74,7 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
     override fun initView() {
         super.initView()
         // 初始化沉浸式状态栏
-        immersionBar.titleBar(binding.statusBarView).init()
+        immersionBar.titleBar(binding.clTitle).init()
 
         // 点击登录头部
         binding.clLogin.setDebouncedClickListener {
@@ -238,8 +238,8 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
                 }
                 // These run in the adapter setup block, not in onBind, so they do not depend on
                 // how many items are bound.
-                binding.emptyView.visibility = View.GONE
-                binding.emptyTitle.visibility = View.GONE
+                binding.llCollectEmpty.visibility = View.GONE
+                binding.ivCollectRight.visibility = View.GONE
             }
         }
     }
@@ -255,20 +255,20 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
         if (User.get()?.is_vip == 1) {
             // 已是 VIP 状态
             ivVipIcon.setImageResource(R.mipmap.icon_mine_new_vip)
-            nonVipBanner.visibility = View.GONE
-            expirationText.visibility = View.VISIBLE
-            nonVipButton.visibility = View.GONE
-            renewText.visibility = View.VISIBLE
-            renewText.text = "续费"
-            expirationText.text =  "有效期至：" +  User.get()?.expiration_date
+            clNoVip.visibility = View.GONE
+            tvVipTime.visibility = View.VISIBLE
+            clNoVipPrice.visibility = View.GONE
+            tvVipOpen.visibility = View.VISIBLE
+            tvVipOpen.text = "续费"
+            tvVipTime.text =  "有效期至：" +  User.get()?.expiration_date
         } else {
             // 非 VIP 状态
             ivVipIcon.visibility = View.GONE
             ivVipIcon.setImageResource(R.mipmap.icon_mine_new_vip)
-            nonVipBanner.visibility = View.VISIBLE
-            expirationText.visibility = View.GONE
-            nonVipButton.visibility = View.VISIBLE
-            renewText.visibility = View.GONE
+            clNoVip.visibility = View.VISIBLE
+            tvVipTime.visibility = View.GONE
+            clNoVipPrice.visibility = View.VISIBLE
+            tvVipOpen.visibility = View.GONE
         }
 
     }

@@ -65,7 +65,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         binding.marqueeView.setOnItemClickListener(TheaterFragmentCallback(this))
-        binding.searchBar.setDebouncedClickListener {
+        binding.contentLayout.setDebouncedClickListener {
             val context = requireContext()
             val intent = Intent(context, SearchActivity::class.java)
             intent.putExtra("key_keywords", "")
@@ -93,7 +93,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                     itemBinding?.let {
                         it.banner = data
                         // 处理点击事件
-                        it.ivCover.setOnClickListener(BannerClickListener(this@TheaterFragment, data, position))
+                        it.ivCover.setOnClickListener(TheaterBannerClickListener(this@TheaterFragment, data, position))
                     }
                 }
 
@@ -114,17 +114,17 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             binding.appBarLayout.setExpanded(true, false)
             viewModel.refreshTrigger.value = Unit
         }
-        binding.tvHotMore.setDebouncedClickListener {
+        binding.noticeText.setDebouncedClickListener {
             ARouter.getInstance()
                 .build("/app/theater/hot/top")
                 .withInt("extras_intent_type", binding.subPager.currentItem)
                 .navigation()
         }
-        val pagerChild = binding.viewPager.childRecyclerView()
+        val pagerChild = binding.pager.childRecyclerView()
         // childRecyclerView may return null, so the listener is attached only when the inner
         // RecyclerView exists.
         pagerChild?.addOnAttachStateChangeListener(CustomRecycleViewNotScrolledListener())
-        binding.vBackToTop.setDebouncedClickListener {
+        binding.uiContainerLayout.setDebouncedClickListener {
             binding.appBarLayout.setExpanded(true, false)
             viewModel.refreshTrigger.value = Unit
         }
@@ -153,8 +153,8 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         // Observed with the fragment as owner, so this observer outlives the view.
         viewModel.tabsLoading.observe(this, FragmentDataObserver(3, this))
         viewModel.bannerLoading.observe(viewLifecycleOwner, ObserverDispatcher(this, 11))
-        viewModel.banner.observe(this, ShowMessageObserver(4, this))
-        binding.subTabLayout.setTabData(
+        viewModel.banner.observe(this, ChangeObserver(4, this))
+        binding.subTabLayout.setTabs(
             1,
             arrayListOf(
                 TabData(
@@ -216,7 +216,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             .setDuration(500)
             .withEndAction(DelayedTask(0, bottomView, this))
             .start()
-        binding.vBackToTop
+        binding.uiContainerLayout
             .animate()
             .translationY(0f)
             .setDuration(500)
@@ -275,7 +275,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                     .setDuration(500)
                     .withStartAction(ShowViewRunnable(root, this@TheaterFragment))
                     .start()
-                binding.vBackToTop
+                binding.uiContainerLayout
                     .animate()
                     .translationY(dpToPx(-79f))
                     .setDuration(500)
