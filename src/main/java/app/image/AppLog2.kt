@@ -5,6 +5,10 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import java.io.File
+import com.jz.jzdj.data.response.ABTestConfigBean
+import rxhttp.wrapper.coroutines.AwaitImpl
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toResponse
 import ui.tab.LinkSpan
 
 /**
@@ -79,6 +83,10 @@ class AppLog2 : LinkSpan.ClickListener {
 
         @JvmStatic
         fun printLog(msg: Any?, tag: String?) = log(msg, tag)
+
+        /** The AB-test group request (api/mygroupv2); its answer is the user's ABTestConfigBean. */
+        @JvmStatic
+        fun createRequest(): AwaitImpl<ABTestConfigBean> = RxHttp.get("api/mygroupv2").toResponse()
 
         /**
          * Opens (true) or closes (false) a box of lines under [tag]: the border lines drawn around the

@@ -3,6 +3,7 @@ package com.jz.jzdj.share
 import android.graphics.Bitmap
 import app.ad.AppUtils2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.lib.common.ext.mainScope
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -42,7 +43,7 @@ object ShareUtils {
                     } else {
                         it.load(params.thumbUrl)
                     }
-                }.override(150, 150).apply(RequestOptions().transform(n0.i_2())).into(
+                }.override(150, 150).apply(RequestOptions().transform(CenterCrop())).into(
                     ThumbCallback(it)
                 )
             }

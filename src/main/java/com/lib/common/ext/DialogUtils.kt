@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.lib.common.R
 import kotlinx.coroutines.CoroutineScope
 import listener.DialogCancelListener
@@ -66,7 +67,7 @@ object DialogUtils {
         }
         MaterialDialog(activity).show {
             cornerRadius(8f)
-            a()
+            lifecycleOwner()
             title(text = "温馨提示")
             message(text = message)
             positiveButton(text = confirmText) {
@@ -97,7 +98,7 @@ object DialogUtils {
             return
         }
         MaterialDialog(activity).show {
-            a()
+            lifecycleOwner()
             cornerRadius(8f)
             title(text = "温馨提示")
             message(text = message)

@@ -289,9 +289,9 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         customParams.apkSavePath = FileUtils.getCacheDir(this)
         customParams.apkSaveName = "jxjzmxdj.apk"
         UpdateAppUtils.getInstance()
-            .apkUrl(bean.download)
+            .apkUrl(bean.url)
             .updateTitle(bean.title)
-            .updateContent(bean.desc)
+            .updateContent(bean.description)
             .updateConfig(customParams)
             .uiConfig(builder)
             .update()
