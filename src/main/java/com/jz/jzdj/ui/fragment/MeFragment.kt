@@ -65,7 +65,7 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
     override fun initObserver() {
         super.initObserver()
         // 监听 VIP 状态变化
-        User.isVip().observe(this, FragmentObserver(this, 0))
+        User.isVip.observe(this, FragmentObserver(this, 0))
     }
 
     /**
@@ -198,9 +198,9 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
                         }
                     }
                     AppHelper.loadImage(binding.playImg, simpleTheaterBean.image, 0, 6)
-                    binding.titleText.text = simpleTheaterBean.title
+                    binding.tvTitle.text = simpleTheaterBean.title
                     // 格式化显示集数信息，区分全集与追更
-                    binding.numText.text = if (simpleTheaterBean.is_over == 2){
+                    binding.tvNum.text = if (simpleTheaterBean.is_over == 2){
                         "${simpleTheaterBean.current_num} 集全"
                     } else{
                         "更新至 ${simpleTheaterBean.current_num} 集"
@@ -287,8 +287,8 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
         super.onResume()
         setStatusBarNavColorMode(true)
 
-        // Reapplied on every resume so the page picks up the current saturation setting.
-        SaturationManager.updateSaturation(requireActivity())
+        // Restored on every resume, so this page never keeps the grayscale the theater tab applies.
+        SaturationManager.restoreNormalSaturation(requireActivity())
 
         val currentTimeMillis = System.currentTimeMillis() / 1000
         EventReporter.report(
@@ -299,7 +299,7 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
 
             }
         )
-        viewModel.userInfo?.observe(this, ChangeObserver(type = 1, adapter = this))
+        viewModel.userInfoCallBack().observe(this, ChangeObserver(kind = 1, owner = this))
         if (User.get()?.isLogin() == false) {
         }
         updateUserInfo()

@@ -26,23 +26,23 @@ public final class TheaterBannerClickListener implements View.OnClickListener {
         TheaterFragment fragment = this.fragment;
         TheaterBannerItem data = this.data;
         int position = this.position;
-        TheaterFragment$initBanner$1$1$bindData$1$1$1 clickParams = new TheaterFragment$initBanner$1$1$bindData$1$1$1(
+        TheaterBannerClickReport clickParams = new TheaterBannerClickReport(
                 data, position);
-        boolean initialized = EventReporter.initialized;
+        boolean initialized = EventReporter.INSTANCE.getInitialized();
         // The click event uses a fixed page name, while the enter event below uses the tracker's
         // first page source.
         EventReporter.report("theater_banner_click", "page_theater", ActionType.EVENT_TYPE_CLICK, clickParams);
         String firstPageSource = PageSourceTracker.getFirstPageSource();
-        TheaterFragment$initBanner$1$1$bindData$1$1$2 enterParams = new TheaterFragment$initBanner$1$1$bindData$1$1$2(
+        TheaterBannerEnterReport enterParams = new TheaterBannerEnterReport(
                 data);
         EventReporter.report("immersion_play_enter", firstPageSource,
                 ActionType.EVENT_TYPE_SHOW, enterParams);
         int defaultFlag = ShortVideoActivity2.DEFAULT_FLAG;
-        String str = data.targetId;
+        String str = data.getTarget_id();
         // A null targetId opens id 0, and a non-numeric targetId throws from parseInt. Both events
         // have already been reported by then.
         ShortVideoActivity2.Launcher.launchWithDefaults(str != null ? Integer.parseInt(str) : 0, 24,
-                data.title, null, 0, 0, false, null, 248);
+                data.getTitle(), null, 0, 0, false, null, 248);
     }
 
     public TheaterBannerClickListener(TheaterFragment theaterFragment, TheaterBannerItem theaterBannerItem,

@@ -197,7 +197,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
 
     override fun run() {
         // Skipped until prepared; refreshes only while bannerLoading is true.
-        if (!isPrepared()) return
+        if (!isPrepared) return
         if (viewModel.bannerLoading.value == true) {
             binding.smartRefreshLayout.autoRefreshAnimationOnly()
             binding.appBarLayout.setExpanded(true, false)
@@ -244,7 +244,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         binding.headerImage.setImageResource(R.drawable.loading_main_tab_theater)
     }
 
-    override fun pageId(): String {
+    override fun getCacheKey(): String {
         return "page_theater"
     }
 
@@ -261,7 +261,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             bottomShown = true
         }
         if (bottomShown) {
-            binding.lastPlayBottomLayout.lastPlay = viewModel.lastPlayInfo.value
+            binding.lastPlayBottomLayout.setItem(viewModel.lastPlayInfo.value)
             // Runs once the fragment is resumed; the job is kept so resetBottom can cancel it.
             bottomJob = lifecycleScope.launchWhenResumed {
                 bottomView = binding.lastPlayBottomLayout.root
@@ -283,10 +283,10 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                 // Only a show with a real id is reported, so delayed re-shows are not counted
                 // again.
                 if (id != 0) {
-                    EventReporter.report("page_theater_last_watch_view", pageId(), ActionType.EVENT_TYPE_SHOW) {
+                    EventReporter.report("page_theater_last_watch_view", getCacheKey(), ActionType.EVENT_TYPE_SHOW) {
                         putParam(id, "theater_id")
                         putParam("show", "action")
-                        putParam(pageId(), "page")
+                        putParam(getCacheKey(), "page")
                         putParam("last_watch_theater", "element_type")
                         putParam(id, "element_id")
                     }
@@ -299,9 +299,9 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         super.onResume()
         // Applied on resume and restored in onStop, so the saturation change lasts only while the
         // page is visible.
-        SaturationManager.applySaturation(requireActivity().window, true)
+        SaturationManager.setLayerSaturation(requireActivity().window, true)
         setStatusBarNavColorMode(true, true)
-        EventReporter.report("theater_show", pageId(), ActionType.EVENT_TYPE_SHOW) {}
+        EventReporter.report("theater_show", getCacheKey(), ActionType.EVENT_TYPE_SHOW) {}
         viewModel.checkLastPlayInfo()
     }
 }
