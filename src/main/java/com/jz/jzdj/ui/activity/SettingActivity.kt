@@ -101,7 +101,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
             this.setHint(formatted)
         }
         binding.slbPersonalizeAd.setChecked(
-            ConfigPresenter.getKv().decodeBool("personalize_ad_status", true)
+            ConfigPresenter.kv.decodeBool("personalize_ad_status", true)
         )
         binding.slbPersonalizeContent.setChecked(
             ConfigPresenter.getPersonalizeContentStatus()
@@ -151,7 +151,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         binding.slCustom.setDebouncedClickListener {
             EventReporter.report("page_setting_click_contect_servicer", "page_setting", ActionType.EVENT_TYPE_CLICK, null)
             val experimentResult = DeviceInfo.getDeviceId()
-            viewModel.requestBotToken(experimentResult,
+            viewModel.botTokenCallBack(experimentResult,
                 "用户ID：${User.get()?.user_id}" + "平台名称：${AppUtils.getAppName()}v${AppUtils.getAppVersionName()}"
             )?.observe(this, ChatBotUrlObserver())
         }
@@ -191,17 +191,17 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         binding.slbPersonalizeAd.setDebouncedClickListener {
             // Flips the stored value (default true). Then the switch is set by reading it back, so
             // the UI always matches what was stored.
-            ConfigPresenter.getKv().encode("personalize_ad_status",
-                !ConfigPresenter.getKv().decodeBool("personalize_ad_status", true)
+            ConfigPresenter.kv.encode("personalize_ad_status",
+                !ConfigPresenter.kv.decodeBool("personalize_ad_status", true)
             )
             binding.slbPersonalizeAd.setChecked(
-                ConfigPresenter.getKv().decodeBool("personalize_ad_status", true)
+                ConfigPresenter.kv.decodeBool("personalize_ad_status", true)
             )
         }
 
         // 个性化内容
         binding.slbPersonalizeContent.setDebouncedClickListener {
-            ConfigPresenter.getKv().encode("personalize_content_status",
+            ConfigPresenter.kv.encode("personalize_content_status",
                 !ConfigPresenter.getPersonalizeContentStatus()
             )
             // Posted after the new value is written, so receivers read the updated status.
