@@ -5,6 +5,7 @@ package app.image
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Rect
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
@@ -25,6 +26,7 @@ import com.afollestad.materialdialogs.internal.button.DialogActionButton
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.drake.brv.BindingAdapter
@@ -289,6 +291,18 @@ object AppHelper : LogSink, MapFactory {
         }
     }
 
+    /**
+     * Like the three-argument loadImage, with the corners rounded by radius dp (0: square). A res
+     * of 0 shows no placeholder.
+     */
+    fun loadImage(imageView: ImageView?, url: Any?, res: Int, radius: Int) {
+        if (imageView == null) return
+        val r = if (radius > 0) RequestOptions().transform(CenterCrop(), RoundedCorners(intDpToPx(radius)))
+        else RequestOptions().transform(CenterCrop())
+        Glide.with(imageView.context).load(url).placeholder(res)
+            .apply(r.skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView)
+    }
+
     fun loadImageUrl(url: String, imageView: ImageView?, res: Int = R.drawable.ic_default_img) {
         val r = RequestOptions().transform(CenterCrop()).skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -327,13 +341,25 @@ object AppHelper : LogSink, MapFactory {
     fun setLinearLayout(
         view: RecyclerView,
         @RecyclerView.Orientation orientation: Int = RecyclerView.VERTICAL,
-        hover: Boolean = true
+        hover: Boolean = true,
+        space: Int = 0
     ) {
         view.layoutManager =
             HoverLinearLayoutManager(view.context, orientation, false).apply {
                 setScrollEnabled(hover)
                 setStackFromEnd(false)
             }
+        // space is the gap in dp left after every item but the last, along the list's direction.
+        if (space > 0) {
+            val gap = intDpToPx(space)
+            view.addItemDecoration(object : RecyclerView.ItemDecoration() {
+                override fun getItemOffsets(outRect: Rect, child: View, parent: RecyclerView, state: RecyclerView.State) {
+                    val last = parent.getChildAdapterPosition(child) == state.itemCount - 1
+                    if (last) return
+                    if (orientation == RecyclerView.HORIZONTAL) outRect.right = gap else outRect.bottom = gap
+                }
+            })
+        }
     }
 
     /**
