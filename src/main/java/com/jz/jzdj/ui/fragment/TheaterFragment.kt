@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import requestpkg.LoadingState
 import ext.setDebouncedClickListener
-import app.ext.childRecyclerView
+import utils.recyclerView
 import ext.dp2px
 import app.image.AppHelper.dpToPx
 import app.image.AppHelper.hideView
@@ -91,7 +91,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                     // 使用DataBindingUtil绑定item布局
                     val itemBinding = DataBindingUtil.bind<ItemTheaterBannerBinding>(holder.itemView)
                     itemBinding?.let {
-                        it.banner = data
+                        it.setBanner(data)
                         // 处理点击事件
                         it.ivCover.setOnClickListener(TheaterBannerClickListener(this@TheaterFragment, data, position))
                     }
@@ -120,8 +120,8 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                 .withInt("extras_intent_type", binding.subPager.currentItem)
                 .navigation()
         }
-        val pagerChild = binding.pager.childRecyclerView()
-        // childRecyclerView may return null, so the listener is attached only when the inner
+        val pagerChild = binding.pager.recyclerView
+        // recyclerView may be null, so the listener is attached only when the inner
         // RecyclerView exists.
         pagerChild?.addOnAttachStateChangeListener(CustomRecycleViewNotScrolledListener())
         binding.uiContainerLayout.setDebouncedClickListener {
