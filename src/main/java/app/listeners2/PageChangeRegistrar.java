@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.jz.jzdj.databinding.FragmentHomeVideoAllBinding;
 import com.jz.jzdj.ui.fragment.HomeVideoAllFragment;
-import com.jz.jzdj.ui.fragment.HomeVideoAllFragment$refData$4$1;
+import com.jz.jzdj.ui.fragment.PageChangeCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +22,6 @@ public final class PageChangeRegistrar implements Runnable {
         HomeVideoAllFragment fragment = this.fragment;
         int i = HomeVideoAllFragment.HISTORY_TAB_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((FragmentHomeVideoAllBinding) fragment.getBinding()).pager.registerOnPageChangeCallback(new HomeVideoAllFragment$refData$4$1(fragment));
+        ((FragmentHomeVideoAllBinding) fragment.getBinding()).pager.registerOnPageChangeCallback(new PageChangeCallback(fragment));
     }
 }

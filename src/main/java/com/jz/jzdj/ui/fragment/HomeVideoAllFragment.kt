@@ -42,7 +42,7 @@ class HomeVideoAllFragment : BaseFragment<BaseViewModel, FragmentHomeVideoAllBin
     MainAdapter.PositionCallback {
     
     companion object {
-        private const val HISTORY_TAB_INDEX = 0
+        const val HISTORY_TAB_INDEX = 0
     }
     
     var tabTitles : ArrayList<String>? = null
