@@ -3,139 +3,123 @@ package com.jz.jzdj.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-import com.jz.jzdj.ui.view.NewMeItem;
-import com.lib.common.widget.alpha.UIConstraintLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.jz.htdj.R;
 
 /**
- * Binding for layout fragment_me (the "Me" tab). It holds the id'd views that FragmentMeBindingImpl
- * passes up, in the same order; the layout's other ids are reached through the view tree.
+ * Holds the id-bearing views of the fragment_me layout; FragmentMeBindingImpl binds them.
  */
 public abstract class FragmentMeBinding extends ViewDataBinding {
+  @NonNull
+  public final com.jz.jzdj.ui.view.NewMeItem clCollect;
 
-    @NonNull
-    public final NewMeItem clCollect;
-    @NonNull
-    public final ConstraintLayout clLogin;
-    @NonNull
-    public final LinearLayoutCompat clNoVip;
-    @NonNull
-    public final ConstraintLayout clNoVipPrice;
-    @NonNull
-    public final ConstraintLayout clTitle;
-    @NonNull
-    public final UIConstraintLayout clWelfare;
-    @NonNull
-    public final TextView ivCollectRight;
-    @NonNull
-    public final NewMeItem ivSetting;
-    @NonNull
-    public final ImageView ivVipIcon;
-    @NonNull
-    public final LinearLayout llCollectEmpty;
-    @NonNull
-    public final NewMeItem nmiAbout;
-    @NonNull
-    public final NewMeItem nmiFav;
-    @NonNull
-    public final UIConstraintLayout nmiHistory;
-    @NonNull
-    public final RecyclerView rvCollect;
-    @NonNull
-    public final TextView tvGoldNum;
-    @NonNull
-    public final TextView tvMoneyNum;
-    @NonNull
-    public final TextView tvName;
-    @NonNull
-    public final TextView tvPrice;
-    @NonNull
-    public final TextView tvPriceHint;
-    @NonNull
-    public final TextView tvUserId;
-    @NonNull
-    public final TextView tvVipOpen;
-    @NonNull
-    public final TextView tvVipTime;
-    @NonNull
-    public final UIConstraintLayout vipLayout;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clLogin;
 
-    public FragmentMeBinding(
-        Object _bindingComponent,
-        View _root,
-        NewMeItem clCollect,
-        ConstraintLayout clLogin,
-        LinearLayoutCompat clNoVip,
-        ConstraintLayout clNoVipPrice,
-        ConstraintLayout clTitle,
-        UIConstraintLayout clWelfare,
-        TextView ivCollectRight,
-        NewMeItem ivSetting,
-        ImageView ivVipIcon,
-        LinearLayout llCollectEmpty,
-        NewMeItem nmiAbout,
-        NewMeItem nmiFav,
-        UIConstraintLayout nmiHistory,
-        RecyclerView rvCollect,
-        TextView tvGoldNum,
-        TextView tvMoneyNum,
-        TextView tvName,
-        TextView tvPrice,
-        TextView tvPriceHint,
-        TextView tvUserId,
-        TextView tvVipOpen,
-        TextView tvVipTime,
-        UIConstraintLayout vipLayout) {
-        super(_bindingComponent, _root, 0);
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat clNoVip;
 
-        this.clCollect = clCollect;
-        this.clLogin = clLogin;
-        this.clNoVip = clNoVip;
-        this.clNoVipPrice = clNoVipPrice;
-        this.clTitle = clTitle;
-        this.clWelfare = clWelfare;
-        this.ivCollectRight = ivCollectRight;
-        this.ivSetting = ivSetting;
-        this.ivVipIcon = ivVipIcon;
-        this.llCollectEmpty = llCollectEmpty;
-        this.nmiAbout = nmiAbout;
-        this.nmiFav = nmiFav;
-        this.nmiHistory = nmiHistory;
-        this.rvCollect = rvCollect;
-        this.tvGoldNum = tvGoldNum;
-        this.tvMoneyNum = tvMoneyNum;
-        this.tvName = tvName;
-        this.tvPrice = tvPrice;
-        this.tvPriceHint = tvPriceHint;
-        this.tvUserId = tvUserId;
-        this.tvVipOpen = tvVipOpen;
-        this.tvVipTime = tvVipTime;
-        this.vipLayout = vipLayout;
-    }
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clNoVipPrice;
 
-    public static FragmentMeBinding bind(@NonNull View root) {
-        return (FragmentMeBinding)bind(DataBindingUtil.getDefaultComponent(), root, R.layout.fragment_me);
-    }
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clTitle;
 
-    @NonNull
-    public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater) {
-        return (FragmentMeBinding)inflateInternal(inflater, R.layout.fragment_me, null, false, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public final com.lib.common.widget.alpha.UIConstraintLayout clWelfare;
 
-    @NonNull
-    public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (FragmentMeBinding)inflateInternal(inflater, R.layout.fragment_me, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public final android.widget.TextView ivCollectRight;
+
+  @NonNull
+  public final com.jz.jzdj.ui.view.NewMeItem ivSetting;
+
+  @NonNull
+  public final android.widget.ImageView ivVipIcon;
+
+  @NonNull
+  public final android.widget.LinearLayout llCollectEmpty;
+
+  @NonNull
+  public final com.jz.jzdj.ui.view.NewMeItem nmiAbout;
+
+  @NonNull
+  public final com.jz.jzdj.ui.view.NewMeItem nmiFav;
+
+  @NonNull
+  public final com.lib.common.widget.alpha.UIConstraintLayout nmiHistory;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvCollect;
+
+  @NonNull
+  public final android.widget.TextView tvGoldNum;
+
+  @NonNull
+  public final android.widget.TextView tvMoneyNum;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvPriceHint;
+
+  @NonNull
+  public final android.widget.TextView tvUserId;
+
+  @NonNull
+  public final android.widget.TextView tvVipOpen;
+
+  @NonNull
+  public final android.widget.TextView tvVipTime;
+
+  @NonNull
+  public final com.lib.common.widget.alpha.UIConstraintLayout vipLayout;
+
+  protected FragmentMeBinding(Object _bindingComponent, View _root, com.jz.jzdj.ui.view.NewMeItem clCollect, androidx.constraintlayout.widget.ConstraintLayout clLogin, androidx.appcompat.widget.LinearLayoutCompat clNoVip, androidx.constraintlayout.widget.ConstraintLayout clNoVipPrice, androidx.constraintlayout.widget.ConstraintLayout clTitle, com.lib.common.widget.alpha.UIConstraintLayout clWelfare, android.widget.TextView ivCollectRight, com.jz.jzdj.ui.view.NewMeItem ivSetting, android.widget.ImageView ivVipIcon, android.widget.LinearLayout llCollectEmpty, com.jz.jzdj.ui.view.NewMeItem nmiAbout, com.jz.jzdj.ui.view.NewMeItem nmiFav, com.lib.common.widget.alpha.UIConstraintLayout nmiHistory, androidx.recyclerview.widget.RecyclerView rvCollect, android.widget.TextView tvGoldNum, android.widget.TextView tvMoneyNum, android.widget.TextView tvName, android.widget.TextView tvPrice, android.widget.TextView tvPriceHint, android.widget.TextView tvUserId, android.widget.TextView tvVipOpen, android.widget.TextView tvVipTime, com.lib.common.widget.alpha.UIConstraintLayout vipLayout) {
+    super(_bindingComponent, _root, 0);
+    this.clCollect = clCollect;
+    this.clLogin = clLogin;
+    this.clNoVip = clNoVip;
+    this.clNoVipPrice = clNoVipPrice;
+    this.clTitle = clTitle;
+    this.clWelfare = clWelfare;
+    this.ivCollectRight = ivCollectRight;
+    this.ivSetting = ivSetting;
+    this.ivVipIcon = ivVipIcon;
+    this.llCollectEmpty = llCollectEmpty;
+    this.nmiAbout = nmiAbout;
+    this.nmiFav = nmiFav;
+    this.nmiHistory = nmiHistory;
+    this.rvCollect = rvCollect;
+    this.tvGoldNum = tvGoldNum;
+    this.tvMoneyNum = tvMoneyNum;
+    this.tvName = tvName;
+    this.tvPrice = tvPrice;
+    this.tvPriceHint = tvPriceHint;
+    this.tvUserId = tvUserId;
+    this.tvVipOpen = tvVipOpen;
+    this.tvVipTime = tvVipTime;
+    this.vipLayout = vipLayout;
+  }
+
+  @NonNull
+  public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentMeBinding>inflateInternal(inflater, R.layout.fragment_me, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentMeBinding>inflateInternal(inflater, R.layout.fragment_me, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentMeBinding bind(@NonNull View view) {
+    return (FragmentMeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_me);
+  }
 }
