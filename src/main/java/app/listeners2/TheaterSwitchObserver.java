@@ -6,7 +6,7 @@ import app.playback.LastPlayInfo;
 import com.jz.jzdj.data.response.TheaterTabBean;
 import com.jz.jzdj.data.response.TheaterTabsConfigBean;
 import com.jz.jzdj.ui.fragment.TheaterFragment;
-import com.jz.jzdj.ui.fragment.TheaterFragment$initObserver$5$2;
+import com.jz.jzdj.ui.fragment.TheaterTabsAdapter;
 import com.jz.jzdj.ui.view.TheaterTabLayout;
 import ui.tab.TabData;
 
@@ -48,7 +48,7 @@ public final class TheaterSwitchObserver implements Observer {
                 // Cached page fragments are cleared before the new adapter is set, so no page from
                 // the old tab list is reused.
                 theaterFragment.subFragments.clear();
-                theaterFragment.getBinding().pager.setAdapter(new TheaterFragment$initObserver$5$2(theaterFragment, list));
+                theaterFragment.getBinding().viewPager.setAdapter(new TheaterTabsAdapter(theaterFragment, list));
                 return;
             default:
                 // Every type other than 0 expects a LastPlayInfo; any other value class throws

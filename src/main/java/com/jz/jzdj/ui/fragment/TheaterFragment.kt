@@ -120,7 +120,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                 .withInt("extras_intent_type", binding.subPager.currentItem)
                 .navigation()
         }
-        val pagerChild = binding.pager.recyclerView
+        val pagerChild = binding.viewPager.recyclerView
         // recyclerView may be null, so the listener is attached only when the inner
         // RecyclerView exists.
         pagerChild?.addOnAttachStateChangeListener(CustomRecycleViewNotScrolledListener())
