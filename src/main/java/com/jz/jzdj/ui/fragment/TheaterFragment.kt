@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import requestpkg.LoadingState
 import ext.setDebouncedClickListener
-import app.ext.childRecyclerView
+import utils.recyclerView
 import ext.dp2px
 import app.image.AppHelper.dpToPx
 import app.image.AppHelper.hideView
@@ -65,7 +65,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         binding.marqueeView.setOnItemClickListener(TheaterFragmentCallback(this))
-        binding.searchBar.setDebouncedClickListener {
+        binding.contentLayout.setDebouncedClickListener {
             val context = requireContext()
             val intent = Intent(context, SearchActivity::class.java)
             intent.putExtra("key_keywords", "")
@@ -91,9 +91,9 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                     // 使用DataBindingUtil绑定item布局
                     val itemBinding = DataBindingUtil.bind<ItemTheaterBannerBinding>(holder.itemView)
                     itemBinding?.let {
-                        it.banner = data
+                        it.setBanner(data)
                         // 处理点击事件
-                        it.ivCover.setOnClickListener(BannerClickListener(this@TheaterFragment, data, position))
+                        it.ivCover.setOnClickListener(TheaterBannerClickListener(this@TheaterFragment, data, position))
                     }
                 }
 
@@ -114,17 +114,17 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             binding.appBarLayout.setExpanded(true, false)
             viewModel.refreshTrigger.value = Unit
         }
-        binding.tvHotMore.setDebouncedClickListener {
+        binding.noticeText.setDebouncedClickListener {
             ARouter.getInstance()
                 .build("/app/theater/hot/top")
                 .withInt("extras_intent_type", binding.subPager.currentItem)
                 .navigation()
         }
-        val pagerChild = binding.viewPager.childRecyclerView()
-        // childRecyclerView may return null, so the listener is attached only when the inner
+        val pagerChild = binding.viewPager.recyclerView
+        // recyclerView may be null, so the listener is attached only when the inner
         // RecyclerView exists.
         pagerChild?.addOnAttachStateChangeListener(CustomRecycleViewNotScrolledListener())
-        binding.vBackToTop.setDebouncedClickListener {
+        binding.uiContainerLayout.setDebouncedClickListener {
             binding.appBarLayout.setExpanded(true, false)
             viewModel.refreshTrigger.value = Unit
         }
@@ -153,8 +153,8 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         // Observed with the fragment as owner, so this observer outlives the view.
         viewModel.tabsLoading.observe(this, FragmentDataObserver(3, this))
         viewModel.bannerLoading.observe(viewLifecycleOwner, ObserverDispatcher(this, 11))
-        viewModel.banner.observe(this, ShowMessageObserver(4, this))
-        binding.subTabLayout.setTabData(
+        viewModel.banner.observe(this, ChangeObserver(4, this))
+        binding.subTabLayout.setTabs(
             1,
             arrayListOf(
                 TabData(
@@ -197,7 +197,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
 
     override fun run() {
         // Skipped until prepared; refreshes only while bannerLoading is true.
-        if (!isPrepared()) return
+        if (!isPrepared) return
         if (viewModel.bannerLoading.value == true) {
             binding.smartRefreshLayout.autoRefreshAnimationOnly()
             binding.appBarLayout.setExpanded(true, false)
@@ -216,7 +216,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             .setDuration(500)
             .withEndAction(DelayedTask(0, bottomView, this))
             .start()
-        binding.vBackToTop
+        binding.uiContainerLayout
             .animate()
             .translationY(0f)
             .setDuration(500)
@@ -244,7 +244,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         binding.headerImage.setImageResource(R.drawable.loading_main_tab_theater)
     }
 
-    override fun pageId(): String {
+    override fun getCacheKey(): String {
         return "page_theater"
     }
 
@@ -261,7 +261,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             bottomShown = true
         }
         if (bottomShown) {
-            binding.lastPlayBottomLayout.lastPlay = viewModel.lastPlayInfo.value
+            binding.lastPlayBottomLayout.setItem(viewModel.lastPlayInfo.value)
             // Runs once the fragment is resumed; the job is kept so resetBottom can cancel it.
             bottomJob = lifecycleScope.launchWhenResumed {
                 bottomView = binding.lastPlayBottomLayout.root
@@ -275,7 +275,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                     .setDuration(500)
                     .withStartAction(ShowViewRunnable(root, this@TheaterFragment))
                     .start()
-                binding.vBackToTop
+                binding.uiContainerLayout
                     .animate()
                     .translationY(dpToPx(-79f))
                     .setDuration(500)
@@ -283,10 +283,10 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                 // Only a show with a real id is reported, so delayed re-shows are not counted
                 // again.
                 if (id != 0) {
-                    EventReporter.report("page_theater_last_watch_view", pageId(), ActionType.EVENT_TYPE_SHOW) {
+                    EventReporter.report("page_theater_last_watch_view", getCacheKey(), ActionType.EVENT_TYPE_SHOW) {
                         putParam(id, "theater_id")
                         putParam("show", "action")
-                        putParam(pageId(), "page")
+                        putParam(getCacheKey(), "page")
                         putParam("last_watch_theater", "element_type")
                         putParam(id, "element_id")
                     }
@@ -299,9 +299,9 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         super.onResume()
         // Applied on resume and restored in onStop, so the saturation change lasts only while the
         // page is visible.
-        SaturationManager.applySaturation(requireActivity().window, true)
+        SaturationManager.setLayerSaturation(requireActivity().window, true)
         setStatusBarNavColorMode(true, true)
-        EventReporter.report("theater_show", pageId(), ActionType.EVENT_TYPE_SHOW) {}
+        EventReporter.report("theater_show", getCacheKey(), ActionType.EVENT_TYPE_SHOW) {}
         viewModel.checkLastPlayInfo()
     }
 }
