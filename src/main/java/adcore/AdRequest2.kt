@@ -8,7 +8,7 @@ import com.jz.jzdj.ad.core.FillType
  * One ad load for a position: which ad (id, type, source platform), where it goes and who hears
  * its events. The loader that shows the ad sets [showEcpm].
  */
-class AdRequest2 {
+open class AdRequest2 {
     /** The position (scene) the ad was asked for, e.g. "3" for the splash. */
     var position: String = ""
 
@@ -29,6 +29,9 @@ class AdRequest2 {
     var fillType: FillType = FillType.AUTO
 
     var listener: AdListener? = null
+
+    /** How long the platform may take to load the ad, in milliseconds. */
+    var timeout: Long = 3500
 
     /** The eCPM of the shown ad as reported by the platform; null until shown. */
     var showEcpm: String? = null

@@ -3,7 +3,7 @@
 package ads
 
 import app.ad.AdLoader
-import adsdk.AdLog
+import app.ad.RewardAdProvider
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
@@ -13,7 +13,6 @@ import rxhttp.wrapper.entity.OkResponse as ApiResponse
 import cipher.AesCrypto
 import app.codec.Base64Decoder
 import com.alibaba.sdk.android.push.CommonCallback
-import com.bumptech.glide.manager.j_2
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -22,10 +21,10 @@ import com.lib.base_module.AppVersionBean
 import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.lib.base_module.api.ResParser
 import crypto.DesCrypto
-import crypto.PrefsHolder
+import prefs.PushPrefs
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
-import factory.MapFactory
+import com.google.gson.internal.ObjectConstructor as MapFactory
 import ad.feed.AppHelper
 import ad.feed.FeedAdLoadListener
 import ad.feed.SdkConfig
@@ -33,9 +32,9 @@ import rxhttp.wrapper.param.RxHttp as HttpRequest
 import rxhttp.wrapper.param.RxHttp as ParamRequest
 import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
 import rxhttp.wrapper.parse.Parser as DataParser
-import request.AdRequest
-import request.AdRequest2
-import request.AdRequestDetail
+import adcore.AdRequest2 as AdRequest
+import adcore.AdRequest2
+import app.ad.request.AdRequestDetail
 import rxhttp.wrapper.coroutines.AwaitImpl
 import ui.tab.LinkSpan
 import kotlinx.coroutines.internal.Symbol
@@ -48,7 +47,7 @@ import java.util.ArrayDeque
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFactory{
+class AdSdkHelper : AdLoader,LinkSpan.ClickListener, CommonCallback,MapFactory<Any>{
 
     companion object{
         val helperInstance = AdSdkHelper()
@@ -65,7 +64,7 @@ class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFacto
         var sdkConfig: SdkConfig? = null
 
         fun logAdEvent(req: AdRequest, page: String) {
-            AdLog.log(req.tag, page)
+            RewardAdProvider.logWithPosition(req.position, page)
         }
 
         @OptIn(ExperimentalStdlibApi::class)
@@ -127,7 +126,7 @@ class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFacto
             AppHelper.logDebug("sdkDecrypt start data $data")
             var result: String? = ""
             if (cachedDecryptMode.isNullOrEmpty()) {
-                val preferences: SharedPreferences? = PrefsHolder.Holder.instance.sharedPreferences()
+                val preferences: SharedPreferences? = PushPrefs.PrefsHolder.INSTANCE.preferences
                 cachedDecryptMode = if (preferences != null) preferences.getString("decryptTag", "DES") else "DES"
             }
             if ("DES" == cachedDecryptMode) {
@@ -145,7 +144,7 @@ class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFacto
                         try {
                             result = AesCrypto.decrypt(data)
                             cachedDecryptMode = "AES"
-                            val preferences: SharedPreferences? = PrefsHolder.Holder.instance.sharedPreferences()
+                            val preferences: SharedPreferences? = PushPrefs.PrefsHolder.INSTANCE.preferences
                             if (preferences != null) {
                                 preferences.edit().putString("decryptTag", cachedDecryptMode).commit()
                             }
@@ -171,7 +170,7 @@ class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFacto
                         try {
                             result = DesCrypto.decrypt(data, buildSwappedKey())
                             cachedDecryptMode = "DES"
-                            val preferences: SharedPreferences? = PrefsHolder.Holder.instance.sharedPreferences()
+                            val preferences: SharedPreferences? = PushPrefs.PrefsHolder.INSTANCE.preferences
                             if (preferences != null) {
                                 preferences.edit().putString("decryptTag", cachedDecryptMode).commit()
                             }
@@ -200,11 +199,11 @@ class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFacto
             .setAdCount(1)
             .build()
         val ttAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(context)
-        AdLog.log(adRequest.tag, "loadDrawFeedAd")
+        RewardAdProvider.logWithPosition(adRequest.position, "loadDrawFeedAd")
 
         val req: AdRequestDetail = detail
         val map = req.extras
-        val innerMap: ArrayMap<String?, Any?> = ArrayMap()
+        val innerMap: ArrayMap<String, Any?> = ArrayMap()
         val adPosition = map["page"].toString()
         if (req.adId != null) {
             innerMap["ad_id"] = req.adId
@@ -232,7 +231,7 @@ class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFacto
         ttAdNative.loadFeedAd(adSlot, FeedAdLoadListener(adRequest,context,detail))
     }
 
-    override fun createTaskQueue(): Any = ArrayDeque<Any>()
+    override fun construct(): Any = ArrayDeque<Any>()
 
     override fun onClick(widget: View) {
         BaseWebActivity.Navigator.open(
@@ -248,6 +247,4 @@ class AdSdkHelper : AdLoader,j_2,LinkSpan.ClickListener, CommonCallback,MapFacto
         AppLog2.logDebug(errorMessage,"AliPushConfig")
     }
 
-    override fun a() {
-    }
 }

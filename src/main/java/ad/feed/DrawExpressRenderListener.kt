@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.jz.jzdj.ad.core.FillType
 import reports.reportDrawAdClick
 import reports.reportDrawRenderFail
-import requests.DrawAdRequest
+import app.ad.request.DrawAdRequest
 
 /**
  * Callbacks for an express draw ad. Render failure and clicks are reported; a show only records

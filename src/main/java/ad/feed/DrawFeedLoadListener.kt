@@ -11,9 +11,9 @@ import com.jz.jzdj.ad.core.FillType
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
 import reports.reportDrawRenderFail
-import requests.AdRequest
-import requests.BaseAdRequest
-import requests.DrawAdRequest
+import adcore.AdRequest2 as AdRequest
+import adcore.AdRequest2 as BaseAdRequest
+import app.ad.request.DrawAdRequest
 
 /**
  * Receives one draw-feed load result: renders the first ad, or reports a status-4 event on error.

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
 import reports.reportDrawAdClick
-import requests.DrawAdRequest
+import app.ad.request.DrawAdRequest
 
 /**
  * Interaction callbacks for a self-rendered draw ad.

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.jz.jzdj.ad.core.FillType
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
-import requests.DrawAdRequest
+import app.ad.request.DrawAdRequest
 
 /**
  * AdCallback handed to the view creator. Each reportAdStatus call sends one status-3 event.

@@ -12,9 +12,9 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.jz.jzdj.ad.core.FillType
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
-import requests.AdRequest
-import requests.AdRequestDetail
-import requests.BaseAdRequest
+import adcore.AdRequest2 as AdRequest
+import app.ad.request.AdRequestDetail
+import adcore.AdRequest2 as BaseAdRequest
 
 /**
  * Feed counterpart of DrawFeedLoadListener, built on AdRequestDetail and AdSdkHelper.

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.jz.jzdj.ad.core.FillType
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
-import requests.AdRequestDetail
+import app.ad.request.AdRequestDetail
 
 /**
  * AdCallback passed to the view creator for self-rendered feed ads. reportAdStatus sends a

@@ -6,7 +6,7 @@ import ads.AdSdkHelper
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.jz.jzdj.ad.core.FillType
-import requests.AdRequestDetail
+import app.ad.request.AdRequestDetail
 
 /**
  * Express feed render callbacks. Clicks go through reportDrawFeedAdEvent and failures through

@@ -6,7 +6,7 @@ import ads.AdSdkHelper
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
-import requests.AdRequestDetail
+import app.ad.request.AdRequestDetail
 
 /**
  * Interaction callbacks for a self-rendered feed ad.

@@ -2,11 +2,11 @@ package ad.feed
 
 import android.os.Bundle
 import androidx.collection.ArrayMap
-import app.ad.core.AdProvider
-import app.ad.core.AdRequest
+import app.ad.request.AdRequestDetail as AdProvider
+import app.ad.request.AdRequestDetail as AdRequest
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
-import app.log.logAdEvent
+import app.ad.RewardAdProvider.logAdEvent
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 /**
@@ -26,18 +26,18 @@ class RewardVideoInteractionListener(
         logAdEvent(owner, "${owner.adId} ${ecpmInfo?.let { AppHelper.describeEcpmInfo(it) } ?: ""}")
         // Writes the ecpm into the shared request params before reporting. It is stored as "0"
         // when there is no mediation manager or no show ecpm.
-        request.params["key_ad_ecmp"] = rewardVideoAd
+        request.extras["key_ad_ecmp"] = rewardVideoAd
             .mediationManager
             ?.showEcpm
             ?.ecpm ?: "0"
         // Status 1 marks the show. Click, close and error reuse this call with 2, 3 and 4.
         reportEvent(
             adReportData(
-                request.params,
+                request.extras,
                 request.adId,
                 request.adType,
                 adStatus = 1, // show: 1,click: 2, close: 3, error: 4
-                extras = request.extras,
+                extras = request.reportParams,
                 ecpm = rewardVideoAd
                     .mediationManager
                     ?.showEcpm
@@ -52,11 +52,11 @@ class RewardVideoInteractionListener(
         logAdEvent(owner, "onAdVideoClick")
         reportEvent(
             adReportData(
-                request.params,
+                request.extras,
                 request.adId,
                 request.adType,
                 adStatus = 2, // show: 1,click: 2, close: 3, error: 4
-                extras = request.extras,
+                extras = request.reportParams,
                 ecpm = rewardVideoAd
                     .mediationManager
                     ?.showEcpm
@@ -70,11 +70,11 @@ class RewardVideoInteractionListener(
         logAdEvent(owner, "onAdClose")
         reportEvent(
             adReportData(
-                request.params,
+                request.extras,
                 request.adId,
                 request.adType,
                 adStatus = 3, // show: 1,click: 2, close: 3, error: 4
-                extras = request.extras,
+                extras = request.reportParams,
                 ecpm = rewardVideoAd
                     .mediationManager
                     ?.showEcpm
@@ -93,11 +93,11 @@ class RewardVideoInteractionListener(
         // No ecpm is passed here, so adReportData fills in "0".
         reportEvent(
             adReportData(
-                request.params,
+                request.extras,
                 request.adId,
                 request.adType,
                 adStatus = 4, // show: 1,click: 2, close: 3, error: 4
-                extras = request.extras,
+                extras = request.reportParams,
             )
         )
     }

@@ -2,9 +2,9 @@ package ad.feed
 
 import android.app.Activity
 import android.content.Context
-import app.ad.core.AdProvider
-import app.ad.core.AdRequest2
-import app.log.logAdEvent
+import app.ad.request.AdRequestDetail as AdProvider
+import app.ad.request.AdRequestDetail as AdRequest2
+import app.ad.RewardAdProvider.logAdEvent
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
@@ -45,12 +45,12 @@ class RewardVideoLoadListener(
         logAdEvent(owner, "onAdFailure $code $message")
         reportEvent(
             adReportData(
-                request.params,
+                request.extras,
                 request.adId,
                 request.adType,
                 adStatus = 4, // show: 1,click: 2, close: 3, error: 4
 
-                extras = request.extras,
+                extras = request.reportParams,
             )
         )
     }

@@ -2,7 +2,7 @@ package ad.feed
 
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
-import ad.request.AdRequest2
+import app.ad.request.AdRequestDetail as AdRequest2
 import androidx.collection.ArrayMap
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 
@@ -15,8 +15,8 @@ class SplashAdForwarder(val request: AdRequest2
     override fun onSplashAdShow(csjSplashAd: CSJSplashAd) {
         SplashAdLoader.log(request,"onSplashAdShow ecpm: ${csjSplashAd.mediationManager?.showEcpm?.let(AppHelper::describeEcpmInfo) ?: ""}")
         // Falls back to "0" when there is no mediation manager or no show ecpm.
-        request.params["key_ad_ecmp"] = csjSplashAd.mediationManager?.showEcpm?.ecpm ?: "0"
-        val params = request.params
+        request.extras["key_ad_ecmp"] = csjSplashAd.mediationManager?.showEcpm?.ecpm ?: "0"
+        val params = request.extras
         val map = ArrayMap<String, Any?>()
         // toString on a missing entry yields the text "null", not an empty page.
         val page = params["page"].toString()
@@ -27,7 +27,7 @@ class SplashAdForwarder(val request: AdRequest2
         map["desc"] = params["desc"]
         // Extras are copied last, so an extra key named like "ecpm" or "ad_status" overwrites the
         // value set above; values are stored as strings.
-        request.extras.forEach { map[it.key] = it.value.toString() }
+        request.reportParams.forEach { map[it.key] = it.value.toString() }
         EventReporter.report(AdEvent().apply {
             name = "action_ad"
             label = null
@@ -36,12 +36,12 @@ class SplashAdForwarder(val request: AdRequest2
             this.params = map
         })
         // The listener runs only after the event is reported.
-        request.listener?.onAdShow(request)
+        request.listener?.onSplashAdShow(request)
     }
 
     override fun onSplashAdClose(csjSplashAd: CSJSplashAd, p1: Int) {
         SplashAdLoader.log(request,"onSplashAdClose")
-        val params = request.params
+        val params = request.extras
         val map = ArrayMap<String, Any?>()
         val page = params["page"].toString()
         request.adId?.let { map["ad_id"] = it }
@@ -49,7 +49,7 @@ class SplashAdForwarder(val request: AdRequest2
         request.adType?.let { map["ad_type"] = it }
         map["ecpm"] = csjSplashAd.mediationManager?.showEcpm?.ecpm ?: "0"
         map["desc"] = params["desc"]
-        request.extras.forEach { map[it.key] = it.value.toString() }
+        request.reportParams.forEach { map[it.key] = it.value.toString() }
         EventReporter.report(AdEvent().apply {
             name = "action_ad"
             label = null
@@ -57,12 +57,12 @@ class SplashAdForwarder(val request: AdRequest2
             this.page = page
             this.params = map
         })
-        request.listener?.onAdClose(request)
+        request.listener?.onAdClosed(request)
     }
 
     override fun onSplashAdClick(csjSplashAd: CSJSplashAd) {
         SplashAdLoader.log(request,"onSplashAdClick")
-        val params = request.params
+        val params = request.extras
         val map = ArrayMap<String, Any?>()
         val page = params["page"].toString()
         request.adId?.let { map["ad_id"] = it }
@@ -70,7 +70,7 @@ class SplashAdForwarder(val request: AdRequest2
         request.adType?.let { map["ad_type"] = it }
         map["ecpm"] = csjSplashAd.mediationManager?.showEcpm?.ecpm ?: "0"
         map["desc"] = params["desc"]
-        request.extras.forEach { map[it.key] = it.value.toString() }
+        request.reportParams.forEach { map[it.key] = it.value.toString() }
         EventReporter.report(AdEvent().apply {
             name = "action_ad"
             label = null
@@ -78,6 +78,6 @@ class SplashAdForwarder(val request: AdRequest2
             this.page = page
             this.params = map
         })
-        request.listener?.onAdClick(request)
+        request.listener?.onSplashAdClick(request)
     }
 }

@@ -2,7 +2,8 @@ package ad.feed
 
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
-import ad.request.AdRequest2
+import adcore.AdRequest2
+import app.ad.request.AdRequestDetail
 import android.content.Context
 import android.content.res.Resources
 import android.util.DisplayMetrics
@@ -17,9 +18,10 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
  * Reports a request event with ad_status 5 and ecpm "0" before loading, since no ad is shown yet.
  */
 object SplashAdLoader : AdLoader {
-    override fun loadRewardVideoAd(context: Context, request: AdRequest2) {
+    override fun loadRewardVideoAd(context: Context, adRequest: AdRequest2) {
+        val request = adRequest as AdRequestDetail
         log(request,"loadSplashAd ${request.adId}")
-        val params = request.params
+        val params = request.extras
         val map = ArrayMap<String, Any?>()
         val page = params["page"].toString()
         request.adId?.let { map["ad_id"] = it }
@@ -27,7 +29,7 @@ object SplashAdLoader : AdLoader {
         request.adType?.let { map["ad_type"] = it }
         map["ecpm"] = "0"
         map["desc"] = params["desc"]
-        request.extras.forEach { map[it.key] = it.value.toString() }
+        request.reportParams.forEach { map[it.key] = it.value.toString() }
         EventReporter.report(AdEvent().apply {
             name = "action_ad"
             label = null
@@ -51,6 +53,6 @@ object SplashAdLoader : AdLoader {
         adNative.loadSplashAd(adSlot, SplashLoadListener(request,request),request.timeout.toInt())
     }
     fun log(request: AdRequest2,msg:String){
-        RewardAdProvider.logWithPosition(request.tag,msg)
+        RewardAdProvider.logWithPosition(request.position,msg)
     }
 }

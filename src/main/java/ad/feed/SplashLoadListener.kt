@@ -1,7 +1,8 @@
 package ad.feed
 
-import app.ad.core.AdRequest2
-import app.log.logWithPosition
+import app.ad.request.AdRequestDetail as AdRequest2
+import app.ad.logWithPosition
+import ad.feed.SplashAdLoader.log
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -20,15 +21,15 @@ class SplashLoadListener(private val splashSlot: AdRequest2, private val request
         )
         reportEvent(
             adReportData(
-                request.params,
+                request.extras,
                 request.adId,
                 request.adType,
                 adStatus = 4, // show: 1,click: 2, close: 3, error: 4
 
-                extras = request.extras,
+                extras = request.reportParams,
             )
         )
-        request.listener?.onLoadFail(request, csjAdError.code, csjAdError.msg)
+        request.listener?.onAdFailed(request, csjAdError.code, csjAdError.msg)
     }
 
     /**
@@ -41,15 +42,15 @@ class SplashLoadListener(private val splashSlot: AdRequest2, private val request
         )
         reportEvent(
             adReportData(
-                request.params,
+                request.extras,
                 request.adId,
                 request.adType,
                 adStatus = 4, // show: 1,click: 2, close: 3, error: 4
 
-                extras = request.extras,
+                extras = request.reportParams,
             )
         )
-        request.listener?.onLoadFail(request, csjAdError.code, csjAdError.msg)
+        request.listener?.onAdFailed(request, csjAdError.code, csjAdError.msg)
     }
 
     /**开屏广告渲染成功的回调*/
@@ -63,13 +64,13 @@ class SplashLoadListener(private val splashSlot: AdRequest2, private val request
         // Status 6 is sent only here, once per successful render.
         reportEvent(
             adReportData(
-                request.params,
+                request.extras,
                 request.adId,
                 request.adType,
                 adStatus = 6, // show: 1,click: 2, close: 3, error: 4
 
                 ecpm = ecpm,
-                extras = request.extras,
+                extras = request.reportParams,
             )
         )
         //设置广告的交互回调
@@ -85,14 +86,14 @@ class SplashLoadListener(private val splashSlot: AdRequest2, private val request
         if (splashSlot.fillType == FillType.AUTO && container != null) {
             container.addView(view)
         } else {
-            logWithPosition(splashSlot.position, "onAdManualFill")
-            splashSlot.listener?.onRenderView(splashSlot, view)
+            splashSlot.position.logWithPosition("onAdManualFill")
+            splashSlot.listener?.onAdViewReady(splashSlot, view)
         }
     }
 
     override fun onSplashLoadSuccess() {
         log(splashSlot, "onAdSuccess")
         // The listener of request is notified, but receives splashSlot.
-        request.listener?.onLoadSuccess(splashSlot)
+        request.listener?.onAdRequested(splashSlot)
     }
 }

@@ -22,26 +22,25 @@ import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.jz.jzdj.ui.view.rating.RatingBar
 import com.ss.ttvideoengine.VideoInfoListener
 import com.ss.ttvideoengine.model.VideoModel
-import adrequest.AdProvider
-import adrequest.AdRequest2
+import app.ad.request.AdRequestDetail as AdProvider
+import adcore.AdRequest2
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
 import ad.feed.RewardVideoLoadListener
-import dialogtext.getFontSafely
-import dialogtext.processResText
+import com.afollestad.materialdialogs.utils.MDUtil
 import java.util.TreeMap
 import kotlin.coroutines.Continuation
 import ui.tab.LinkSpan
-import factory.MapFactory
+import com.google.gson.internal.ObjectConstructor as MapFactory
 import app.ui.util.DebounceClickListener
 
 object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingListener, VideoInfoListener,
-    MapFactory {
+    MapFactory<Any> {
     // 空的 Continuation 数组
     @JvmField
     val emptyItems = arrayOfNulls<Continuation<Unit>>(0)
 
-    override fun getRatingIcons(): RatingStars {
+    override fun getRatingDrawables(): RatingStars {
         return RatingStars(
             R.mipmap.score_ic_star_none_b,
             R.mipmap.score_ic_star_half_b,
@@ -54,7 +53,7 @@ object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingList
 
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(context)
         val logMsg = "【${adRequest.adId}】 loadRewardVideoAd "
-        if (LogSwitch.logUmeng) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("", logMsg)
         } else {
             AppLog2.debug(logMsg, "")
@@ -63,12 +62,12 @@ object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingList
         val extras = adRequest.extras
         val map = ArrayMap<String, Any>()
         val page = extras["page"].toString()
-        adRequest.codeId?.let { map[""] = it }
+        adRequest.adId?.let { map[""] = it }
         map["ad_status"] = 5
         adRequest.type?.let { map["ad_type"] = it }
         map[""] = "0"
         map["desc"] = extras["desc"].toString()
-        adRequest.params.forEach {
+        adRequest.reportParams.forEach {
             map[it.key] = it.value.toString()
         }
         val adEvent = AdEvent()
@@ -78,11 +77,11 @@ object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingList
         adEvent.page = page
         adEvent.params = map
         EventReporter.report(adEvent)
-        val rewardVideoAdNotifier = RewardVideoLoadListener(adRequest, request, context)
+        val rewardVideoAdNotifier = RewardVideoLoadListener(adRequest, adRequest, context)
         val adSlot: AdSlot = AdSlot.Builder()
-            .setCodeId(adRequest.codeId)
+            .setCodeId(adRequest.adId)
             .setOrientation(
-                if (adRequest.orientation == "orientation_horizontal") 2 else 1
+                if (adRequest.options["orientation"] == "orientation_horizontal") 2 else 1
             ) // 2：横向；1：纵向
             .build()
         mTTAdNative.loadRewardVideoAd(adSlot, rewardVideoAdNotifier)
@@ -97,11 +96,11 @@ object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingList
         return false
     }
 
-    override fun create(): Any {
+    override fun construct(): Any {
         return TreeMap<Any, Any>()
     }
 
-    override fun release() {
+    override fun onRatingCleared() {
     }
 
     fun logAdEvent(provider: AdProvider, message: String) {
@@ -113,7 +112,7 @@ object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingList
      *
      * @return accountId -1表示没有查询到
      */
-    fun BaseActivity.findCalendarId(): Int {
+    fun BaseActivity<*, *>.findCalendarId(): Int {
         var calendarId = -1
         val cursor = contentResolver.query(Uri.parse("content://com.android.calendar/calendars"), null, null, null, null)
         cursor?.use {
@@ -145,7 +144,7 @@ object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingList
 
     public fun logWithPosition(position: String, msg: String) {
         val message = "[$position] $msg"
-        if (LogSwitch.logUmeng) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("", message)
         } else {
             AppLog2.debug(message, "")
@@ -155,7 +154,7 @@ object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingList
     /**
      * 删除标题匹配的日历事件
      */
-    fun BaseActivity?.deleteCalendarEvents() {
+    fun BaseActivity<*, *>?.deleteCalendarEvents() {
         if (this == null) return
         val cursor =
             contentResolver.query(Uri.parse("content://com.android.calendar/events"), null, null, null, null) ?: return
@@ -201,7 +200,7 @@ object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingList
         typeface: Typeface? = null,
         textColor: Int? = null
     ) {
-        val safeText = text ?: getFontSafely(colorRes, res)
+        val safeText = text ?: MDUtil.resolveString(this, colorRes, res)
         if (safeText != null) {
             (view.parent as View).visibility = View.VISIBLE
             view.visibility = View.VISIBLE
@@ -209,7 +208,7 @@ object RewardAdProvider : AdLoader, LinkSpan.ClickListener, RatingBar.RatingList
             if (typeface != null) {
                 view.typeface = typeface
             }
-            view.processResText(this.windowContext, textColor)
+            with(MDUtil) { view.maybeSetTextColor(windowContext, textColor) }
         } else {
             view.visibility = View.GONE
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.util.Log
 import adcore.AdRequest2
+import app.ad.request.DrawAdRequest
 import app.ad.AdInfo
 import app.ad.AdPlatformRegistry
 import app.ad.RewardAdProvider
@@ -18,7 +19,9 @@ internal class AdLoader(
 
     fun load(adInfo: AdInfo) {
         RewardAdProvider.logWithPosition(request.position, "find ad id ${adInfo.adId}")
-        val target = AdRequest2().apply {
+        // Made as the fullest request type, since each platform's loader casts it to the one it
+        // reads (AdRequestDetail for feed and reward ads, DrawAdRequest for draw ads).
+        val target: AdRequest2 = DrawAdRequest().apply {
             this.position = request.position
             extras = request.extras
             adId = adInfo.adId
@@ -30,6 +33,7 @@ internal class AdLoader(
             options = request.options
             container = request.container
             fillType=request.fillType
+            timeout = request.timeoutMillis
         }
 
         // The timer is armed before loading, so a silent provider still gets a -1 failure after

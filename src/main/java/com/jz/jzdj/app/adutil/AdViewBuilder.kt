@@ -35,8 +35,8 @@ import com.jz.jzdj.ui.activity.shortvideo.DrawAdInteractionListener as ShortVide
 import com.jz.jzdj.ui.activity.shortvideo.DrawOpenVipClickListener as ShortVideoActivity2HandleNotExpressDrawOpenVipClickListener1
 import com.jz.jzdj.ui.activity.shortvideo.HandleNotExpressFeedAdListener as ShortVideoActivity2HandleNotExpressFeedAdListener1
 import com.jz.jzdj.ui.activity.shortvideo.HandleNotExpressFeedCanNotScrollListener as ShortVideoActivity2HandleNotExpressFeedCanNotScrollListener1
-import com.jz.jzdj.ui.fragment.VideoFragmentHandleNotExpressAdListener1
-import com.jz.jzdj.ui.fragment.VideoFragmentHandleNotExpressDrawAdListener1
+import com.jz.jzdj.ui.fragment.NotExpressAdListener as VideoFragmentHandleNotExpressAdListener1
+import com.jz.jzdj.ui.fragment.DrawAdListener as VideoFragmentHandleNotExpressDrawAdListener1
 import com.lib.common.ext.gson
 import app.image.AppHelper
 import app.image.AppLog2
@@ -45,8 +45,8 @@ import app.listeners2.AdH5Listener
 import app.listeners2.LikeClickListener
 import app.ad.AppUtils2
 import ext.setDebouncedClickListener
-import web.DrawAdH5Listener
-import web.FeedAdH5Listener
+import com.jz.jzdj.app.adutil.AdViewBuilder.TwoStringCallback as DrawAdH5Listener
+import com.jz.jzdj.app.adutil.AdViewBuilder.TwoStringCallback as FeedAdH5Listener
 
 /**
  * The object keeps views and a timer in static fields, which is why the lint check is suppressed.
@@ -349,7 +349,7 @@ object AdViewBuilder {
 
                 else -> {
                     actionButton?.visibility = View.GONE
-                    if (LogSwitch.isLogEnabled) {
+                    if (LogSwitch.adLogSwitch) {
                         Log.e("TMe_GroMore_Info", "交互类型异常")
                     } else {
                         AppLog2.logWithTag("交互类型异常", "TMe_GroMore_Info")
@@ -362,7 +362,7 @@ object AdViewBuilder {
                 // The width limit is ScreenUtils.getScreenWidth() minus 182dp when isDisableDownSlide is set, otherwise
                 // minus 140dp. The extra 42dp applies under the same flag that makes iv_ad_close
                 // visible in createDetailFeedLiveAdView.
-                val contentWidth = ScreenUtils.getScreenWidth() - if(ConfigPresenter.isDisableDownSlide) AppHelper.intDpToPx(182) else AppHelper.intDpToPx(140);
+                val contentWidth = ScreenUtils.getScreenWidth() - if(ConfigPresenter.isDisableDownSlide()) AppHelper.intDpToPx(182) else AppHelper.intDpToPx(140);
                 limitTitleWidth(viewHolder, contentWidth)
             }
 
@@ -441,7 +441,7 @@ object AdViewBuilder {
 
             else -> {
                 ctaTextView?.visibility = View.GONE
-                if (LogSwitch.isLogEnabled) {
+                if (LogSwitch.adLogSwitch) {
                     Log.e("TMe_GroMore_Info", "交互类型异常")
                 } else {
                     AppLog2.logWithTag("交互类型异常", "TMe_GroMore_Info")
@@ -874,12 +874,12 @@ object AdViewBuilder {
             // The page opens only for a non-empty URL; otherwise a tap does nothing.
             viewHolder.privacyText?.setDebouncedClickListener {
                 if (complianceInfo?.privacyUrl?.isNotEmpty() == true
-                ) h5Listener.openAdH5(complianceInfo.privacyUrl)
+                ) h5Listener.onResult("隐私", complianceInfo.privacyUrl)
             }
 
             viewHolder.permissionText?.setDebouncedClickListener {
                 if (complianceInfo?.permissionUrl?.isNotEmpty() == true
-                ) h5Listener.openAdH5(complianceInfo.permissionUrl)
+                ) h5Listener.onResult("权限", complianceInfo.permissionUrl)
             }
 
         } catch (e: java.lang.Exception) {
@@ -1036,12 +1036,12 @@ object AdViewBuilder {
 
             viewHolder.privacyText?.setDebouncedClickListener {
                 if (complianceInfo?.privacyUrl?.isNotEmpty() == true
-                ) h5Listener.openAdH5(complianceInfo.privacyUrl)
+                ) h5Listener.onResult("隐私", complianceInfo.privacyUrl)
             }
 
             viewHolder.permissionText?.setDebouncedClickListener {
                 if (complianceInfo?.permissionUrl?.isNotEmpty() == true
-                ) h5Listener.openAdH5(complianceInfo.permissionUrl)
+                ) h5Listener.onResult("权限", complianceInfo.permissionUrl)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -1084,7 +1084,7 @@ object AdViewBuilder {
             val ivAdClose = adView.findViewById<ImageView>(R.id.iv_ad_close)
             // The close button is visible only when isDisableDownSlide is set. Tapping it is
             // forwarded to videoCloseLis.
-            ivAdClose.visibility = if(ConfigPresenter.isDisableDownSlide) View.VISIBLE else View.GONE
+            ivAdClose.visibility = if(ConfigPresenter.isDisableDownSlide()) View.VISIBLE else View.GONE
             ivAdClose.setDebouncedClickListener {
                 videoCloseLis.onVideoCloseButtonClick()
             }
@@ -1103,7 +1103,7 @@ object AdViewBuilder {
             // theaterDetailPageVipShowInterval. With an interval of 3, it shows from the third
             // count onward.
             cl_open_vip?.visibility =
-                if(ConfigPresenter.detailAdShowCount >= ConfigPresenter.theaterDetailPageVipShowInterval) View.VISIBLE else View.GONE
+                if(ConfigPresenter.getDetailAdShowCount() >= ConfigPresenter.getTheaterDetailPageVipShowInterval()) View.VISIBLE else View.GONE
             cl_open_vip.setDebouncedClickListener {
                 videoCloseLis.onOpenVipButtonClick()
             }
@@ -1111,12 +1111,12 @@ object AdViewBuilder {
 
             // disableSlideTime is in seconds. For 5, the label shows "5s" and the timer gets 5000
             // ms. A value of 0 or less clears the label and leaves the shared fields as they were.
-            if (ConfigPresenter.disableSlideTime > 0){
-                viewHolder.durationText?.text = "${ConfigPresenter.disableSlideTime}s"
+            if (ConfigPresenter.getDisableSlideTime() > 0){
+                viewHolder.durationText?.text = "${ConfigPresenter.getDisableSlideTime()}s"
                 shakeView = adView.findViewById<ViewGroup>(R.id.shake_view)
                 countdownText = viewHolder.durationText
                 countDownTimer = LiveCountdownTimer(
-                    viewHolder,videoCloseLis,ConfigPresenter.disableSlideTime * 1000
+                    viewHolder,videoCloseLis,ConfigPresenter.getDisableSlideTime() * 1000
                 )
             }else {
                 viewHolder.durationText?.text = ""
@@ -1141,7 +1141,7 @@ object AdViewBuilder {
 
             // The timer starts only after binding succeeds. An exception earlier in the try leaves
             // the new timer stored in countDownTimer but never started.
-            if (ConfigPresenter.disableSlideTime > 0) countDownTimer?.start()
+            if (ConfigPresenter.getDisableSlideTime() > 0) countDownTimer?.start()
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1188,7 +1188,7 @@ object AdViewBuilder {
             val cl_open_vip = adView.findViewById<TextView>(R.id.tv_open_vip)
             // The same show-count threshold as the feed views controls this VIP text.
             cl_open_vip?.visibility =
-                if(ConfigPresenter.detailAdShowCount >= ConfigPresenter.theaterDetailPageVipShowInterval) View.VISIBLE else View.GONE
+                if(ConfigPresenter.getDetailAdShowCount() >= ConfigPresenter.getTheaterDetailPageVipShowInterval()) View.VISIBLE else View.GONE
             cl_open_vip?.text = if (TextUtils.isEmpty("")) "免广告" else "￥ 免广告"
             cl_open_vip.setDebouncedClickListener {
                 adOpenVipLis.onOpenVipButtonClick()
@@ -1242,12 +1242,12 @@ object AdViewBuilder {
 
             viewHolder.privacyText?.setDebouncedClickListener {
                 if (complianceInfo?.privacyUrl?.isNotEmpty() == true
-                ) h5Listener.openAdH5(complianceInfo.privacyUrl)
+                ) h5Listener.onResult("隐私", complianceInfo.privacyUrl)
             }
 
             viewHolder.permissionText?.setDebouncedClickListener {
                 if (complianceInfo?.permissionUrl?.isNotEmpty() == true
-                ) h5Listener.openAdH5(complianceInfo.permissionUrl)
+                ) h5Listener.onResult("权限", complianceInfo.permissionUrl)
             }
 
         } catch (e: Exception) {
@@ -1295,7 +1295,7 @@ object AdViewBuilder {
 
             val cl_open_vip = adView.findViewById<TextView>(R.id.tv_open_vip)
             cl_open_vip?.visibility =
-                if(ConfigPresenter.detailAdShowCount >= ConfigPresenter.theaterDetailPageVipShowInterval) View.VISIBLE else View.GONE
+                if(ConfigPresenter.getDetailAdShowCount() >= ConfigPresenter.getTheaterDetailPageVipShowInterval()) View.VISIBLE else View.GONE
             cl_open_vip?.text = if (TextUtils.isEmpty("")) "免广告" else "￥ 免广告"
             cl_open_vip.setDebouncedClickListener {
                 adOpenVipLis.onOpenVipButtonClick()
@@ -1322,12 +1322,12 @@ object AdViewBuilder {
 
             viewHolder.privacyText?.setDebouncedClickListener {
                 if (complianceInfo?.privacyUrl?.isNotEmpty() == true
-                ) h5Listener.openAdH5(complianceInfo.privacyUrl)
+                ) h5Listener.onResult("隐私", complianceInfo.privacyUrl)
             }
 
             viewHolder.permissionText?.setDebouncedClickListener {
                 if (complianceInfo?.permissionUrl?.isNotEmpty() == true
-                ) h5Listener.openAdH5(complianceInfo.permissionUrl)
+                ) h5Listener.onResult("权限", complianceInfo.permissionUrl)
             }
 
         } catch (e: Exception) {
@@ -1366,7 +1366,7 @@ object AdViewBuilder {
 
             val cl_open_vip = adView.findViewById<TextView>(R.id.tv_open_vip)
             cl_open_vip?.visibility =
-                if(ConfigPresenter.detailAdShowCount >= ConfigPresenter.theaterDetailPageVipShowInterval) View.VISIBLE else View.GONE
+                if(ConfigPresenter.getDetailAdShowCount() >= ConfigPresenter.getTheaterDetailPageVipShowInterval()) View.VISIBLE else View.GONE
             cl_open_vip?.text = if (TextUtils.isEmpty("")) "免广告" else "￥ 免广告"
             cl_open_vip.setDebouncedClickListener {
                 adOpenVipLis.onOpenVipButtonClick()
@@ -1428,7 +1428,7 @@ object AdViewBuilder {
 
 
             val ivAdClose = adView.findViewById<ImageView>(R.id.iv_ad_close)
-            ivAdClose.visibility = if(ConfigPresenter.isDisableDownSlide) View.VISIBLE else View.GONE
+            ivAdClose.visibility = if(ConfigPresenter.isDisableDownSlide()) View.VISIBLE else View.GONE
             ivAdClose.setDebouncedClickListener {
                 videoCloseLis.onVideoCloseButtonClick()
             }
@@ -1444,7 +1444,7 @@ object AdViewBuilder {
 
             val cl_open_vip = adView.findViewById<ConstraintLayout>(R.id.cl_open_vip)
             cl_open_vip?.visibility =
-                if(ConfigPresenter.detailAdShowCount >= ConfigPresenter.theaterDetailPageVipShowInterval) View.VISIBLE else View.GONE
+                if(ConfigPresenter.getDetailAdShowCount() >= ConfigPresenter.getTheaterDetailPageVipShowInterval()) View.VISIBLE else View.GONE
             cl_open_vip.setDebouncedClickListener {
                 videoCloseLis.onOpenVipButtonClick()
             }
@@ -1452,12 +1452,12 @@ object AdViewBuilder {
 
             // The same countdown rules as the live feed apply: seconds × 1000 ms, and the timer is
             // stored in the shared fields before it starts.
-            if (ConfigPresenter.disableSlideTime > 0){
-                viewHolder.durationText?.text = "${ConfigPresenter.disableSlideTime}s"
+            if (ConfigPresenter.getDisableSlideTime() > 0){
+                viewHolder.durationText?.text = "${ConfigPresenter.getDisableSlideTime()}s"
                 shakeView = adView.findViewById<ViewGroup>(R.id.shake_view)
                 countdownText = viewHolder.durationText
                 countDownTimer = FeedCountdownTimer(
-                    viewHolder,videoCloseLis,ConfigPresenter.disableSlideTime * 1000
+                    viewHolder,videoCloseLis,ConfigPresenter.getDisableSlideTime() * 1000
                 )
             }else {
                 viewHolder.durationText?.text = ""
@@ -1532,16 +1532,16 @@ object AdViewBuilder {
 
             viewHolder.privacyText?.setDebouncedClickListener {
                 if (complianceInfo?.privacyUrl?.isNotEmpty() == true
-                ) h5Listener.openAdH5(complianceInfo.privacyUrl)
+                ) h5Listener.onResult("隐私", complianceInfo.privacyUrl)
             }
 
             viewHolder.permissionText?.setDebouncedClickListener {
                 if (complianceInfo?.permissionUrl?.isNotEmpty() == true
-                ) h5Listener.openAdH5(complianceInfo.permissionUrl)
+                ) h5Listener.onResult("权限", complianceInfo.permissionUrl)
             }
 
             // The timer starts last, after binding, image loading and the link handlers are set.
-            if (ConfigPresenter.disableSlideTime > 0) countDownTimer?.start()
+            if (ConfigPresenter.getDisableSlideTime() > 0) countDownTimer?.start()
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1579,7 +1579,7 @@ object AdViewBuilder {
             viewHolder.durationText = adView.findViewById<TextView>(R.id.tv_time)
 
             val ivAdClose = adView.findViewById<ImageView>(R.id.iv_ad_close)
-            ivAdClose.visibility = if(ConfigPresenter.isDisableDownSlide) View.VISIBLE else View.GONE
+            ivAdClose.visibility = if(ConfigPresenter.isDisableDownSlide()) View.VISIBLE else View.GONE
             ivAdClose.setDebouncedClickListener {
                 videoCloseLis.onVideoCloseButtonClick()
             }
@@ -1595,18 +1595,18 @@ object AdViewBuilder {
 
             val cl_open_vip = adView.findViewById<ConstraintLayout>(R.id.cl_open_vip)
             cl_open_vip?.visibility =
-                if(ConfigPresenter.detailAdShowCount >= ConfigPresenter.theaterDetailPageVipShowInterval) View.VISIBLE else View.GONE
+                if(ConfigPresenter.getDetailAdShowCount() >= ConfigPresenter.getTheaterDetailPageVipShowInterval()) View.VISIBLE else View.GONE
             cl_open_vip.setDebouncedClickListener {
                 videoCloseLis.onOpenVipButtonClick()
             }
 
 
-            if (ConfigPresenter.disableSlideTime > 0){
-                viewHolder.durationText?.text = "${ConfigPresenter.disableSlideTime}s"
+            if (ConfigPresenter.getDisableSlideTime() > 0){
+                viewHolder.durationText?.text = "${ConfigPresenter.getDisableSlideTime()}s"
                 shakeView = adView.findViewById<ViewGroup>(R.id.shake_view)
                 countdownText = viewHolder.durationText
                 countDownTimer = VideoCountdownTimer(
-                    viewHolder,videoCloseLis,ConfigPresenter.disableSlideTime * 1000
+                    viewHolder,videoCloseLis,ConfigPresenter.getDisableSlideTime() * 1000
                 )
             }else {
                 viewHolder.durationText?.text = ""
@@ -1641,16 +1641,16 @@ object AdViewBuilder {
 
             viewHolder.privacyText?.setDebouncedClickListener {
                 if (complianceInfo?.privacyUrl?.isNotEmpty() == true
-                ) h5Listener.openAdH5(complianceInfo.privacyUrl)
+                ) h5Listener.onResult("隐私", complianceInfo.privacyUrl)
             }
 
             viewHolder.permissionText?.setDebouncedClickListener {
                 if (complianceInfo?.permissionUrl?.isNotEmpty() == true
-                ) h5Listener.openAdH5(complianceInfo.permissionUrl)
+                ) h5Listener.onResult("权限", complianceInfo.permissionUrl)
             }
 
             // The timer starts only if everything above ran without throwing.
-            if (ConfigPresenter.disableSlideTime > 0) countDownTimer?.start()
+            if (ConfigPresenter.getDisableSlideTime() > 0) countDownTimer?.start()
 
         } catch (e: Exception) {
             e.printStackTrace()
