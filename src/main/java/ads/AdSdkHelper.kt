@@ -126,7 +126,7 @@ class AdSdkHelper : AdLoader,LinkSpan.ClickListener, CommonCallback,MapFactory<A
             AppHelper.logDebug("sdkDecrypt start data $data")
             var result: String? = ""
             if (cachedDecryptMode.isNullOrEmpty()) {
-                val preferences: SharedPreferences? = PushPrefs.PrefsHolder.INSTANCE.preferences
+                val preferences: SharedPreferences? = PushPrefs.PrefsHolder.preferences
                 cachedDecryptMode = if (preferences != null) preferences.getString("decryptTag", "DES") else "DES"
             }
             if ("DES" == cachedDecryptMode) {
@@ -144,7 +144,7 @@ class AdSdkHelper : AdLoader,LinkSpan.ClickListener, CommonCallback,MapFactory<A
                         try {
                             result = AesCrypto.decrypt(data)
                             cachedDecryptMode = "AES"
-                            val preferences: SharedPreferences? = PushPrefs.PrefsHolder.INSTANCE.preferences
+                            val preferences: SharedPreferences? = PushPrefs.PrefsHolder.preferences
                             if (preferences != null) {
                                 preferences.edit().putString("decryptTag", cachedDecryptMode).commit()
                             }
@@ -170,7 +170,7 @@ class AdSdkHelper : AdLoader,LinkSpan.ClickListener, CommonCallback,MapFactory<A
                         try {
                             result = DesCrypto.decrypt(data, buildSwappedKey())
                             cachedDecryptMode = "DES"
-                            val preferences: SharedPreferences? = PushPrefs.PrefsHolder.INSTANCE.preferences
+                            val preferences: SharedPreferences? = PushPrefs.PrefsHolder.preferences
                             if (preferences != null) {
                                 preferences.edit().putString("decryptTag", cachedDecryptMode).commit()
                             }
