@@ -5,8 +5,8 @@ import app.ad.logWithPosition
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.jz.jzdj.ad.core.FillType
-import reports.reportDrawAdClick
-import reports.reportDrawRenderFail
+import ad.feed.AppHelper.reportDrawFeedAdEvent as reportDrawAdClick
+import ad.feed.AppHelper.reportAdEvent as reportDrawRenderFail
 import app.ad.request.DrawAdRequest
 
 /**

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.jz.jzdj.ad.core.FillType
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
-import reports.reportDrawRenderFail
+import ad.feed.AppHelper.reportAdEvent as reportDrawRenderFail
 import adcore.AdRequest2 as AdRequest
 import adcore.AdRequest2 as BaseAdRequest
 import app.ad.request.DrawAdRequest

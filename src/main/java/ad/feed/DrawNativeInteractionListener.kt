@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
-import reports.reportDrawAdClick
+import ad.feed.AppHelper.reportDrawFeedAdEvent as reportDrawAdClick
 import app.ad.request.DrawAdRequest
 
 /**

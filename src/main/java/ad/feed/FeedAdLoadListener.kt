@@ -116,7 +116,7 @@ class FeedAdLoadListener(
             }
 
             if (adView == null) {
-                AppHelper.reportFeedRenderFail(feedRequest)
+                AppHelper.reportAdEvent(feedRequest)
             } else {
                 val type = FillType.AUTO
             }

@@ -32,7 +32,7 @@ class FeedExpressRenderListener(
         AdSdkHelper.logAdEvent(
             request, "onRenderFail feed express render fail, errCode: $code, errMsg: $s"
         )
-        AppHelper.reportFeedRenderFail(request)
+        AppHelper.reportAdEvent(request)
     }
 
     override fun onRenderSuccess(view: View, width: Float, height: Float, b: Boolean) {

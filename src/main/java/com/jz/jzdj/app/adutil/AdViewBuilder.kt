@@ -66,6 +66,19 @@ object AdViewBuilder {
     var countdownText: TextView? = null
 
     /**
+     * Taps the like through the listener, which flips its item's like state and count; gives the
+     * new state, or [liked] unchanged when the listener has no item at its position.
+     */
+    private fun LikeClickListener.toggleLikeIfPossible(liked: Boolean): Boolean {
+        onClick(null)
+        return fragment.itemList.getOrNull(position)?.liked ?: liked
+    }
+
+    /** The like count of the listener's item, 0 when it has none at its position. */
+    private val LikeClickListener.likeCount: Int
+        get() = fragment.itemList.getOrNull(position)?.likeCount ?: 0
+
+    /**
      * 统一绑定点击事件监听器
      */
     fun bindAdViews(
