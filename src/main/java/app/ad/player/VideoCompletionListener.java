@@ -10,7 +10,7 @@ import com.jz.jzdj.app.adutil.AdViewBuilder;
 public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        TTFeedAd.CustomizeVideo customVideo = AdViewBuilder.customVideo;
+        TTFeedAd.CustomizeVideo customVideo = AdViewBuilder.INSTANCE.getVideoAd();
         // Nothing is reported while no custom video is registered.
         if (customVideo != null) {
             customVideo.reportVideoFinish();

@@ -13,9 +13,9 @@ import java.util.Objects;
 public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        TTFeedAd.CustomizeVideo customVideo = AdViewBuilder.customVideo;
+        TTFeedAd.CustomizeVideo customVideo = AdViewBuilder.INSTANCE.getVideoAd();
         if (customVideo != null) {
-            VideoView videoView = AdViewBuilder.videoView;
+            VideoView videoView = AdViewBuilder.INSTANCE.getVideo();
             // Assumes videoView is set whenever customVideo is; otherwise requireNonNull throws
             // here.
             Objects.requireNonNull(videoView);

@@ -19,7 +19,7 @@ import java.util.TimeZone
 suspend fun openNotificationSwitch(activity: BaseActivity<*, *>, bean: JSMealConfigBean) {
 
     //1清空事件
-    RewardAdProvider.deleteCalendarEvents(activity)
+    with(RewardAdProvider) { activity.deleteCalendarEvents() }
     val strTodayDate = TimeDateUtils.formatDate(System.currentTimeMillis())
     // Formatting and re-parsing the date drops the time of day, leaving today's local midnight in
     // milliseconds.
@@ -44,7 +44,7 @@ suspend fun openNotificationSwitch(activity: BaseActivity<*, *>, bean: JSMealCon
  */
 private fun addEventToCalendar(activity: BaseActivity<*,*>, eventTime: Long) {
     activity?.let { activity ->
-        var calId = RewardAdProvider.findCalendarId(activity)
+        var calId = with(RewardAdProvider) { activity.findCalendarId() }
         if (calId < 0) {
             //addCalendarAccount
             val timeZone = TimeZone.getDefault()
@@ -74,7 +74,7 @@ private fun addEventToCalendar(activity: BaseActivity<*,*>, eventTime: Long) {
             if (id >= 0) {
                 // On success the id is looked up again, so calId stays negative if findCalendarId
                 // still finds nothing.
-                calId = RewardAdProvider.findCalendarId(activity)
+                calId = with(RewardAdProvider) { activity.findCalendarId() }
             }
         }
         if (calId < 0) {
