@@ -30,6 +30,9 @@ open class AdRequest2 {
 
     var listener: AdListener? = null
 
+    /** How long the platform may take to load the ad, in milliseconds. */
+    var timeout: Long = 3500
+
     /** The eCPM of the shown ad as reported by the platform; null until shown. */
     var showEcpm: String? = null
 

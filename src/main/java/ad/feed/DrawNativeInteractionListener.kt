@@ -5,8 +5,8 @@ import androidx.collection.ArrayMap
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import events.AdEvent
 import com.jz.jzdj.log.EventReporter
-import reports.reportDrawAdClick
-import requests.DrawAdRequest
+import ad.feed.AppHelper.reportDrawFeedAdEvent as reportDrawAdClick
+import app.ad.request.DrawAdRequest
 
 /**
  * Interaction callbacks for a self-rendered draw ad.
