@@ -28,15 +28,15 @@ data class RecommendVideoBean(
 
 ) {
     //视频ID
-    fun getTargetId(): Int = material_id.takeIf { it != 0 } ?: theater_id.takeIf { it != 0 } ?: 0
+    val targetId: Int get() = material_id.takeIf { it != 0 } ?: theater_id.takeIf { it != 0 } ?: 0
 
     //视频收藏
-    fun getCollectTargetId(): Int = material_id.takeIf { it != 0 } ?: parent_id.takeIf { it != 0 } ?: 0
+    val collectTargetId: Int get() = material_id.takeIf { it != 0 } ?: parent_id.takeIf { it != 0 } ?: 0
 
     /**
      * Zero means unset: material_id 0 with theater_id 7 gives kind 2 and target 7.
      */
-    fun getKind(): Int = if (material_id != 0) 3 else 2
+    val kind: Int get() = if (material_id != 0) 3 else 2
 
     /**
      * Body properties, so equals, hashCode and copy ignore followVM and likeVM.

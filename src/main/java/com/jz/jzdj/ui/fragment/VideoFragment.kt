@@ -50,7 +50,7 @@ import com.lib.common.util.XLog
 import com.ss.ttvideoengine.TTVideoEngine
 import app.image.AppLog2
 import app.image.PageSourceTracker
-import common.ViewHelper
+import app.image.AppHelper as ViewHelper
 import event.FollowChangeEvent
 import event.LikeChangeEvent
 import ad.feed.AppHelper
@@ -76,7 +76,7 @@ import app.shortvideo.playback.VideoPlayItem
 import app.exposure.PreloadCache
 import app.ui.listener.ShareParams
 import toastpkg.ToastUtil
-import views.ViewAttachListener
+import attach.RecyclerAttachListener as ViewAttachListener
 import java.util.Random
 
 class VideoFragment :
@@ -188,12 +188,12 @@ class VideoFragment :
                     if (it.mediationManager.isExpress) {
                         //渲染回调
                         it.setExpressRenderListener(
-                            expressDrawRenderListener(
+                            VideoFragmentDrawExpressListener(
                                 it, fragment, flAdContainer
                             )
                         )
                         it.render()
-                        if (LogSwitch.logEnabled.value) {
+                        if (LogSwitch.adLogSwitch) {
                             Log.e("TMe_GroMore_Info", "推荐页draw模板渲染 it.render()调用")
                         } else {
                             AppLog2.d("推荐页draw模板渲染 it.render()调用", "TMe_GroMore_Info")
@@ -214,7 +214,7 @@ class VideoFragment :
                             changed = fragment.itemList[position].loaded
                         }
                         //回调监听
-                        val adListener = NotExpressDrawAdListener(fragment, it)
+                        val adListener = DrawAdListener(fragment, it)
                         val likeClickListener = LikeClickListener(position, fragment)
 
 
@@ -250,37 +250,37 @@ class VideoFragment :
                             // the live view, and 5 and 15 the live view only when pro_type is 2.
                             // Any other value is reported and nothing is added.
                             when (it.imageMode) {
-                                2, 3, 4 -> adView = AdViewBuilder.buildDrawImageView(
-                                    fragment.context,
+                                2, 3, 4 -> adView = AdViewBuilder.createRecommendImageAdView(
+                                    fragment.requireContext(),
                                     flAdContainer,
                                     it, itemPosition, changed, likeClickListener, adListener
                                 )
 
                                 5, 15 -> adView = if (adModel?.pro_type == 2) {
-                                    AdViewBuilder.buildDrawLiveView(
-                                        fragment.context,
+                                    AdViewBuilder.createRecommendLiveAdView(
+                                        fragment.requireContext(),
                                         flAdContainer,
                                         it, itemPosition, changed, likeClickListener, adListener
                                     )
                                 } else {
-                                    AdViewBuilder.buildDrawVideoView(
-                                        fragment.context,
+                                    AdViewBuilder.createRecommendVideoAdView(
+                                        fragment.requireContext(),
                                         flAdContainer,
                                         it, itemPosition, changed, likeClickListener, adListener
                                     )
                                 }
 
                                 16 ->
-                                    adView = AdViewBuilder.buildDrawImageView(
-                                        fragment.context,
+                                    adView = AdViewBuilder.createRecommendImageAdView(
+                                        fragment.requireContext(),
                                         flAdContainer,
                                         it, itemPosition, changed, likeClickListener, adListener
                                     )
 
 
                                 166 -> adView =
-                                    AdViewBuilder.buildDrawLiveView(
-                                        fragment.context,
+                                    AdViewBuilder.createRecommendLiveAdView(
+                                        fragment.requireContext(),
                                         flAdContainer,
                                         it, itemPosition, changed, likeClickListener, adListener
                                     )
@@ -336,9 +336,9 @@ class VideoFragment :
                     AppHelper.logGroMoreInfo("推荐页feed title:${it.title},类型:${it.imageMode},说明:${it.description}")
                     if (it.mediationManager.isExpress) {
                         //渲染回调
-                        it.setExpressRenderListener(expressRenderListener(it, fragment, flAdContainer))
+                        it.setExpressRenderListener(VideoFragmentFeedExpressListener(it, fragment, flAdContainer))
                         it.render()
-                        if (LogSwitch.logEnabled.value) {
+                        if (LogSwitch.adLogSwitch) {
                             Log.e("TMe_GroMore_Info", "推荐页模板渲染feed it.render()调用")
                         } else {
                             AppLog2.d("推荐页模板渲染feed it.render()调用", "TMe_GroMore_Info")
@@ -377,38 +377,38 @@ class VideoFragment :
                             // unknown mode leaves the container untouched.
                             when (it.imageMode) {
                                 2, 3, 4 ->
-                                    adView = AdViewBuilder.buildFeedImageView(
-                                        fragment.context,
+                                    adView = AdViewBuilder.createNewRecommendImageAdView(
+                                        fragment.requireContext(),
                                         flAdContainer,
                                         it, adH5Listener, adListener
                                     )
 
 
                                 16 ->
-                                    adView = AdViewBuilder.buildFeedImageView(
-                                        fragment.context,
+                                    adView = AdViewBuilder.createNewRecommendImageAdView(
+                                        fragment.requireContext(),
                                         flAdContainer,
                                         it, adH5Listener, adListener
                                     )
 
                                 166 ->
                                     adView =
-                                        AdViewBuilder.buildFeedLiveView(
-                                            fragment.context,
+                                        AdViewBuilder.createNewRecommendLiveAdView(
+                                            fragment.requireContext(),
                                             flAdContainer,
                                             it, adListener
                                         )
 
                                 5, 15 ->
                                     adView = if (adModel?.pro_type == 2) {
-                                        AdViewBuilder.buildFeedLiveView(
-                                            fragment.context,
+                                        AdViewBuilder.createNewRecommendLiveAdView(
+                                            fragment.requireContext(),
                                             flAdContainer,
                                             it, adListener
                                         )
                                     } else {
-                                        AdViewBuilder.buildFeedVideoView(
-                                            fragment.context,
+                                        AdViewBuilder.createNewRecommendVideoAdView(
+                                            fragment.requireContext(),
                                             flAdContainer,
                                             it, adH5Listener, adListener
                                         )
@@ -457,7 +457,7 @@ class VideoFragment :
             // A null bean does nothing. The result is observed on the view lifecycle, so
             // observation stops with the view.
             bean?.let {
-                fragment.viewModel.likeTheater(
+                fragment.viewModel.theaterLike(
                     bean.kind,
                     bean.targetId
                 )?.observe(
@@ -513,10 +513,10 @@ class VideoFragment :
     val pageListener = object : OnViewPagerListener {
         override fun onInitComplete() {
             AppLog2.d("onInitComplete", TAG)
-            // Plays page 0 only on the first layout while visible. Refresh sets isFirstLoad again
+            // Plays page 0 only on the first layout while visible. Refresh sets isFirstLayout again
             // so this fires once more.
-            if (isFirstLoad && isVisible) {
-                isFirstLoad = false
+            if (isFirstLayout && isVisible) {
+                isFirstLayout = false
                 changePageAndPlay(0)
             }
         }
@@ -543,7 +543,7 @@ class VideoFragment :
     }
 
     val itemList = ArrayList<VideoPlayItem>()
-    var isFirstLoad = true
+    var isFirstLayout = true
     var currentPosition = -1
     var adapter: VideoRecommendAdapter? = null
     var videoEngine: TTVideoEngine? = null
@@ -664,15 +664,15 @@ class VideoFragment :
     }
 
     override fun initData() {
-        viewModel.loadRecommendList(pageNum)
+        viewModel.theaterRecommend(pageNum)
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.recommendListData.observe(this,
+        viewModel.noticeLiveData.observe(this,
             ViewModelObserver(17, this))
 
-        viewModel.collectData.observe(this, FragmentDataObserver(6, this))
+        viewModel.recommendList.observe(this, FragmentDataObserver(6, this))
     }
 
 
@@ -681,7 +681,7 @@ class VideoFragment :
         AppLog2.d(" onAttach", "suspendCancellableCoroutine")
         // 监听金币任务变化
         floatGoldListener = FloatGoldJobPresent.JobWatcher()
-        FloatGoldJobPresent.getInstance().watchers.add(floatGoldListener!!)
+        FloatGoldJobPresent.instance.watchers.add(floatGoldListener!!)
     }
 
     override fun onDetach() {
@@ -693,11 +693,11 @@ class VideoFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowChangeEvent(event: FollowChangeEvent) {
-        AppLog2.d("FollowChangeEvent target id:" + event.targetId, "handleFollowChangeEvent")
+        AppLog2.d("FollowChangeEvent target id:" + event.vId, "handleFollowChangeEvent")
         // Every item with the same parent_id is updated, so several pages of one drama stay in
         // step.
         itemList.forEachIndexed { _, videoPlayItem ->
-            if (videoPlayItem.recommendBean?.parent_id == event.targetId) {
+            if (videoPlayItem.recommendBean?.parent_id == event.vId) {
                 videoPlayItem.recommendBean?.is_collect = if (event.isFollow) 1 else 0
                 if (event.isFollow) {
                     // A null count becomes 0 + 1 when following, or 1 - 1 when unfollowing, so a
@@ -715,9 +715,9 @@ class VideoFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLikeChangeEvent(event: LikeChangeEvent) {
-        AppLog2.d("handleLikeChangeEvent target id:" + event.targetId, "handleLikeChangeEvent")
+        AppLog2.d("handleLikeChangeEvent target id:" + event.vId, "handleLikeChangeEvent")
         itemList.forEachIndexed { _, videoPlayItem ->
-            if (videoPlayItem.recommendBean?.parent_id == event.targetId && event.type == 1) {
+            if (videoPlayItem.recommendBean?.parent_id == event.vId && event.num == 1) {
                 videoPlayItem.recommendBean?.is_like = if (event.isLike) 1 else 2
                 if (event.isLike) {
                     // A null like count becomes 1 on like and 0 on unlike.
@@ -757,11 +757,11 @@ class VideoFragment :
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         //保持屏幕常亮
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val mConfig = ConfigPresenter.getAdConfig()
+        val mConfig = ConfigPresenter.getAdConfigBig()
 
         // VIP and non-VIP users read the draw config from different triggers. Feed always uses
         // trigger 19.
-        val trigger = if (User.isVip()) {
+        val trigger = if (User.isVip.value == true) {
             25
         } else {
             11
@@ -782,8 +782,8 @@ class VideoFragment :
         layoutManager = ViewPagerLayoutManager(activity).apply {
             listener = pageListener
         }
-        binding.shortVideoRV.layoutManager = layoutManager
-        binding.shortVideoRV.addOnScrollListener(object :
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -811,7 +811,7 @@ class VideoFragment :
             }
         })
 
-        binding.shortVideoRV.apply {
+        binding.recyclerView.apply {
             addOnAttachStateChangeListener(ViewAttachListener())
         }
 
@@ -839,7 +839,7 @@ class VideoFragment :
         surface.surfaceTextureListener = SurfaceTextureCallback(engine)
         videoEngine?.setIntOption(602, 200)
         videoEngine?.setVideoEngineCallback(VideoEngineListener(this))
-        videoEngine?.setVideoInfoListener(RewardAdProvider())
+        videoEngine?.setVideoInfoListener(RewardAdProvider)
         playBinding?.seekBar?.setOnSeekBarChangeListener(
             VideoSeekBarListener(
                 this,
@@ -889,7 +889,7 @@ class VideoFragment :
                         putParam(thisApply.num, "episode_num")
                         putParam(thisApply.parent_id, "shortplay_id")
                     }
-                    viewModel.cancelCollect(
+                    viewModel.unfollowTheater(
                         thisApply.kind,
                         thisApply.parent_id
                     )?.observe(
@@ -909,7 +909,7 @@ class VideoFragment :
                         putParam(thisApply.num, "episode_num")
                         putParam(thisApply.parent_id, "shortplay_id")
                     }
-                    viewModel.collect(
+                    viewModel.followTheater(
                         thisApply.kind,
                         thisApply.collectTargetId
                     )?.observe(
@@ -925,7 +925,7 @@ class VideoFragment :
 
         adapter?.onItemClick = { item: RecommendVideoBean?, position: Int ->
             loadJob = lifecycleScope.launch {
-                loadEpisodeAd(this@VideoFragment, position, item)
+                PlayStateAction(this@VideoFragment, position, item).invokeSuspend()
             }
         }
         adapter?.onLikeClick = { item: RecommendVideoBean?, position: Int ->
@@ -957,7 +957,7 @@ class VideoFragment :
                     currentVideo?.share_introduction,
                     currentVideo?.share_cover
                 )
-                dialog.listener = shareListener(this, bean, id, num, i)
+                dialog.listener = RecommendShareListener(this, bean, id, num, i)
                 dialog.show(
                     childFragmentManager,
                     "ShareDialog"
@@ -968,8 +968,8 @@ class VideoFragment :
         }
         // With no view cache, pages scrolled off go straight to the recycled pool and are rebound
         // on return.
-        binding.shortVideoRV.setItemViewCacheSize(0)
-        binding.shortVideoRV.adapter = adapter
+        binding.recyclerView.setItemViewCacheSize(0)
+        binding.recyclerView.adapter = adapter
 
         adapter?.let {
             it.callback = { bean: RecommendVideoBean -> startShortVideo(bean) }
@@ -1008,7 +1008,7 @@ class VideoFragment :
 
                 override fun onDismiss() {
                     // After the end dialog closes, the list moves on to the next page.
-                    binding.shortVideoRV.smoothScrollToPosition(currentPosition + 1)
+                    binding.recyclerView.smoothScrollToPosition(currentPosition + 1)
                 }
             }
         }
@@ -1019,11 +1019,11 @@ class VideoFragment :
         val statusBarId = ctx.resources.getIdentifier("status_bar_height", "dimen", "android")
         // Falls back to 0 when the system status bar dimension is not found.
         val statusBarHeight = if (statusBarId > 0) ctx.resources.getDimensionPixelSize(statusBarId) else 0
-        refreshLayout.q0 = ViewHelper.dpToPxInt(12) + statusBarHeight
+        refreshLayout.setHeaderInsetStartPx(ViewHelper.intDpToPx(12) + statusBarHeight)
 
 
-        binding.refreshHeader.setDragListener(object : HomeFeedRefreshHeader.DragListener {
-            override fun onDrag(progress: Float, enable: Boolean) {
+        binding.refreshHeader.dragListener = object : HomeFeedRefreshHeader.DragListener {
+            override fun onDragProgress(progress: Float, enable: Boolean) {
                 // Progress 0..0.3 is stretched to 0..1, so 0.15 gives 0.5. Beyond 0.3 the offset
                 // stays at 1.
                 if (progress in 0.0f..0.3f) {
@@ -1032,7 +1032,7 @@ class VideoFragment :
                     (parentFragment as? HomeVideoAllFragment)?.applyHeaderOffset(1.0f, enable)
                 }
             }
-        })
+        }
 
 
         binding.refreshLayout.onRefresh {
@@ -1040,7 +1040,7 @@ class VideoFragment :
             // currentPosition -1 makes page 0 count as a new page after reload, so
             // changePageAndPlay does not skip it.
             currentPosition = -1
-            isFirstLoad = true
+            isFirstLayout = true
             initData()
         }
 
@@ -1054,8 +1054,7 @@ class VideoFragment :
         // Only a failed recommend list request shows an error. Other request errors are ignored
         // here.
         if (loadStatus.requestCode == "recommend/video/list") {
-            DialogUtils.showError(
-                this,
+            showErrorUi(
                 loadStatus.message
             )
         }
@@ -1295,14 +1294,14 @@ class VideoFragment :
         // after a newer swipe.
         pageJob?.cancel()
         pageJob = lifecycleScope.launch(Dispatchers.Main) {
-            playItemAt(pgposition, this@VideoFragment)
+            playPageItem(pgposition)
         }
     }
 
 
     fun buildItemsWithAds(list: List<RecommendVideoBean>): ArrayList<VideoPlayItem> {
         val arrayList = ArrayList<VideoPlayItem>()
-        val isFeed = ABTestPresenter.getAdGroup() == 1
+        val isFeed = ABTestPresenter.resolveAdStyle() == 1
         val bean = if (isFeed) feedAdConfig?.ad_put_rules_info else drawAdConfig?.ad_put_rules_info
         // With no put rules, interval is 0 and no ad slots are inserted at all.
         val offset = bean?.start ?: 0
@@ -1408,10 +1407,10 @@ class VideoFragment :
             1119 -> {
                 // The swipe dialog shows only while the stored flag holds, defaulting to true. It
                 // waits until the fragment is resumed.
-                if (ConfigPresenter.getMmkv().decodeBool("is_show_swipe_dialog", true)) {
+                if (ConfigPresenter.kv.decodeBool("is_show_swipe_dialog", true)) {
                     AppLog2.d("showSwipeLeftDialog", "xiaoming")
                     lifecycleScope.launchWhenResumed {
-                        showSwipeLeftDialog(this@VideoFragment)
+                        SwipeLeftDialogAction(this@VideoFragment).invokeSuspend()
                     }
 
                 }
