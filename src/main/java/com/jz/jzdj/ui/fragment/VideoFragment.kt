@@ -974,7 +974,7 @@ class VideoFragment :
         adapter?.let {
             it.callback = { bean: RecommendVideoBean -> startShortVideo(bean) }
             it.actionListener = object : VideoRecommendAdapter.VideoActionListener {
-                override fun onContinueClick(bean: RecommendVideoBean) {
+                override fun onVideoClick(bean: RecommendVideoBean) {
                     EventReporter.report(
                         "pop_drama_end_click",
                         "page_recommand",

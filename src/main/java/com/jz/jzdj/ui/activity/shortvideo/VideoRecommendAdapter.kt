@@ -17,10 +17,9 @@ import com.jz.jzdj.ui.viewmodel.VideoViewModel
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.widget.alpha.UIImageView
-import ext.formatCount
+import app.ad.AppUtils2.formatCount
 import ext.setDebouncedClickListener
 import bindingadapter.ImageBindingAdapter.loadImage
-import image.loadImageUrl
 import app.shortvideo.playback.VideoPlayItem
 
 @SuppressLint("ClickableViewAccessibility")
@@ -87,13 +86,13 @@ class VideoRecommendAdapter(
                     // The callback only gates the jump and is never invoked. With no callback set,
                     // finishing just hides the panel.
                     callback?.let {
-                        VideoFragment.startShortVideo(video)
+                        video?.let { VideoFragment.startShortVideo(it) }
                     }
                 }
             }
     }
 
-    var callback: ItemCallback? = null
+    var callback: ((RecommendVideoBean) -> Unit)? = null
 
 
     init {
@@ -124,24 +123,22 @@ class VideoRecommendAdapter(
                     }
                     // Tags let code holding only the container view find the bound item and its
                     // position as of this bind.
-                    binding.container.setTag(R.id.item_info, item)
-                    binding.container.setTag(R.id.position, bindingAdapterPosition)
+                    binding.clContainer.setTag(R.id.item_info, item)
+                    binding.clContainer.setTag(R.id.position, bindingAdapterPosition)
                     // The container is emptied on every bind so a recycled holder never keeps
                     // views added for a previous item.
-                    binding.container.removeAllViews()
+                    binding.clContainer.removeAllViews()
                     // Holders are recycled, so the introduction stays visible only when the active
                     // panel belongs to this same bean. Otherwise it is hidden.
                     if (introductionPanel?.video != bean) {
                         binding.clIntroduction.visibility = View.GONE
                     }
-                    binding.groupInfo.visibility = View.VISIBLE
-                    binding.groupActions.visibility = View.VISIBLE
 
                     binding.tvTitle.text = bean?.title
-                    binding.tvEpisode.text = "第${bean?.num}集·共${bean?.total}集"
-                    loadImageUrl(
-                        bean?.cover_url,
+                    binding.tvDesc.text = "第${bean?.num}集·共${bean?.total}集"
+                    loadImage(
                         binding.uvIcon,
+                        bean?.cover_url,
                         R.color.white,
                         4
 
@@ -149,9 +146,9 @@ class VideoRecommendAdapter(
                     binding.ivLike.isSelected = bean?.is_like == 1
                     // A zero or missing count shows the "点赞" label instead of a number.
                     if ((bean?.like_num ?: 0) == 0) {
-                        binding.tvLikeCount.text = "点赞"
+                        binding.tvLike.text = "点赞"
                     } else {
-                        binding.tvLikeCount.text = formatCount(bean?.like_num ?: 0)
+                        binding.tvLike.text = formatCount(bean?.like_num ?: 0)
                     }
                     if ((bean?.share_num ?: 0) == 0) {
                         binding.tvShareCount.text = "分享"
@@ -160,23 +157,23 @@ class VideoRecommendAdapter(
                     }
                     // A null or empty first-frame URL hides the image view.
                     if (TextUtils.isEmpty(bean?.vframe0_image_url ?: ""))
-                        binding.ivFirstFrame.visibility = View.GONE
-                    else binding.ivFirstFrame.visibility = View.VISIBLE
+                        binding.ivCover.visibility = View.GONE
+                    else binding.ivCover.visibility = View.VISIBLE
 
                     loadImage(
-                        binding.ivFirstFrame,
+                        binding.ivCover,
                         bean?.vframe0_image_url,
                         R.color.black,
                         4
                     )
 
-                    binding.ivCollect.setDebouncedClickListener {
+                    binding.aspectRatioBg.setDebouncedClickListener {
                         // The position is read when the click happens, not at bind time, so it
                         // follows later moves of the item.
                         onCollectClick?.invoke(bean,bindingAdapterPosition)
                     }
 
-                    binding.tvCollectCount.setDebouncedClickListener {
+                    binding.tvAttention.setDebouncedClickListener {
                         onCollectClick?.invoke(bean,bindingAdapterPosition)
                     }
 
@@ -184,7 +181,7 @@ class VideoRecommendAdapter(
                     binding.ivLike.setDebouncedClickListener {
                         onLikeClick?.invoke(bean,bindingAdapterPosition)
                     }
-                    binding.tvLikeCount.setDebouncedClickListener {
+                    binding.tvLike.setDebouncedClickListener {
                         onLikeClick?.invoke(bean,bindingAdapterPosition)
                     }
 
@@ -200,7 +197,7 @@ class VideoRecommendAdapter(
                         onLookClick?.invoke(bean,bindingAdapterPosition,true)
                     }
 
-                    binding.container.setOnClickListener {
+                    binding.clContainer.setOnClickListener {
                         onItemClick?.invoke(bean,bindingAdapterPosition)
                     }
                     binding.uvIcon.setDebouncedClickListener {
