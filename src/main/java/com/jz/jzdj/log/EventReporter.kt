@@ -86,7 +86,7 @@ object EventReporter {
         /**
          * The value comes before the key, and only its toString() is kept.
          */
-        fun putParam(value: Any, key: String) {
+        fun putParam(value: Any?, key: String) {
             put(key, value.toString())
         }
 

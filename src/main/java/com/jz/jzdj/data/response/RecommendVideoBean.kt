@@ -24,7 +24,8 @@ data class RecommendVideoBean(
     var is_like: Int = 1,   //是否点赞
     var introduction: String? = "",   //简介
     var class_name: List<TheaterTagClass>? = null, //标签
-    var vframe0_image_url: String = ""  //第一帧图片
+    var vframe0_image_url: String = "",  //第一帧图片
+    val id: Int = 0, val sub_scty: String? = null  // album id and sub-scene sent with video_cut
 
 ) {
     //视频ID

@@ -24,7 +24,7 @@ class DrawAdListener(val fragment: VideoFragment,val feedAd: TTFeedAd?): TTNativ
            这里要记录点击广告
          */
 
-        if (LogSwitch.adLog){
+        if (LogSwitch.adLogSwitch){
             Log.e("TMe_GroMore_Info","推荐页draw自渲染 onAdClicked调用")
         }else{
             AppLog2.log("推荐页draw自渲染 onAdClicked调用","TMe_GroMore_Info")
@@ -60,7 +60,7 @@ class DrawAdListener(val fragment: VideoFragment,val feedAd: TTFeedAd?): TTNativ
     override fun onAdCreativeClick(view: View, ad: TTNativeAd) {
 
         // Sends the same two events as onAdClicked, so keep both in step.
-        if (LogSwitch.adLog){
+        if (LogSwitch.adLogSwitch){
             Log.e("TMe_GroMore_Info","推荐页draw自渲染 onAdCreativeClick调用")
         }else{
             AppLog2.log("推荐页draw自渲染 onAdCreativeClick调用","TMe_GroMore_Info")
@@ -90,7 +90,7 @@ class DrawAdListener(val fragment: VideoFragment,val feedAd: TTFeedAd?): TTNativ
 
     //广告显示
     override fun onAdShow(ad: TTNativeAd) {
-        if (LogSwitch.adLog){
+        if (LogSwitch.adLogSwitch){
             Log.e("TMe_GroMore_Info","推荐页draw自渲染 onAdShow调用")
         }else{
             AppLog2.log("推荐页draw自渲染 onAdShow调用","TMe_GroMore_Info")

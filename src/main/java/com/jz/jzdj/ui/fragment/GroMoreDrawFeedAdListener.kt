@@ -24,7 +24,7 @@ class GroMoreDrawFeedAdListener(
 ) : TTAdNative.DrawFeedAdListener {
 	
 	override fun onError(code: Int, message: String?) {
-		if (LogSwitch.showGroMoreLog) {
+		if (LogSwitch.adLogSwitch) {
 			Log.e("TMe_GroMore_Info", "推荐页draw loadDrawFeedAd onError code = $code msg = $message")
 		} else {
 			AppLog2.d("推荐页draw loadDrawFeedAd onError code = $code msg = $message", "TMe_GroMore_Info")
@@ -70,7 +70,7 @@ class GroMoreDrawFeedAdListener(
 	
 	override fun onDrawFeedAdLoad(ads: MutableList<TTDrawFeedAd>?) {
 		val msg = "推荐页draw onDrawFeedAdLoad()调用 list.size = ${ads?.size}"
-		if (LogSwitch.showGroMoreLog) {
+		if (LogSwitch.adLogSwitch) {
 			Log.e("TMe_GroMore_Info", msg)
 		} else {
 			AppLog2.d(msg, "TMe_GroMore_Info")
@@ -106,7 +106,7 @@ class GroMoreDrawFeedAdListener(
 		// 需要立即展示时显示广告
 		if (isScrollPause) {
 			// Otherwise the ad stays stored until the slot is shown.
-			fragment.showDrawAd(container, position)
+			VideoFragment.showDrawAd(fragment, container, position)
 		}
 		// This is called even when the list was null or empty.
 		AppUtils2.onAdLoaded()

@@ -24,7 +24,7 @@ class GroMoreFeedAdListener(
 
 	override fun onError(code: Int, message: String?) {
 		val msg = "推荐页feed loadFeedAd onError code = $code msg = $message"
-		if (LogSwitch.showGroMoreLog) {
+		if (LogSwitch.adLogSwitch) {
 			Log.e("TMe_GroMore_Info", msg)
 		} else {
 			AppLog2.d(msg, "TMe_GroMore_Info")
@@ -63,7 +63,7 @@ class GroMoreFeedAdListener(
 
 	override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
 		val msg = "推荐页feed onFeedAdLoad()调用 list.size = ${ads?.size}"
-		if (LogSwitch.showGroMoreLog) {
+		if (LogSwitch.adLogSwitch) {
 			Log.e("TMe_GroMore_Info", msg)
 		} else {
 			AppLog2.d(msg, "TMe_GroMore_Info")
@@ -98,7 +98,7 @@ class GroMoreFeedAdListener(
 		// 需要立即展示时显示广告
 		if (isScrollPause) {
 			// Otherwise the stored ad is shown later, when the slot is played.
-			fragment.showFeedAd(container, position)
+			VideoFragment.showFeedAd(fragment, container, position)
 		}
 		AppUtils2.onAdLoaded()
 	}

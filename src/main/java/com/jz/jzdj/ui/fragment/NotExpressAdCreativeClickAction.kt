@@ -16,11 +16,11 @@ internal class NotExpressAdCreativeClickAction(
      * creative click.
      */
     override fun invoke(it: EventReporter.ParamMap) {
-        it.put(2, "ad_status")
-        it.put(fragment.feedAdConfig?.ad_id ?: "", "ad_id")
-        it.put(1, "ad_type")
-        it.put(AppUtils2.getNativeAdEcpm(ad), "ecpm")
-        it.put(19, "slot")
-        it.put(fragment.feedAdConfig?.desc ?: "", "desc")
+        it.putParam(2, "ad_status")
+        it.putParam(fragment.feedAdConfig?.ad_id ?: "", "ad_id")
+        it.putParam(1, "ad_type")
+        it.putParam(AppUtils2.getNativeAdEcpm(ad), "ecpm")
+        it.putParam(19, "slot")
+        it.putParam(fragment.feedAdConfig?.desc ?: "", "desc")
     }
 }

@@ -16,7 +16,7 @@ class NotExpressAdListener (val fragment: VideoFragment): TTNativeAd.AdInteracti
      * 1 mark this feed placement.
      */
     override fun onAdClicked(view: View, ad: TTNativeAd) {
-        if (LogSwitch.adLog){
+        if (LogSwitch.adLogSwitch){
             Log.e("TMe_GroMore_Info","推荐页feed自渲染 onAdClicked 调用")
         }else{
             AppLog2.log("推荐页feed自渲染 onAdClicked 调用","TMe_GroMore_Info")
@@ -38,7 +38,7 @@ class NotExpressAdListener (val fragment: VideoFragment): TTNativeAd.AdInteracti
      * Sends the same action_ad payload as onAdClicked, so keep both blocks in step.
      */
     override fun onAdCreativeClick(view: View, ad: TTNativeAd) {
-        if (LogSwitch.adLog){
+        if (LogSwitch.adLogSwitch){
             Log.e("TMe_GroMore_Info","推荐页feed自渲染 onAdCreativeClick 调用")
         }else{
             AppLog2.log("推荐页feed自渲染 onAdCreativeClick 调用","TMe_GroMore_Info")
@@ -56,7 +56,7 @@ class NotExpressAdListener (val fragment: VideoFragment): TTNativeAd.AdInteracti
     }
 
     override fun onAdShow(ad: TTNativeAd) {
-        if (LogSwitch.adLog){
+        if (LogSwitch.adLogSwitch){
             Log.e("TMe_GroMore_Info","推荐页feed自渲染 onAdShow 调用")
         }else{
             AppLog2.log("推荐页feed自渲染 onAdShow 调用","TMe_GroMore_Info")

@@ -28,19 +28,19 @@ internal suspend fun VideoFragment.playPageItem(index: Int) {
     val model = item.recommendBean
     // This runs before currentVideo is replaced, so shortPlayId holds the previous video's
     // parent_id.
-    shortPlayId = currentVideo?.parent_id
+    shortplayId = currentVideo?.parent_id
     currentVideo = model
     currentItem = item
 
     when (item.itemType) {
         // 视频
         0 -> {
-            val binding = getCurrBinding<HolderPlayVideoRecommendBinding>(index) ?: return
+            val binding = findViewBinding<HolderPlayVideoRecommendBinding>(index) ?: return
             PlayerNotificationManager.updatePlayInfo(
-                theaterId = currentVideo?.parent_id,
-                theaterPic = currentVideo?.cover_url,
-                title = currentVideo?.title,
-                currentEpisode = currentVideo?.num
+                shortPlayId = currentVideo?.parent_id,
+                coverUrl = currentVideo?.cover_url,
+                playName = currentVideo?.title,
+                episodeNum = currentVideo?.num
             )
             val theaterId = currentVideo?.parent_id ?: -1
             AppLog2.d("lastRecommendTheaterId save value:$theaterId", "getSortList")
@@ -121,19 +121,19 @@ internal suspend fun VideoFragment.playPageItem(index: Int) {
 
         // 穿山甲DrawFeed广告
         1 -> {
-            val binding = getCurrBinding<HolderPlayVideoRecommendAdBinding>(index) ?: return
+            val binding = findViewBinding<HolderPlayVideoRecommendAdBinding>(index) ?: return
             // 移除之前的广告视图，防止重复显示
             binding.adContainer.removeAllViews()
             // currentPosition equals index here because of the check on entry.
-            showDrawAd(binding.adContainer, currentPosition)
+            VideoFragment.showDrawAd(this, binding.adContainer, currentPosition)
         }
 
         // 穿山甲Feed广告
         else -> {
-            val binding = getCurrBinding<HolderPlayVideoRecommendAdBinding>(index) ?: return
+            val binding = findViewBinding<HolderPlayVideoRecommendAdBinding>(index) ?: return
             // 移除之前的广告视图，防止重复显示
             binding.adContainer.removeAllViews()
-            showFeedAd(binding.adContainer, currentPosition)
+            VideoFragment.showFeedAd(this, binding.adContainer, currentPosition)
         }
 
     }

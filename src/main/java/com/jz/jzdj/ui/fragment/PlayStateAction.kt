@@ -38,7 +38,7 @@ class PlayStateAction(
         } else {
             // A null bean also passes this check, because null != 1.
             if (bean?.is_like != 1) {
-                fragment.observeCollect(bean)
+                VideoFragment.theaterLike(bean, fragment)
             }
         }
         fragment.pageState = 0

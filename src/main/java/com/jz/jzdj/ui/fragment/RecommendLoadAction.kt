@@ -7,7 +7,7 @@ class RecommendLoadAction(
     private val recommendVideos: List<RecommendVideoBean>
 ) {
     fun invokeSuspend() {
-        fragment.updateList(fragment.buildItemsWithAds(recommendVideos), true)
+        fragment.setVideoList(fragment.buildItemsWithAds(recommendVideos), true)
         // pageNum goes up only after the new items are applied, so it counts loaded pages.
         fragment.pageNum++
         fragment.binding.refreshLayout.setEnableLoadMore(true)

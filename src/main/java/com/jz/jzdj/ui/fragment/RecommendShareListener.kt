@@ -28,8 +28,8 @@ class RecommendShareListener(
             SharePlatform.WEI_XIN_PYQ -> "pop_share_circle"
         }
         EventReporter.report(event, "page_recommand", ActionType.EVENT_TYPE_CLICK) {
-            it.putParam(theaterId, "theater_id")
-            it.putParam(theaterNumber, "theater_number")
+            putParam(theaterId, "theater_id")
+            putParam(theaterNumber, "theater_number")
         }
         // theaterShare may return null, and in that case no share count is observed.
         fragment.viewModel.theaterShare(bean.kind, bean.targetId)?.observe(
@@ -41,8 +41,8 @@ class RecommendShareListener(
     override fun onCancel() {
         // Cancel is reported even when the current item is not a recommend holder.
         EventReporter.report("pop_share_cancel", "page_recommand", ActionType.EVENT_TYPE_CLICK) {
-            it.putParam(theaterId, "theater_id")
-            it.putParam(theaterNumber, "theater_number")
+            putParam(theaterId, "theater_id")
+            putParam(theaterNumber, "theater_number")
         }
     }
 }

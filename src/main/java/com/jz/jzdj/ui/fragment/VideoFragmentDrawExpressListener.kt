@@ -28,7 +28,7 @@ class VideoFragmentDrawExpressListener(
     override fun onAdClick() {
         val ecpm = AppUtils2.getFeedAdEcpm(feedAd)
 
-        if (LogSwitch.adLog) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "推荐页draw模板渲染 onAdClick 调用+p2")
         }else{
             AppLog2.log("推荐页draw模板渲染 onAdClick 调用+p2", "TMe_GroMore_Info")
@@ -46,7 +46,7 @@ class VideoFragmentDrawExpressListener(
 
     override fun onAdShow() {
 
-        if (LogSwitch.adLog) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "推荐页draw模板渲染 onAdShow 调用+p2")
         }else{
             AppLog2.log("推荐页draw模板渲染 onAdShow 调用+p2", "TMe_GroMore_Info")
@@ -85,7 +85,7 @@ class VideoFragmentDrawExpressListener(
     override fun onRenderFail(view: View?, s: String?, i: Int) {
         val ecpm = AppUtils2.getFeedAdEcpm(feedAd)
         val message = "推荐页draw模板渲染 onRenderFail调用 code:$i msg:$s"
-        if (LogSwitch.adLog) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", message)
         }else{
             AppLog2.log(message, "TMe_GroMore_Info")
@@ -101,8 +101,8 @@ class VideoFragmentDrawExpressListener(
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
-        LogSwitch.logSwitchStatus
-        if (LogSwitch.adLog) {
+        LogSwitch.logSwitch
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "推荐页draw模板渲染 onRenderSuccess调用")
         }else{
             AppLog2.log("推荐页draw模板渲染 onRenderSuccess调用", "TMe_GroMore_Info")

@@ -27,7 +27,7 @@ class VideoFragmentFeedExpressListener(
     override fun onAdClick() {
         val ecpm = AppUtils2.getFeedAdEcpm(feedAd)
 
-        if (LogSwitch.adLog) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "推荐页模板渲染feed onAdClick 调用")
         } else {
             AppLog2.log("推荐页模板渲染feed onAdClick 调用", "TMe_GroMore_Info")
@@ -47,7 +47,7 @@ class VideoFragmentFeedExpressListener(
      * separate feed-ad event with no parameters.
      */
     override fun onAdShow() {
-        if (LogSwitch.adLog) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "推荐页模板渲染feed 调用+p2")
         } else {
             AppLog2.log("推荐页模板渲染feed 调用+p2", "TMe_GroMore_Info")
@@ -80,7 +80,7 @@ class VideoFragmentFeedExpressListener(
     override fun onRenderFail(view: View?, s: String?, i: Int) {
         val ecpm = AppUtils2.getFeedAdEcpm(feedAd)
         val message = "推荐页模板渲染feed onRenderFail code:$i msg:$s"
-        if (LogSwitch.adLog) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", message)
         } else {
             AppLog2.log(message, "TMe_GroMore_Info")
@@ -100,8 +100,8 @@ class VideoFragmentFeedExpressListener(
      * feed ad is requested.
      */
     override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
-        LogSwitch.logSwitchStatus
-        if (LogSwitch.adLog) {
+        LogSwitch.logSwitch
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "推荐页模板渲染feed onRenderSuccess调用")
         } else {
             AppLog2.log("推荐页模板渲染feed onRenderSuccess调用", "TMe_GroMore_Info")
