@@ -14,7 +14,7 @@ object LogSwitch {
     }
 
     // 是否显示广告日志
-    private val adLogSwitchLazy = lazy {
+    val adLogSwitchLazy = lazy {
         SPUtils.getGlobalValue(false, "is_show_ad_logcat_log") as Boolean
     }
 

@@ -69,7 +69,7 @@ object SPUtils {
     fun getMmkv(isGlobal: Boolean): KeyValueStore =
         if (isGlobal) globalMmkvHolder.value else userMmkvHolder.value
 
-    private fun getStoredValue(key: String, isGlobal: Boolean, defaultValue: Serializable): Any {
+    fun getStoredValue(key: String, isGlobal: Boolean, defaultValue: Serializable): Any {
         val store = getMmkv(isGlobal)
         val type = defaultValue.javaClass.simpleName ?: ""
 

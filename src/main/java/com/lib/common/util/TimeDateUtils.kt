@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode
 
 object TimeDateUtils {
 
-    private val DATETIME_FORMATER_DATA = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+    val DATETIME_FORMATER_DATA = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
 
     private val DATETIME_FORMATER = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
 

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
  */
 object ABTestPresenter {
 
-    private val abTestForce by lazy { SPUtils.getGlobalValue("", "ab_test_force") as String? }
+    val abTestForce by lazy { SPUtils.getGlobalValue("", "ab_test_force") as String? }
 
     val kv by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         MMKV.mmkvWithID("ab_test")

@@ -50,9 +50,9 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
     private val prodEnvLive = MutableLiveData<Boolean>()
     private val logSwitchLive = MutableLiveData<Boolean>()
     private val debugSwitchLive = MutableLiveData<Boolean>()
-    private val abTestLive = MutableLiveData<String>()
+    val abTestLive = MutableLiveData<String>()
 
-    private val imagePickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), UriImageLoader(this))
+    val imagePickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), UriImageLoader(this))
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken: Boolean? ->
         // A taken picture is shown in the same frame as a picked one.

@@ -37,7 +37,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
      * Runs for 60 s and ticks every 1 s. The code button shows the whole seconds left (59000 ms
      * shows "59s") and stays disabled until onFinish turns it back on.
      */
-    private val countDownTimer = object : CountDownTimer(60000, 1000) {
+    val countDownTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             binding.loginCode.setTextColor(Color.parseColor("#999999"))
             binding.loginCode.setText("${millisUntilFinished / 1000}s")

@@ -24,7 +24,7 @@ import app.image.PageSourceTracker
 @Route(path = "/app/mineIncome")
 class MineIncomeActivity : BaseActivity<MineIncomeViewModel, ActivityMineIncomeBinding>(R.layout.activity_mine_income) {
 
-    private var rulesDialog: WithDrawalRulesDialog? = null
+    var rulesDialog: WithDrawalRulesDialog? = null
 
     private val withdrawLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

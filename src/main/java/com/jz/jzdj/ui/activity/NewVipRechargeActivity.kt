@@ -44,14 +44,14 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/app/newVipRecharge")
 class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNewVipRechargeBinding>(R.layout.activity_new_vip_recharge) {
     private var selectedGoods: VipGoodsBean? = null
-    private var isQueryingPay = false
+    var isQueryingPay = false
     /**
      * Only "wechat" or "alipay" are used. updatePaySelection changes nothing for any other value.
      */
     private var payType = "alipay" // 微信: wechat; 支付宝: alipay
     private var itemWidth = 0f
     private var orderSn = ""
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
 
     override fun initData() {
         viewModel.loadVipGoods()
@@ -308,7 +308,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     override fun registerEventBus(): Boolean = true
 
     @SuppressLint("SetTextI18n")
-    private fun updateVipStatus() {
+    fun updateVipStatus() {
         // Only is_vip == 1 counts as a member. Any other value, or no user, shows the non-member
         // state with the badge hidden.
         if (User.get()?.is_vip == 1) {

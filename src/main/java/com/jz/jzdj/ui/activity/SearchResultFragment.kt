@@ -31,10 +31,10 @@ import model.ResultItem
 import requestpkg.LoadingState
 
 class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBinding>(R.layout.fragment_search_result) {
-    private var resultAdapter:BindingAdapter?=null
+    var resultAdapter:BindingAdapter?=null
     private var likeAdapter:BindingAdapter?=null
 
-    private var keywords:String=""
+    var keywords:String=""
 
     override fun showCustomLoading(setting: LoadingState) {
         showView(binding.loadingLayout)
@@ -189,7 +189,7 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
         private const val defaultIndex = 0
 
         // 辅助函数：保存搜索关键词
-        private fun saveKeyword(keyword: String) {
+        fun saveKeyword(keyword: String) {
             // An empty ArrayList is passed as the default; a missing or empty history takes the
             // branch that writes a new one-item list.
             val dataList = SPUtils.getValue(ArrayList<String>(), "search_keywords_history_arr") as ArrayList<String>?

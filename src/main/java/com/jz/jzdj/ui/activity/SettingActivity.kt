@@ -45,7 +45,7 @@ import update.UpdateAppUtils
 @Route(path = "/app/setting")
 class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R.layout.activity_setting) {
 
-    private var logoutDialog: LogoutDialog? = null
+    var logoutDialog: LogoutDialog? = null
     private var closeClicked = false
 
     override fun getCacheKey(): String = "page_setting"

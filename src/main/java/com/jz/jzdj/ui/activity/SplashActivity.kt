@@ -323,7 +323,7 @@ class SplashActivity :
         }
 
     }
-    private fun jumpToMainActivity() {
+    fun jumpToMainActivity() {
 
         val s_ = AppInitHelper.instance.loginState.value
         // Three paths call this: the loginState observer and the passSplashAd and readyToMain

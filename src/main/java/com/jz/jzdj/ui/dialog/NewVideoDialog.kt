@@ -61,29 +61,29 @@ import tab.TabItem
  */
 class NewVideoDialog(
     activity: ShortVideoActivity2,
-    private val theater: TheaterDetailBean
+    val theater: TheaterDetailBean
 ) :
     AlertDialog(activity, R.style.MyDialog) {
     val activity: BaseActivity<*, *> = activity
 
-    private val binding: DialogNewTheaterDetailBinding =
+    val binding: DialogNewTheaterDetailBinding =
         DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_new_theater_detail, null, false)
 
     private val viewModel: ShortVideoViewModel by lazy {
         ViewModelProvider(activity)[ShortVideoViewModel::class.java]
     }
 
-    private val sections = arrayListOf<TabItem>()
+    val sections = arrayListOf<TabItem>()
 
-    private val tabs = arrayListOf<TabItem>()
+    val tabs = arrayListOf<TabItem>()
 
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
 
     // 定义选项卡适配器
-    private lateinit var tabAdapter: BindingAdapter
+    lateinit var tabAdapter: BindingAdapter
 
     // 定义剧集适配器
-    private lateinit var chapterAdapter: BindingAdapter
+    lateinit var chapterAdapter: BindingAdapter
 
     // 当前数字的位置
     private var currentTabIndex = -1

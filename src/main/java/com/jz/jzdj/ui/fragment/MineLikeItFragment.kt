@@ -29,7 +29,7 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
     /**
      * 下拉刷新中时不显示加载/错误状态
      */
-    private var isRefreshing = false
+    var isRefreshing = false
 
     /**
      * 列表适配器

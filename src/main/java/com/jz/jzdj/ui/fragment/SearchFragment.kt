@@ -36,7 +36,7 @@ class SearchFragment :
 
     override fun getCacheKey() = "page_search"
 
-    private fun refreshHistory() {
+    fun refreshHistory() {
         val historyList = SPUtils.getValue(ArrayList<String>(), "search_keywords_history_arr")
         // An empty history hides the tags, the heading and the clear button together, so no empty
         // section remains.

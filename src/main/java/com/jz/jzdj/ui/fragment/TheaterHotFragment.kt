@@ -27,8 +27,8 @@ class TheaterHotFragment : BaseFragment<TheaterHotViewModel, FragmentTheaterHotL
         val parentFragment = parentFragment as TheaterFragment
         ViewModelProvider(parentFragment)[TheaterViewModel::class.java]
     }
-    private var position = 0
-    private lateinit var adapter: BindingAdapter
+    var position = 0
+    lateinit var adapter: BindingAdapter
     override fun initView() {
         binding.rvVideoLikeit.apply {
             AppHelper.setGridLayout(this, 3,12)

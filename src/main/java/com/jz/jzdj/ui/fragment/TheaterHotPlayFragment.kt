@@ -22,12 +22,12 @@ import requestpkg.LoadStatus
 
 class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheaterHotPlayBinding>(R.layout.fragment_theater_hot_play) {
 
-    private var tabType = 0
+    var tabType = 0
 
     //是否正在刷新
-    private var refreshing = false
+    var refreshing = false
     private var adapter: BindingAdapter? = null
-    private var rankList: List<TheaterHotItem>? = null
+    var rankList: List<TheaterHotItem>? = null
 
     override fun initData() {
         arguments?.let {
