@@ -5,8 +5,8 @@ import com.jz.jzdj.ui.dialog.AdH5Dialog
 import com.jz.jzdj.ui.fragment.VideoFragment
 
 class AdH5Listener(private val videoFragment: VideoFragment) : AdViewBuilder.TwoStringCallback {
-    override fun onResult(first: String, second: String) {
+    override fun onResult(first: String?, second: String?) {
         // requireContext throws if the fragment is detached when this callback fires.
-        AdH5Dialog(videoFragment.requireContext()).loadAndShow(first, second)
+        AdH5Dialog(videoFragment.requireContext()).loadAndShow(first ?: "", second ?: "")
     }
 }

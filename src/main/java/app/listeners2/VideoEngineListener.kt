@@ -24,32 +24,32 @@ class VideoEngineListener(private val videoFragment: VideoFragment) : VideoEngin
         val binding = videoFragment.curItemBinding as? HolderPlayVideoRecommendBinding ?: return
         videoFragment.adapter?.let { adapter ->
             val video = videoFragment.currentVideo!!
-            // Resets an existing end view before adapter.endViewHolder is replaced with the new
+            // Resets an existing end view before adapter.introductionPanel is replaced with the new
             // holder below.
-            if (adapter.endViewHolder != null) {
-                adapter.resetEndView()
+            if (adapter.introductionPanel != null) {
+                adapter.hideIntroduction()
             }
-            val holder = adapter.EndViewHolder(binding, video)
-            holder.container.visibility = View.VISIBLE
+            val holder = adapter.IntroductionPanel(binding, video)
+            holder.introLayout.visibility = View.VISIBLE
             val classNames = video.class_name
             // A null or empty list hides the tag with INVISIBLE, keeping its space. Otherwise only
             // the first class name is shown.
             if (classNames == null || classNames.isEmpty()) {
-                holder.tagView.visibility = View.INVISIBLE
+                holder.typeText.visibility = View.INVISIBLE
             } else {
-                holder.tagView.visibility = View.VISIBLE
-                holder.tagView.text = video.class_name?.get(0)?.name
+                holder.typeText.visibility = View.VISIBLE
+                holder.typeText.text = video.class_name?.get(0)?.name
             }
-            AppHelper.loadImage(holder.coverView, video.cover_url, 0, 6)
-            holder.titleView.text = video.title
-            holder.introView.text =
+            AppHelper.loadImage(holder.playImage, video.cover_url, 0, 6)
+            holder.recTitleText.text = video.title
+            holder.introText.text =
                 if (TextUtils.isEmpty(video.introduction)) "\u6682\u65e0\u7b80\u4ecb" else video.introduction
             // With countdownSeconds = 5, the text is "5S" before the timer starts.
-            holder.countdownView.text = "${holder.countdownSeconds}S"
-            holder.countDownTimer.start()
-            holder.actionView.setOnClickListener(ShareClickListener(2, adapter, holder))
-            holder.closeView.setOnClickListener(ClickHandler(0, adapter))
-            adapter.endViewHolder = holder
+            holder.timeText.text = "${holder.countdown}S"
+            holder.timer.start()
+            holder.watchText.setOnClickListener(ShareClickListener(2, adapter, holder))
+            holder.nextText.setOnClickListener(ClickHandler(0, adapter))
+            adapter.introductionPanel = holder
         }
         videoFragment.playBinding?.seekBar?.isEnabled = false
         EventReporter.report("pop_drama_end_view", "page_recommand", ActionType.EVENT_TYPE_SHOW, null)
@@ -63,7 +63,7 @@ class VideoEngineListener(private val videoFragment: VideoFragment) : VideoEngin
         // thumb under the finger.
         if (!videoFragment.hasLoaded) {
             videoFragment.playBinding?.seekBar?.progress = currentTime
-            videoFragment.playBinding?.currentTime?.text = TimeDateUtils.formatDuration(currentTime.toLong())
+            videoFragment.playBinding?.currentTime?.text = TimeDateUtils.formatDuration(currentTime)
         }
     }
 
@@ -81,9 +81,9 @@ class VideoEngineListener(private val videoFragment: VideoFragment) : VideoEngin
         if (state == 1) {
             videoFragment.playBinding?.seekBar?.max = (videoFragment.videoEngine?.duration ?: 0)
             videoFragment.playBinding?.seekBar?.progress = 0
-            videoFragment.playBinding?.currentTime?.text = TimeDateUtils.formatDuration(0L)
+            videoFragment.playBinding?.currentTime?.text = TimeDateUtils.formatDuration(0)
             videoFragment.playBinding?.maxTime?.text =
-                TimeDateUtils.formatDuration((videoFragment.videoEngine?.duration ?: 0).toLong())
+                TimeDateUtils.formatDuration(videoFragment.videoEngine?.duration ?: 0)
         }
     }
 
@@ -100,7 +100,7 @@ class VideoEngineListener(private val videoFragment: VideoFragment) : VideoEngin
                 if (videoFragment.watchStartTime == 0L) {
                     videoFragment.watchStartTime = System.currentTimeMillis()
                 }
-                if (!videoFragment.isFragmentVisible()) {
+                if (!videoFragment.isFragmentVisible) {
                     videoFragment.pauseIfPlaying()
                 }
             }
@@ -109,8 +109,8 @@ class VideoEngineListener(private val videoFragment: VideoFragment) : VideoEngin
                 if (videoFragment.watchStartTime != 0L) {
                     // Accumulates the interval. For example, start 10000, pause 25000 and a
                     // previous 5000 give 20000.
-                    videoFragment.watchDuration =
-                        System.currentTimeMillis() - videoFragment.watchStartTime + videoFragment.watchDuration
+                    videoFragment.watchTime =
+                        System.currentTimeMillis() - videoFragment.watchStartTime + videoFragment.watchTime
                 }
                 videoFragment.watchStartTime = 0L
             }
@@ -122,12 +122,12 @@ class VideoEngineListener(private val videoFragment: VideoFragment) : VideoEngin
             videoFragment.floatGoldListener?.active = true
             videoFragment.selectedVideo = videoFragment.currentVideo
             videoFragment.selectedVideo?.let { video ->
-                val map = HashMap<String, Any>()
+                val map = HashMap<String, String>()
                 VideoWatchPresent.startWatchVideo(video.parent_id, video.num, 0, 0, map)
             }
             videoFragment.playBinding?.seekBar?.max = (videoFragment.videoEngine?.duration ?: 0)
             videoFragment.playBinding?.maxTime?.text =
-                TimeDateUtils.formatDuration((videoFragment.videoEngine?.duration ?: 0).toLong())
+                TimeDateUtils.formatDuration(videoFragment.videoEngine?.duration ?: 0)
             videoFragment.playBinding?.imgPlay?.visibility = View.GONE
             videoFragment.itemIndex = state
             return

@@ -12,7 +12,7 @@ import com.lib.common.util.TimeDateUtils
 class VideoSeekBarListener(private val videoFragment: VideoFragment) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // fromUser is ignored, so programmatic progress changes also update the time text.
-        videoFragment.playBinding?.currentTime?.text = TimeDateUtils.formatDuration(progress.toLong())
+        videoFragment.playBinding?.currentTime?.text = TimeDateUtils.formatDuration(progress)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

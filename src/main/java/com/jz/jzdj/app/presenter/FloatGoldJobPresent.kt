@@ -23,7 +23,7 @@ class FloatGoldJobPresent {
         }
 
         private fun log(str: String) {
-            if (LogSwitch.floatWelfareWatchJobLogLazy.value)
+            if (LogSwitch.floatWelfareWatchJobLog)
                 Log.e("FloatGoldJobPresent", str)
         }
     }

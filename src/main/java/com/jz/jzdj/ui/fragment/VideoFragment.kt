@@ -591,6 +591,8 @@ class VideoFragment :
     var loadJob: Job? = null
 
     var isScrollingDown = true
+    // True while the user drags the seek bar, so engine time updates leave its progress alone.
+    var hasLoaded = false
 
     override fun registerEventBus(): Boolean {
         return true
