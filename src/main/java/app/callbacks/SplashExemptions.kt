@@ -4,14 +4,15 @@ import android.app.Activity
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.lib.dsbridge.ui.WebActivity
-import app.ad.AppUtils2
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Matching uses exact class and string equality, so subclasses of the listed activities are not
  * exempt.
  */
 object SplashExemptions {
-    val stateFlow = AppUtils2.createDropOldestFlow<Boolean>()
+    val stateFlow = MutableSharedFlow<Boolean>(0, 1, BufferOverflow.DROP_OLDEST)
     val exemptActivities = ArrayList<Class<out Activity>>()
     val exemptActions = ArrayList<String>()
 
