@@ -24,10 +24,9 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.ad.AppUtils2
-import app.channel.ChannelChecker
-import app.helper.NotifyHelper
+import storagepkg.ChannelStore as ChannelChecker
 import app.image.AppHelper
-import app.rom.VersionChecker
+import app.channel.AppCallbacks
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -40,7 +39,6 @@ import java.util.Date
 internal class ContinueNotifier(private val context: Application) : Cancelable {
     private val notificationManager: NotificationManagerCompat =
         NotificationManagerCompat.from(context)
-    private val helper = NotifyHelper()
     private val mainHandler = Handler(Looper.getMainLooper()) // 主线程handler
 
     var title: String = ""
@@ -172,19 +170,19 @@ internal class ContinueNotifier(private val context: Application) : Cancelable {
         }
         var remoteViews = RemoteViews(context.packageName, R.layout.player_notification_layout)
         // && binds tighter than ||: any Xiaomi, EMUI on Huawei above API 30, or vivo above API 30.
-        if (VersionChecker.isXiaomi || VersionChecker.isEmui && "HUAWEI".equals(Build.MANUFACTURER, ignoreCase = true) && Build.VERSION.SDK_INT > 30 || "vivo".equals(Build.MANUFACTURER, ignoreCase = true) && Build.VERSION.SDK_INT > 30) {
+        if (AppCallbacks.isXiaomi() || AppCallbacks.isEmui() && "HUAWEI".equals(Build.MANUFACTURER, ignoreCase = true) && Build.VERSION.SDK_INT > 30 || "vivo".equals(Build.MANUFACTURER, ignoreCase = true) && Build.VERSION.SDK_INT > 30) {
             // 设置 LinearLayout 的 padding 0dp
             remoteViews.setViewPadding(R.id.ll_ntf, 0, 0, 0, 0)
         }
 
-        if (VersionChecker.isXiaomi && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (AppCallbacks.isXiaomi() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             remoteViews.setViewVisibility(R.id.iv_small_icon, View.GONE)
             remoteViews.setViewVisibility(R.id.space_name_8, View.GONE)
         }
-        if ("vivo".equals(Build.MANUFACTURER, ignoreCase = true) || VersionChecker.isHonor) {
+        if ("vivo".equals(Build.MANUFACTURER, ignoreCase = true) || AppCallbacks.isHonor()) {
             remoteViews.setViewVisibility(R.id.ll_top, View.GONE)
         }
-        if (VersionChecker.isHonor) {
+        if (AppCallbacks.isHonor()) {
             remoteViews.setViewPadding(R.id.ll_ntf, 0, padding, 0, padding)
         }
         //取消按钮
@@ -194,7 +192,7 @@ internal class ContinueNotifier(private val context: Application) : Cancelable {
         remoteViews.setTextViewText(R.id.tv_summary, buildTitleSpan("观看至第 ${episodeNumber} 集"))
         val nowTime = System.currentTimeMillis()
         // Shows the time of this build, not when playback happened.
-        val timeStr = TimeDateUtils.HOUR_MIN_FORMAT.value.format(Date(nowTime))
+        val timeStr = TimeDateUtils.HOUR_MIN_FORMAT.format(Date(nowTime))
         remoteViews.setTextViewText(R.id.tv_timestamp, timeStr)
         // 加载封面
         if (coverUrl != loadedCoverUrl) {
@@ -226,7 +224,7 @@ internal class ContinueNotifier(private val context: Application) : Cancelable {
             .setPriority(NotificationCompat.PRIORITY_MAX).setAutoCancel(true)
 
         // Only these makers get the expanded layout; others show the compact view alone.
-        if (VersionChecker.isXiaomi || "vivo".equals(
+        if (AppCallbacks.isXiaomi() || "vivo".equals(
                 Build.MANUFACTURER, ignoreCase = true
             ) || "OPPO".equals(Build.MANUFACTURER, ignoreCase = true)
         ) {

@@ -19,9 +19,6 @@ object PlayerNotificationManager {
     var coverUrl = ""
     var playName = ""
     var episodeNum = 0
-    // Set by MainActivity when it is opened from the continue notification; the next return from
-    // the splash reports and opens that drama once.
-    var continueReportPending = false
 
     @SuppressLint("StaticFieldLeak")
     internal val notifier = ContinueNotifier(AppUtils2.getAppContext())
