@@ -121,7 +121,7 @@ public final /* synthetic */ class FragmentDataObserver implements Observer {
                 // on the refresh layout.
                 if (videoFragment.pageNum == 1) {
                     if (videoFragment.itemList.size() == 0) {
-                        videoFragment.updateItems(videoFragment.toItemList(newVideos), true);
+                        videoFragment.setVideoList(videoFragment.buildItemsWithAds(newVideos), true);
                         // pageNum grows only after a page has been applied, so the next value is
                         // taken as a later page. The posted path does not advance it here.
                         videoFragment.pageNum++;
@@ -136,9 +136,9 @@ public final /* synthetic */ class FragmentDataObserver implements Observer {
                     ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.post(new VideoSortRunnable(videoFragment, newVideos));
                     return;
                 }
-                // Pages after the first call updateItems with false, while a first load with an
+                // Pages after the first call setVideoList with false, while a first load with an
                 // empty list uses true.
-                videoFragment.updateItems(videoFragment.toItemList(newVideos), false);
+                videoFragment.setVideoList(videoFragment.buildItemsWithAds(newVideos), false);
                 videoFragment.pageNum++;
                 ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.setEnableLoadMore(true);
                 ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.setPreloadIndex(5);

@@ -542,11 +542,11 @@ class VideoFragment :
 
     }
 
-    val itemList = ArrayList<VideoPlayItem>()
+    @JvmField val itemList = ArrayList<VideoPlayItem>()
     var isFirstLayout = true
-    var currentPosition = -1
-    var adapter: VideoRecommendAdapter? = null
-    var videoEngine: TTVideoEngine? = null
+    @JvmField var currentPosition = -1
+    @JvmField var adapter: VideoRecommendAdapter? = null
+    @JvmField var videoEngine: TTVideoEngine? = null
     var layoutManager: ViewPagerLayoutManager? = null
     var isActive = true
     var is_init_autoplay = false
@@ -585,7 +585,7 @@ class VideoFragment :
     var drawFeedAd: TTFeedAd? = null
     var feedAd: TTFeedAd? = null
 
-    var pageNum = 1
+    @JvmField var pageNum = 1
     var pageState = 0
 
     var loadJob: Job? = null
