@@ -6,7 +6,7 @@ import ads.AdSdkHelper
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.jz.jzdj.ad.core.FillType
-import requests.AdRequestDetail
+import app.ad.request.AdRequestDetail
 
 /**
  * Express feed render callbacks. Clicks go through reportDrawFeedAdEvent and failures through
@@ -32,7 +32,7 @@ class FeedExpressRenderListener(
         AdSdkHelper.logAdEvent(
             request, "onRenderFail feed express render fail, errCode: $code, errMsg: $s"
         )
-        AppHelper.reportFeedRenderFail(request)
+        AppHelper.reportAdEvent(request)
     }
 
     override fun onRenderSuccess(view: View, width: Float, height: Float, b: Boolean) {
