@@ -542,11 +542,11 @@ class VideoFragment :
 
     }
 
-    val itemList = ArrayList<VideoPlayItem>()
+    @JvmField val itemList = ArrayList<VideoPlayItem>()
     var isFirstLayout = true
-    var currentPosition = -1
-    var adapter: VideoRecommendAdapter? = null
-    var videoEngine: TTVideoEngine? = null
+    @JvmField var currentPosition = -1
+    @JvmField var adapter: VideoRecommendAdapter? = null
+    @JvmField var videoEngine: TTVideoEngine? = null
     var layoutManager: ViewPagerLayoutManager? = null
     var isActive = true
     var is_init_autoplay = false
@@ -585,12 +585,14 @@ class VideoFragment :
     var drawFeedAd: TTFeedAd? = null
     var feedAd: TTFeedAd? = null
 
-    var pageNum = 1
+    @JvmField var pageNum = 1
     var pageState = 0
 
     var loadJob: Job? = null
 
     var isScrollingDown = true
+    // True while the user drags the seek bar, so engine time updates leave its progress alone.
+    var hasLoaded = false
 
     override fun registerEventBus(): Boolean {
         return true

@@ -21,7 +21,7 @@ object PlayerNotificationManager {
     var episodeNum = 0
 
     @SuppressLint("StaticFieldLeak")
-    val notifier = ContinueNotifier(AppUtils2.getAppContext())
+    internal val notifier = ContinueNotifier(AppUtils2.getAppContext())
 
     fun boot() {
         ActivityStack.foregroundFlow.onEach {
