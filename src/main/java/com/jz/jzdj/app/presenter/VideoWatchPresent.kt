@@ -143,7 +143,7 @@ object VideoWatchPresent {
         constructor() : this(0, 0, 0,"","",0,0)
     }
 
-    fun getWatchTimeMap(): LinkedHashMap<Int, WatchVideoTotalTimeInfo> {
+    internal fun getWatchTimeMap(): LinkedHashMap<Int, WatchVideoTotalTimeInfo> {
         // The flag is set before parsing, so a failed parse is not retried and the map stays
         // empty.
         if (!watchMapLoaded) {
