@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.os.Build
 import android.text.TextUtils
-import app.channel.ChannelReader
+import channel.ChannelUtils
 import storagepkg.DeviceInfo
 import app.ad.AppUtils2
 import com.blankj.utilcode.util.AppUtils
@@ -62,7 +62,7 @@ class HeaderInterceptor : Interceptor {
 
         //添加渠道
         val applicationInfo =
-            ChannelReader.readChannel(AppUtils2.getAppContext())
+            ChannelUtils.getChannelInfo(AppUtils2.getAppContext())
         // X-App-Channel is only added when a channel is read; "default" is sent as an empty value.
         var channel = if (applicationInfo != null) applicationInfo.first as String? else null
         if (channel != null) {

@@ -53,18 +53,18 @@ class SimpleActivity :
         })
         // Every tappable area, including the top bar, the bottom bar and each grid item, opens the
         // privacy dialog. The listener gets both the dialog and this activity.
-        binding.clTop.setDebouncedClickListener {
+        binding.topContainer.setDebouncedClickListener {
             PrivacyDialog(this).apply {
                 callback = SimpleActivityDialogListener(this,this@SimpleActivity)
             }.show()
         }
-        binding.clBottom.setDebouncedClickListener {
+        binding.bottomContainer.setDebouncedClickListener {
             PrivacyDialog(this).apply {
                 callback = SimpleActivityDialogListener(this,this@SimpleActivity)
             }.show()
         }
-        binding.rvSimpleTheater.setGridLayout(3)
-        binding.rvSimpleTheater.setupBindingAdapter{
+        binding.theaterRecycler.setGridLayout(3)
+        binding.theaterRecycler.setupBindingAdapter{
             addType<SimplePageTheaterBean>(R.layout.layout_simple_theater_item)
             onBind {
                 val item = getBinding<LayoutSimpleTheaterItemBinding>()
@@ -119,7 +119,7 @@ class SimpleActivity :
      * observer clear activityAlive.
      */
     fun agreePolicy() {
-        ConfigPresenter.getKv().encode("uminit", true)
+        ConfigPresenter.kv.encode("uminit", true)
         UMConfigure.submitPolicyGrantResult(applicationContext, true)
         Log.e("logintest55", "" + System.currentTimeMillis())
         AppInitHelper.instance.initSdks()

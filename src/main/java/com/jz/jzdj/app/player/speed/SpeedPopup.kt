@@ -50,7 +50,7 @@ class SpeedPopup(
                 SpeedMenuItem(
                     rate = rate,
                     selected = MutableLiveData(rate == SpeedController.getSavedRate()),
-                    onSelected = SpeedMenuItemOnSelected(viewModel, speedItems, index)
+                    onClick = SpeedMenuItemOnSelected(viewModel, speedItems, index)
                 )
             )
         }
