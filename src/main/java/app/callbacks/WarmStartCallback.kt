@@ -31,7 +31,7 @@ class WarmStartCallback : AppStateListener {
             }
         }
         // true when the hot splash is shown
-        SplashExemptions.stateFlow.n(!isExempt)
+        SplashExemptions.stateFlow.tryEmit(!isExempt)
         if (isExempt) return
         activity.startActivity(Intent(activity, HotSplashActivity::class.java))
         // 0, 0 removes the transition animation so the splash appears at once.
