@@ -147,8 +147,8 @@ class ObserverDispatcher(
                 }
             }
             // Any kind other than 1–10 lands in the else branch, including 0 and negative values.
-            10 -> BaseViewModelFragment.handleLoadEmptyStatus(target as BaseViewModelFragment, t as LoadStatus)
-            else -> BaseVmFragment.handleLoadingSuccess(target as BaseVmFragment, t as Boolean)
+            10 -> BaseViewModelFragment.handleLoadEmptyStatus(target as BaseViewModelFragment<*, *>, t as LoadStatus)
+            else -> BaseVmFragment.handleLoadingSuccess(target as BaseVmFragment<*>, t as Boolean)
         }
     }
 }

@@ -252,9 +252,9 @@ class ViewModelObserver<T>(
             }
             19 ->{
                 target as BaseViewModelFragment<*, *>
-                BaseViewModelFragment.handleLoadErrorStatus(target, value as LoadStatus?)
+                BaseViewModelFragment.handleLoadErrorStatus(target, value as LoadStatus)
             }
-            else -> BaseVmActivity.onLoadingState(target as BaseVmActivity<*,*>, value as LoadingState)
+            else -> BaseVmActivity.onLoadingState(target as BaseVmActivity<*>, value as LoadingState)
         }
     }
 }

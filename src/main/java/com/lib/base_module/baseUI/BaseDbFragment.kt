@@ -20,7 +20,7 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVm
     val mBind get() = _binding!!
 
     override fun initViewDataBind(inflater: LayoutInflater, container: ViewGroup?): View {
-        _binding = inflateFragmentBinding(inflater, container)
+        _binding = inflateFragmentBinding(this, inflater, container) as DB
         // Binds LiveData to the view's lifecycle, not the fragment's, so observers stop when the
         // view is destroyed.
         _binding?.lifecycleOwner = viewLifecycleOwner

@@ -19,7 +19,7 @@ abstract class BaseVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFrag
      */
     val mBind get() = _binding!!
     override fun initViewDataBind(inflater: LayoutInflater, container: ViewGroup?): View {
-        _binding = inflateFragmentBinding(inflater, container)
+        _binding = inflateFragmentBinding(this, inflater, container) as VB
         return mBind.root
     }
 

@@ -212,6 +212,22 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
     companion object {
         private var rawFontScale: Float = -1f
         private var newFontScale = -1f
+
+        // The load-state observers of addLoadingUiChange, for observers built outside the page.
+        @JvmStatic
+        fun handleLoadStatus(activity: BaseViewModelActivity<*, *>, loadStatus: LoadStatus) {
+            if (loadStatus.type == 2) activity.showErrorUi(loadStatus.message)
+            activity.onRequestError(loadStatus)
+        }
+
+        @JvmStatic
+        fun onPageLoadingState(activity: BaseViewModelActivity<*, *>, setting: LoadingState) {
+            when (setting.type) {
+                1 -> if (setting.show) activity.showLoading(setting) else activity.dismissLoading(setting)
+                2 -> if (setting.show) activity.showLoadingUi()
+                3 -> if (setting.show) activity.showCustomLoading(setting) else activity.dismissCustomLoading(setting)
+            }
+        }
     }
 
     /**

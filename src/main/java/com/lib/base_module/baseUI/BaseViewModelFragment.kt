@@ -411,4 +411,19 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
     override fun setStatusBarNavColorMode(isDark: Boolean, navigationBar: Boolean?) {
         immersionBarHolder.setStatusBarNavColorMode(isDark, navigationBar)
     }
+
+    companion object {
+        // The load-state observers of addLoadingUiChange, for observers built outside the page.
+        @JvmStatic
+        fun handleLoadEmptyStatus(fragment: BaseViewModelFragment<*, *>, loadStatus: LoadStatus) = fragment.onRequestEmpty(loadStatus)
+
+        @JvmStatic
+        fun handleLoadingSuccess(fragment: BaseViewModelFragment<*, *>, success: Boolean?) = fragment.showSuccessUi()
+
+        @JvmStatic
+        fun handleLoadErrorStatus(fragment: BaseViewModelFragment<*, *>, loadStatus: LoadStatus) {
+            if (loadStatus.type == 2) fragment.showErrorUi(loadStatus.message)
+            fragment.onRequestError(loadStatus)
+        }
+    }
 }

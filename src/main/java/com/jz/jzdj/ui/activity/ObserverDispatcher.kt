@@ -368,7 +368,7 @@ class ObserverDispatcher(
             }
             // Kinds 14 and 15 route load status to activities. Every other unlisted kind is
             // treated as a fragment.
-            14 -> BaseViewModelActivity.handleLoadStatus(target as BaseViewModelActivity<*>, value as LoadStatus)
+            14 -> BaseViewModelActivity.handleLoadStatus(target as BaseViewModelActivity<*, *>, value as LoadStatus)
             15 -> BaseVmActivity.handleLoadStatus(target as BaseVmActivity<*>, value as LoadStatus)
             else -> BaseVmFragment.handleLoadStatus(target as BaseVmFragment<*>, value as LoadStatus)
         }
