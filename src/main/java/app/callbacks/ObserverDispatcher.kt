@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.image.AppHelper
 import app.listeners.MineHistoryMainTabListener
-import app.util.PhoneUtils
+import app.text.AgreementTextHelper
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.data.response.AppointmentBean
@@ -48,8 +48,8 @@ class ObserverDispatcher(
                     User.set(bean)
 
                     // A null id shows an empty hint.
-                    binding.siId.hint = bean.user_id ?: ""
-                    binding.siMobile.hint = PhoneUtils.maskPhoneNumber(bean.mobile)
+                    binding.siId.setHint(bean.user_id ?: "")
+                    binding.siMobile.setHint(AgreementTextHelper.maskPhoneNumber(bean.mobile))
                 }
             }
             2 -> {
@@ -57,9 +57,9 @@ class ObserverDispatcher(
                     showToast("注销成功")
 
                     User.clear()
-                    SPUtils.removeKey("user_token")
+                    SPUtils.removeValue("user_token")
                     // clearAll wipes every entry in this store, not just the user keys.
-                    SPUtils.kvStore.value.mmkv.clearAll()
+                    SPUtils.getMmkv(false).mmkv.clearAll()
 
                     AppInitHelper.instance.clearUserInit();
                     FloatGoldJobPresent.instance.clearDailyTimer();
@@ -77,7 +77,7 @@ class ObserverDispatcher(
                         val dataList: MutableList<SimpleTheaterBean> = ArrayList()
                         list.forEach { bean ->
                             if (AppHelper.getBindingAdapter(binding.rvCollectList).toggleMode) {
-                                bean.edit = true
+                                bean.isEdit = true
                             }
                             dataList.add(bean)
                         }
@@ -128,7 +128,7 @@ class ObserverDispatcher(
                     // The first item fills the header and the rest go to the list. With 3 items
                     // the list gets items 1–2. With 1 item that item shows in both header and
                     // list. With 0 items the list is emptied and the header keeps its old content.
-                    AppHelper.getBindingAdapter(binding.rvSimpleTheater).models = (
+                    AppHelper.getBindingAdapter(binding.theaterRecycler).models = (
                         if (theaterListBean.list.size > 1) theaterListBean.list.subList(1, theaterListBean.list.size)
                         else theaterListBean.list.subList(0 , theaterListBean.list.size)
                     )

@@ -58,8 +58,8 @@ class ViewModelObserver<T>(
                 target as ActivityDebugBinding
                 value as Boolean
                 // Keeps the two options mutually exclusive: exactly one is selected for any value.
-                target.optionOff.setSelected(!value)
-                target.optionOn.setSelected(value)
+                target.tvLogOff.setSelected(!value)
+                target.tvLogOn.setSelected(value)
             }
              2 ->LoginActivity.handleLoginResult(target as LoginActivity, value as UserBean)
              3 ->{
@@ -83,14 +83,14 @@ class ViewModelObserver<T>(
                         // The edit flag is set on the same objects before models is set, so new items
                         // arrive already in edit mode.
                         if (target.binding.rvHistoryList.bindingAdapter.toggleMode) {
-                            it.edit = true
+                            it.isEdit = true
                         }
                         it
                     }
                     target.binding.statusView.showSuccess()
                     target.binding.rvHistoryList.bindingAdapter.models = listMap
                     // Runs after models is set so select-all is applied to the freshly set items.
-                    if (target.allSelected) {
+                    if (target.isAllSelected) {
                         target.binding.rvHistoryList.bindingAdapter.checkedAll(true)
                     }
                 }
@@ -131,7 +131,7 @@ class ViewModelObserver<T>(
                 // Re-enabled on every result, success or failure, so the button can be tapped
                 // again.
                 target.binding.btnAppointment.isEnabled = true
-                if (value.isSuccessful) {
+                if (value.isSuccessful()) {
                     // Booking state is flipped locally only on success; the toast wording follows
                     // the state before the flip.
                     target.viewModel.appointment.value?.let {
@@ -169,36 +169,36 @@ class ViewModelObserver<T>(
                 // -1 means nothing to remove, and no toast is shown either.
                 if (value.first != -1) {
                     target.adapter?.apply {
-                        // Null t is replaced with an empty list so the cast cannot fail; removal
+                        // Null models are replaced with an empty list so the cast cannot fail; removal
                         // is by equality, while value.first must be that item's position.
-                        if (t == null) t = ArrayList()
-                        (t as ArrayList<Any?>).remove(value.second)
+                        if (models == null) models = ArrayList<Any?>()
+                        (models as ArrayList<Any?>).remove(value.second)
                         notifyItemRemoved(value.first)
-                        if (t == null) t = ArrayList()
-                        if ((t as ArrayList<Any?>).isEmpty()) {
+                        if (models == null) models = ArrayList<Any?>()
+                        if ((models as ArrayList<Any?>).isEmpty()) {
                             target.showEmptyUi()
                         }
                     }
-                    ToastUtil.showToast(target.toastParams.value)
+                    ToastUtil.showToast(target.params)
                 }
             }
             12 ->{
                 target as MineLikeItFragment
                 target.binding.statusView.apply {
                     showEmpty("暂无点赞记录")
-                    setMRetryListener(LikeItRetryListener(target))
+                    mRetryListener = LikeItRetryListener(target)
                 }
             }
             13 ->{
                 target as SearchFragment
                 value as TheaterSearchHotList
-                target.binding.rvHotLinear.bindingAdapter.models = value.list
+                target.binding.hotRecyclerView.bindingAdapter.models = value.list
             }
             14 ->{
                 target as TheaterHotFragment
                 value as List<*>?
                 if (value.isNullOrEmpty()) return
-                    target.binding.rvVideoLikeit.scrollToPositionWithOffset(0, 0)
+                    scrollToPositionWithOffset(target.binding.recyclerView, 0, 0)
                 target.adapter?.models = value
             }
             15 ->{
@@ -233,9 +233,9 @@ class ViewModelObserver<T>(
                 if(!target.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
                 // Stops any fling first so it cannot carry the list away from the top after the
                 // jump.
-                target.binding.rv.stopScroll()
+                target.binding.recyclerView.stopScroll()
                 target.binding.refreshLayout.finishLoadMore(true)
-                target.binding.rv.scrollToPositionWithOffset(0, 0)
+                scrollToPositionWithOffset(target.binding.recyclerView, 0, 0)
             }
             17 ->{
                 target as VideoFragment

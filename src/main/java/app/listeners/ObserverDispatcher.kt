@@ -20,7 +20,7 @@ import kotlin.Pair
 /**
  * 观察者分发器
  */
-class ObserverDispatcher(val owner: BaseActivity, val kind: Int) : Observer<Any?> {
+class ObserverDispatcher(val owner: BaseActivity<*, *>, val kind: Int) : Observer<Any?> {
     /**
      * Kind picks the branch, and owner must be the matching activity or the cast throws.
      */
@@ -85,7 +85,7 @@ class ObserverDispatcher(val owner: BaseActivity, val kind: Int) : Observer<Any?
                 // The loading dialog closes and VIP status updates only while a payment check is
                 // running.
                 if (activity.isQueryingPay) {
-                    DialogUtils.dismissLoadingDialog()
+                    DialogUtils.dismissLoadingExt()
                     activity.updateVipStatus()
                 }
             }

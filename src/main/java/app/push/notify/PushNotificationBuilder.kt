@@ -23,7 +23,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.ad.AppUtils2
 import app.channel.AppCallbacks
-import app.device.DeviceCompat
+import app.device.ApiLevelCheck
 import app.image.AppHelper
 import com.bumptech.glide.Glide
 import com.jz.htdj.R
@@ -50,7 +50,7 @@ class PushNotificationBuilder(application: Application) {
     private var cachedBitmap: Bitmap? = null
     private var currentImageUrl: String? = null
     lateinit var pushBean: PushBean
-    private val compatChecker = DeviceCompat()
+    private val compatChecker = ApiLevelCheck()
     /**
      * Cover loads post their refresh here so the rebuild runs on the main thread.
      */

@@ -18,7 +18,7 @@ fun Activity.setStatusBarNavColorMode(
     defaultLightMode: Boolean
 ) {
     val activity = this@setStatusBarNavColorMode
-    if (activity is BaseViewModelActivity) {
+    if (activity is BaseViewModelActivity<*, *>) {
         activity.setStatusBarNavColorMode(defaultLightMode, null)
     } else {
         val isLightMode: Boolean? = null

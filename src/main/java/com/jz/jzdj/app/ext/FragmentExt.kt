@@ -18,7 +18,7 @@ fun Fragment.setStatusBarNavColorMode(
     defaultLightMode: Boolean
 ) {
     val fragment = this
-    if (fragment is BaseViewModelFragment) {
+    if (fragment is BaseViewModelFragment<*, *>) {
         fragment.setStatusBarNavColorMode(defaultLightMode, null)
     } else {
         val isLightMode: Boolean? = null

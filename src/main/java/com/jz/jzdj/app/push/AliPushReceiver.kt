@@ -13,7 +13,7 @@ import com.jz.jzdj.data.response.PushData
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.lib.common.ext.gson
 import app.image.AppLog2
-import push.PushBeanHandler
+import app.push.notify.PushNotifier
 
 /**
  * 消息接收服务
@@ -35,10 +35,10 @@ class AliPushReceiver : MessageReceiver() {
             if (!TextUtils.isEmpty(cPushMessage.content)) {
                 val parseObject =
                     JSON.parseObject(cPushMessage.content, PushBean::class.java)
-                // handle() reads the bean from PushBeanHandler.pushBean, so the bean must be
-                // stored there before handle() is called.
-                PushBeanHandler.pushBean = parseObject
-                PushBeanHandler.handle()
+                // show() reads the bean from PushNotifier.pushBean, so the bean must be
+                // stored there before show() is called.
+                PushNotifier.pushBean = parseObject
+                PushNotifier.show()
             }
         } catch (e: Exception) {
             Log.e("onMessage, messageId", e.message.toString())

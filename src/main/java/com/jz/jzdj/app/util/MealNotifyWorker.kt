@@ -104,7 +104,7 @@ class MealNotifyWorker(
         val unNotifyTime = atIndexStartTime - 1
         // 这里饭点是否已经推送
         val storedValue =
-            SPUtils.getStoredValue(NOTIFY_LAST_TIME, true, 0L)
+            SPUtils.getValue(NOTIFY_LAST_TIME, true, 0L)
         if (storedValue > unNotifyTime) {
             return Result.success()
         }

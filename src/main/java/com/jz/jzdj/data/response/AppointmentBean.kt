@@ -5,6 +5,18 @@ import androidx.annotation.Keep as KeepAnnotation
 /** A theater's appointment state: whether this user booked it and how many users did. */
 @KeepAnnotation
 data class AppointmentBean(
-    val isBooked: Boolean = false,
-    val total_appointment: Int = 0
-)
+    var isBooked: Boolean = false,
+    var total_appointment: Int = 0
+) {
+    /** Books locally after the server accepted it: this user joins the count. */
+    fun book() {
+        isBooked = true
+        total_appointment++
+    }
+
+    /** Cancels locally after the server accepted it: this user leaves the count. */
+    fun unBook() {
+        isBooked = false
+        if (total_appointment > 0) total_appointment--
+    }
+}

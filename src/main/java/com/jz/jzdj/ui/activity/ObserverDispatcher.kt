@@ -33,15 +33,13 @@ import com.lib.common.ext.DialogUtils
 import com.lib.common.ext.scrollToPositionWithOffset
 import com.lib.common.util.TimeDateUtils
 
-import collect.TheaterCollectEvent
 import app.ad.AppUtils2
-import common.ClickExt
-import dispatch.MineViewModel
 import app.image.AppHelper
 import requestpkg.LoadStatus
 import eventpkg.EventMessage
-import pay.WechatPayHelper
-import popup.LoadingPopups
+import wxpay.WechatPayHelper
+import event.FollowChangeEvent
+import org.greenrobot.eventbus.EventBus
 import theaterdetail.TheaterDetailState
 import app.util.indexed.TheaterUtils
 
@@ -61,19 +59,19 @@ class ObserverDispatcher(
         when (kind) {
             0 -> {
                 target as MineCollectActivity
-                LoadingPopups.dismiss(target.loadingPopupLazy.value)
+                DialogUtils.dismissLoadingExt()
                 // When everything is selected, a full refresh replaces the list. Otherwise the
                 // adapter items are cleared and an uncollect event is posted for each checked id.
                 if (target.isAllSelected) {
-                    target.viewModel.refresh()
-                    target.binding.batchDeleteBtn.visibility = View.GONE
+                    target.viewModel.collectRefresh()
+                    target.binding.clEdit.visibility = View.GONE
                     ad.feed.AppHelper.postEvent(EventMessage<Any>(1120))
                 } else {
-                    AppHelper.getBindingAdapter(target.binding.rvCollectList).v.clear()
+                    AppHelper.getBindingAdapter(target.binding.rvCollectList).mutable.clear()
                     for (id in target.getCheckedTheaterIds()) {
                         // Ids are narrowed with toInt, so an id beyond Int range wraps.
-                        val e = TheaterCollectEvent(id.toInt(), false)
-                        MineViewModel.getInstance().updateTheaterCollect(e)
+                        val e = FollowChangeEvent(id.toInt(), false)
+                        EventBus.getDefault().post(e)
                     }
                 }
             }
@@ -84,10 +82,10 @@ class ObserverDispatcher(
                 // and the second flag is passed through.
                 if (!(target.viewModel as MineHistoryViewModel).historyListLiveData.value.isNullOrEmpty()) {
                     if (isDel.first) {
-                        target.binding.srl.E(true, isDel.second)
+                        target.binding.refresh.finish(true, isDel.second)
                     } else {
-                        target.binding.srl.o(true)
-                        target.refreshing = false
+                        target.binding.refresh.finishRefresh(true)
+                        target.isRefreshing = false
                     }
                 }
             }
@@ -103,9 +101,9 @@ class ObserverDispatcher(
                 // isQueryingPay ends up equal to isVip. The loading dialog is dismissed and the
                 // VIP status updated only once the user is VIP.
                 target.isQueryingPay = (value as UserBean).isVip
-                FloatGoldJobPresent.getInstance().refreshJobState()
+                FloatGoldJobPresent.instance.refreshJobState()
                 if (target.isQueryingPay) {
-                    DialogUtils.dismissLoading()
+                    DialogUtils.dismissLoadingExt()
                     target.updateVipStatus()
                 }
             }
@@ -114,7 +112,7 @@ class ObserverDispatcher(
                 val resource = value as Resource<*>
                 // A failed resource leaves the list and the empty view as they were.
                 if (resource.isSuccessful()) {
-                    target.resultAdapter.models = resource.data as List<Any?>?
+                    target.resultAdapter?.models = resource.data as List<Any?>?
                     target.binding.normalLl.visibility = View.VISIBLE
                     target.binding.emptyLl.visibility = View.GONE
                 }
@@ -237,8 +235,8 @@ class ObserverDispatcher(
                 target.binding.txtTitle.text = parent.title
                 val adapter = target.tagAdapter
                 adapter.models = parent.class_two
-                ClickExt.setDebouncedClickListener(target.binding.qbtnCollect, TheaterDetailCollectClickListener(target))
-                ClickExt.setDebouncedClickListener(target.binding.qbtnPlay, TheaterDetailPlayClickListener(target))
+                target.setCollectClickListener(target.binding.qbtnCollect)
+                target.setPlayClickListener(target.binding.qbtnPlay)
                 // First section tab that contains the current chapter
                 var foundIndex = -1
                 state.sections.forEachIndexed { index, tabEntity ->
@@ -331,7 +329,7 @@ class ObserverDispatcher(
                 target as MineAppointmentFragment
                 (value as List<Any?>?)?.let {
                     if (it.isNotEmpty()) {
-                        target.binding.stateLayout.e()
+                        target.binding.statusView.showSuccess()
                         target.adapter?.models = TheaterUtils.toList(it)
                     }
                 }
@@ -341,30 +339,30 @@ class ObserverDispatcher(
                 val result = value as Pair<Boolean, Boolean>
                 if (result.first) {
                     // result.first is always true in this branch, so it is passed as true.
-                    target.binding.srlLikeIt.E(result.first, result.second)
+                    target.binding.refreshLayout.finish(result.first, result.second)
                 } else {
-                    target.binding.srlLikeIt.l(true)
+                    target.binding.refreshLayout.finishLoadMore(true)
                 }
             }
             11 -> {
                 target as TheaterFragment
-                target.binding.srlTheater.x(value as Boolean)
+                target.binding.smartRefreshLayout.setEnableRefresh(value as Boolean)
             }
             12 -> {
                 target as TheaterHotPlayFragment
                 val pairValue = value as Pair<Boolean, Boolean>
                 if (pairValue.first) {
-                    target.binding.srlHotPlay.E(pairValue.first, pairValue.second)
+                    target.binding.refresh.finish(pairValue.first, pairValue.second)
                 } else {
-                    target.binding.srlHotPlay.o(true)
+                    target.binding.refresh.finishRefresh(true)
                     target.refreshing = false
                 }
             }
             13 -> {
                 target as TheaterSubListFragment
                 val canLoadMore = value as Boolean
-                (target.binding.srlTheaterSubList).l(true)
-                (target.binding.srlTheaterSubList).w(canLoadMore)
+                (target.binding.refreshLayout).finishLoadMore(true)
+                (target.binding.refreshLayout).setEnableLoadMore(canLoadMore)
             }
             // Kinds 14 and 15 route load status to activities. Every other unlisted kind is
             // treated as a fragment.

@@ -14,7 +14,7 @@ import app.image.PageSourceTracker
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.callbacks.SplashExemptions
-import state.AppState
+import lifecycle.ActivityStack
 import java.io.IOException
 
 class NotificationClickReceiver : BroadcastReceiver() {
@@ -34,7 +34,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
             try {
                 // This runs on every emission of the flow. While skip is true or no activity is
                 // counted as active, the emission is ignored and a later one is awaited.
-                if (skip || AppState.activeCount <= 0) return@onEach
+                if (skip || ActivityStack.startedCount <= 0) return@onEach
 
                 // Only the "GO-Center" event type reports both events and opens the episode.
                 if (TextUtils.equals("GO-Center", serializable?.event_type)) {

@@ -14,7 +14,7 @@ class PopupPushActivity : AndroidPopupActivity() {
             it.containsKey("scheme")
         }?.get("scheme").orEmpty()
 
-        if (LogSwitch.aliPushLog.value) {
+        if (LogSwitch.aliPushLog) {
             Log.d(
                 "AliOfflinePushClick",
                 "title:$title;content:$summary;extMap:$extMap;scheme:$scheme"
