@@ -37,7 +37,7 @@ import com.lib.base_module.user.UserBean
 import com.lib.common.ext.scrollToPositionWithOffset
 import com.drake.brv.utils.bindingAdapter
 import ext.loadImage
-import app.listeners.LikeItRetryListener
+import app.listeners2.MainTabNavigator
 import app.theater.item.TheaterHotItem
 import requestpkg.LoadStatus
 import requestpkg.LoadingState
@@ -130,7 +130,7 @@ class ViewModelObserver<T>(
                 value as Resource<*>
                 // Re-enabled on every result, success or failure, so the button can be tapped
                 // again.
-                target.binding.btnAppointment.isEnabled = true
+                target.binding.tvBook.isEnabled = true
                 if (value.isSuccessful()) {
                     // Booking state is flipped locally only on success; the toast wording follows
                     // the state before the flip.
@@ -186,7 +186,7 @@ class ViewModelObserver<T>(
                 target as MineLikeItFragment
                 target.binding.statusView.apply {
                     showEmpty("暂无点赞记录")
-                    mRetryListener = LikeItRetryListener(target)
+                    mRetryListener = MainTabNavigator(target)
                 }
             }
             13 ->{

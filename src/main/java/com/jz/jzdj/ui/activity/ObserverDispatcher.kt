@@ -121,7 +121,7 @@ class ObserverDispatcher(
                 target as TheaterDetailActivity
                 val state = value as TheaterDetailState
                 target.binding.updateTimeLayout.visibility = View.GONE
-                target.binding.updatePlanTv.visibility = View.GONE
+                target.binding.tvUpdateMsg.visibility = View.GONE
                 target.binding.rvChapter.visibility = View.VISIBLE
                 // The parent info, views_number, introduction and tags must be non-null. Each `!!`
                 // throws NullPointerException otherwise, and only the score block catches it.
@@ -132,34 +132,34 @@ class ObserverDispatcher(
                     // A null or non-numeric score throws inside the try, leaving txtScore
                     // unchanged. A score of exactly zero shows the placeholder with the grey star.
                     if (0f == parent.score!!.toFloat()) {
-                        target.binding.txtScore.text = "暂无评分"
-                        target.binding.txtScore.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        target.binding.tvScore.text = "暂无评分"
+                        target.binding.tvScore.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             AppCompatResources.getDrawable(target, R.mipmap.icon_star_gray), null, null, null
                         )
-                        target.binding.txtScore.setTextColor(Color.parseColor("#999999"))
+                        target.binding.tvScore.setTextColor(Color.parseColor("#999999"))
                     } else {
-                        target.binding.txtScore.text = parent.score + "分"
-                        target.binding.txtScore.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        target.binding.tvScore.text = parent.score + "分"
+                        target.binding.tvScore.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             AppCompatResources.getDrawable(target, R.mipmap.icon_star), null, null, null
                         )
-                        target.binding.txtScore.setTextColor(Color.parseColor("#FFBD13"))
+                        target.binding.tvScore.setTextColor(Color.parseColor("#FFBD13"))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                target.binding.txtViews.text = AppUtils2.formatCompactNumber(parent.views_number!!) + "人观看"
-                target.binding.txtDirectors.text = parent.title
-                target.binding.txtDescription.text = if (parent.introduction!!.length == 0) "暂无简介" else parent.introduction
-                AppHelper.loadImage(target.binding.imgCover, parent.cover_url, 0, 6)
+                target.binding.tvWatch.text = AppUtils2.formatCompactNumber(parent.views_number!!) + "人观看"
+                target.binding.tvPlayletTitle.text = parent.title
+                target.binding.tvIntro.text = if (parent.introduction!!.length == 0) "暂无简介" else parent.introduction
+                AppHelper.loadImage(target.binding.ivCover, parent.cover_url, 0, 6)
                 var bgColor = Color.BLACK
                 // Any parse failure of bg_color, including null, keeps the black default.
                 try {
                     bgColor = Color.parseColor(parent.bg_color)
                 } catch (e: Exception) {
                 }
-                target.binding.sfv.setFilterColor(bgColor!!)
-                AppHelper.loadImage(target.binding.sfv, parent.cover_url, 0, 6)
-                target.binding.srlTheaterDetail.setBackgroundColor(bgColor!!)
+                target.binding.ciTopBg.setFilterColor(bgColor!!)
+                AppHelper.loadImage(target.binding.ciTopBg, parent.cover_url, 0, 6)
+                target.binding.bg.setBackgroundColor(bgColor!!)
 
                 // Status is the id of the first tag. It is null when tags is empty or that id is
                 // null. 1 selects the updating branch, 2 shows the hot count, and anything else
@@ -167,11 +167,11 @@ class ObserverDispatcher(
                 var status = if (TheaterUtils.firstOrNull(parent.tags!!)?.id != null) TheaterUtils.firstOrNull(parent.tags!!)!!.id else null
                 var statusText: String
                 if (status != null && status == 1) {
-                    AppHelper.showView(target.binding.liveWatchTxt)
-                    AppHelper.hideView(target.binding.playHotNumTxt)
+                    AppHelper.showView(target.binding.tvTagUpdating)
+                    AppHelper.hideView(target.binding.tvTagNew)
                     val theaterData = TheaterUtils.firstOrNull(parent.up_config!!)
                     if (theaterData != null) {
-                        val currentCl = target.currentTheater()
+                        val currentCl = target.getCurrentTheater()
                         if (currentCl != null) {
                             val format = TimeDateUtils.DATETIME_FORMATER_DATA
                             // theater_parent_update_time is treated as seconds after local
@@ -189,7 +189,7 @@ class ObserverDispatcher(
                             // The next pending episode is one past current_num. With current_num
                             // 10 and total 30 the text starts "11-30".
                             val nextNum = currentCl.current_num + 1
-                            target.binding.updatePlanTv.setText(
+                            target.binding.tvUpdateMsg.setText(
                                 "${nextNum}-${currentCl.total}待更新·每日${dateStr}更新${theaterData.num}集"
                             )
                         }
@@ -222,20 +222,20 @@ class ObserverDispatcher(
                     }
                     statusText = "更新中"
                 } else if (status != null && status == 2) {
-                    AppHelper.hideView(target.binding.liveWatchTxt)
-                    AppHelper.showView(target.binding.playHotNumTxt)
+                    AppHelper.hideView(target.binding.tvTagUpdating)
+                    AppHelper.showView(target.binding.tvTagNew)
                     statusText = "已完结"
                 } else {
-                    AppHelper.hideView(target.binding.liveWatchTxt)
-                    AppHelper.hideView(target.binding.playHotNumTxt)
+                    AppHelper.hideView(target.binding.tvTagUpdating)
+                    AppHelper.hideView(target.binding.tvTagNew)
                     statusText = "已完结"
                 }
 
-                target.binding.tvTag.text = "$statusText ·${parent.total}集全"
-                target.binding.txtTitle.text = parent.title
+                target.binding.tvChapterCount.text = "$statusText ·${parent.total}集全"
+                target.binding.tvTitle.text = parent.title
                 val adapter = target.tagAdapter
                 adapter.models = parent.class_two
-                target.setCollectClickListener(target.binding.qbtnCollect)
+                target.setCollectClickListener(target.binding.clCollect)
                 target.setPlayClickListener(target.binding.qbtnPlay)
                 // First section tab that contains the current chapter
                 var foundIndex = -1
