@@ -35,7 +35,7 @@ public abstract class FragmentHomeVideoHistoryBinding extends ViewDataBinding {
   public final RecyclerView rvRecommend;
 
   @NonNull
-  public final StatusView statusview;
+  public final StatusView statusView;
 
   @NonNull
   public final TextView tvCollectInfo;
@@ -57,7 +57,7 @@ public abstract class FragmentHomeVideoHistoryBinding extends ViewDataBinding {
     this.rvCollect = rvCollect;
     this.rvRecentlyWatch = rvRecentlyWatch;
     this.rvRecommend = rvRecommend;
-    this.statusview = statusview;
+    this.statusView = statusview;
     this.tvCollectInfo = tvCollectInfo;
     this.tvTheaterAll = tvTheaterAll;
     this.uicHistory = uicHistory;

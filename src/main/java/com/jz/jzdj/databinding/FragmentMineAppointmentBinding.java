@@ -26,7 +26,7 @@ public abstract class FragmentMineAppointmentBinding extends ViewDataBinding {
   public final RecyclerView rvVideoAppointment;
 
   @NonNull
-  public final StatusView statusview;
+  public final StatusView statusView;
 
   public FragmentMineAppointmentBinding(Object _bindingComponent, View _root,
       PageRefreshLayout refresh, RecyclerView rvVideoAppointment,
@@ -35,7 +35,7 @@ public abstract class FragmentMineAppointmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.refresh = refresh;
     this.rvVideoAppointment = rvVideoAppointment;
-    this.statusview = statusview;
+    this.statusView = statusview;
   }
 
   @NonNull

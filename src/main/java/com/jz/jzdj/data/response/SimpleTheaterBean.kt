@@ -22,5 +22,5 @@ data class SimpleTheaterBean(
 ) {
     // UI state, kept out of equals/hashCode/toString/copy
     var checked: Boolean = false
-    var isEdit: Boolean = false
+    var edit: Boolean = false
 }

@@ -48,7 +48,7 @@ public final class HistoryFollowBindClickListener implements View.OnClickListene
       // checked follows.
       if (!binding.collectBtn.isChecked()) {
          String pageSource = PageSourceTracker.getFirstPageSource();
-         MineHistoryActivity$initRecycler$1$1$1$1 params = new MineHistoryActivity$initRecycler$1$1$1$1(item);
+         MineHistoryActivity.ItemContentReport params = new MineHistoryActivity.ItemContentReport(item);
          boolean initialized = EventReporter.initialized;
          // The event is reported before the request, so it is logged even when the request fails.
          EventReporter.report("fallow_cancel_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);
@@ -61,7 +61,7 @@ public final class HistoryFollowBindClickListener implements View.OnClickListene
          }
       } else {
          String pageSource = PageSourceTracker.getFirstPageSource();
-         MineHistoryActivity$initRecycler$1$1$1$3 params = new MineHistoryActivity$initRecycler$1$1$1$3(item);
+         MineHistoryActivity.ItemContentReport3 params = new MineHistoryActivity.ItemContentReport3(item);
          boolean initialized = EventReporter.initialized;
          EventReporter.report("fallow_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);
          data = ((MineHistoryViewModel) activity.getViewModel()).followTheater(2, item.getTheater_parent_id());

@@ -41,7 +41,7 @@ public final class HistoryFollowClickListener implements View.OnClickListener {
       // HistoryFollowBindClickListener uses the opposite mapping.
       if (binding.collectBtn.isChecked()) {
          String pageSource = PageSourceTracker.getFirstPageSource();
-         MineHistoryActivity$bindHistoryContentItem$1$1 params = new MineHistoryActivity$bindHistoryContentItem$1$1(item);
+         MineHistoryActivity.BindContentReport1 params = new MineHistoryActivity.BindContentReport1(item);
          boolean initialized = EventReporter.initialized;
          // The event is logged before the request, so it is recorded even if the request fails.
          EventReporter.report("fallow_cancel_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);
@@ -55,7 +55,7 @@ public final class HistoryFollowClickListener implements View.OnClickListener {
          }
       } else {
          String pageSource = PageSourceTracker.getFirstPageSource();
-         MineHistoryActivity$bindHistoryContentItem$1$3 params = new MineHistoryActivity$bindHistoryContentItem$1$3(item);
+         MineHistoryActivity.BindContentReport3 params = new MineHistoryActivity.BindContentReport3(item);
          boolean initialized = EventReporter.initialized;
          EventReporter.report("fallow_click", pageSource, ActionType.EVENT_TYPE_CLICK, params);
          data = ((MineHistoryViewModel) activity.getViewModel()).followTheater(2, item.getTheater_parent_id());

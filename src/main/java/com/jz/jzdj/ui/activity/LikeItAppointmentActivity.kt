@@ -16,6 +16,7 @@ import com.lib.base_module.baseUI.BaseViewModel
 import app.listeners.LikeItPagerAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.image.PageSourceTracker
+import kotlin.jvm.internal.Ref
 
 @Route(path = "/app/me/likeit_appointment")
 class LikeItAppointmentActivity: BaseActivity<BaseViewModel, ActivityLikeitAppointmentBinding>(R.layout.activity_likeit_appointment) {
@@ -58,7 +59,7 @@ class LikeItAppointmentActivity: BaseActivity<BaseViewModel, ActivityLikeitAppoi
             val commonNavigator = CommonNavigator(this@LikeItAppointmentActivity)
             // Adjust mode makes all tabs share the indicator width equally.
             commonNavigator.isAdjustMode = true
-            commonNavigator.adapter = LikeItPagerAdapter(tabArray, this@LikeItAppointmentActivity)
+            commonNavigator.adapter = LikeItPagerAdapter(Ref.ObjectRef<ArrayList<String>>().apply { element = tabArray }, this@LikeItAppointmentActivity)
             magicIndicator.navigator = commonNavigator
             // The indicator is not attached to ViewPager2 directly, so every pager event is
             // forwarded to it by hand.

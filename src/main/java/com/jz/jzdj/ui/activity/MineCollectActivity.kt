@@ -13,7 +13,7 @@ import app.image.AppHelper.intDpToPx
 import ext.loadImage
 import app.listeners.ActionClickListener
 import app.listeners.ActionObserver
-import app.listeners.ListObserver
+import app.listeners.ObserverDispatcher as ListObserver
 import app.listeners.MineCollectDeleteListener
 import app.navigation.NavigationCallback2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -32,6 +32,7 @@ import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.DeleteDialog
 import com.jz.jzdj.ui.viewmodel.MineCollectViewModel
+import com.jz.jzdj.ui.activity.ObserverDispatcher as ActivityObserver
 import com.lib.base_module.router.RouterJump
 import event.FollowChangeEvent
 import org.greenrobot.eventbus.ThreadMode
@@ -43,7 +44,7 @@ import toaststyle.LayoutToastHandler
 
 @Route(path = "/app/mineCollect")
 class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineCollectBinding>(R.layout.activity_mine_collect) {
-    var isAllSelected = false
+    @JvmField var isAllSelected = false
     var deleteDialog: DeleteDialog? = null
     var isLoadingSuccess = false
     val params by lazy {
@@ -131,7 +132,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
                     val collectBean = getModel<SimpleTheaterBean>()
                     binding.playImg.loadImage(collectBean.image)
                     binding.title.text = collectBean.title
-                    binding.checkBtn.visibility = if (collectBean.isEdit) View.VISIBLE else View.GONE
+                    binding.checkBtn.visibility = if (collectBean.edit) View.VISIBLE else View.GONE
                     binding.checkBtn.isSelected = collectBean.checked
                     binding.num.text = "观看至第${collectBean.current_num}集"
                     // Only is_over == 2 shows the total episode count. Every other value shows the
@@ -192,7 +193,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
                     }
                 }
                 onToggle { position, isEdit, _ ->
-                    getModel<SimpleTheaterBean>(position).isEdit = isEdit
+                    getModel<SimpleTheaterBean>(position).edit = isEdit
                     notifyDataSetChanged()
                     // 以适配器当前的编辑状态刷新顶部按钮和底部编辑栏
                     val inEditMode = toggleMode
@@ -298,4 +299,9 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
      * Must stay true, or handleFollowChangeEvent is never called.
      */
     override fun registerEventBus(): Boolean = true
+
+    companion object {
+        /** First page of the collection list, as the view model counts pages. */
+        const val INITIAL_PAGE = 1
+    }
 }

@@ -35,6 +35,7 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.DeleteDialog
 import com.jz.jzdj.ui.srl.CommonLoadMoreFooter
 import com.jz.jzdj.ui.viewmodel.MineHistoryViewModel
+import com.jz.jzdj.ui.activity.ObserverDispatcher as PageStateObserver
 import com.lib.base_module.router.RouterJump
 import com.lib.common.widget.alpha.UITextView
 import event.HistoryRemoveEvent
@@ -50,7 +51,7 @@ import toaststyle.LayoutToastHandler
  */
 @Route(path = "/app/mineHistory")
 class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHistoryBinding>(R.layout.activity_mine_history) {
-    var isAllSelected = false
+    @JvmField var isAllSelected = false
     var isRefreshing = false
     var deleteDialog: DeleteDialog? = null
 
@@ -58,7 +59,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
      * Built on first use and reused for every success toast: shown at the top, 54 dp down, for
      * 1000 ms.
      */
-    val params: ToastParams by lazy {
+    @JvmField val toastParams: Lazy<ToastParams> = lazy {
         ToastParams().apply {
             style = LayoutToastHandler(R.layout.toast_mine_success, Gravity.TOP, AppHelper.intDpToPx(54))
             text = "删除成功"
@@ -88,44 +89,44 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
                     val bind = getBinding<LayoutNewHistoryContentItemBinding>()
                     val item = getModel<SimpleTheaterBean>()
                     bindHistoryContentItem(bind, item)
-                    bind.tvTitle.text = item.title
-                    bind.tvWatchedTo.text = "观看至${item.num}集"
-                    bind.tvTitle.text = item.title
+                    bind.title.text = item.title
+                    bind.num.text = "观看至${item.num}集"
+                    bind.title.text = item.title
                     ImageBindingAdapter.loadImage(bind.playImg, item.image, R.mipmap.default_img_black, null, null)
                     // Rows are recycled and showTagText only ever makes a tag visible, so all
                     // three tags must be hidden first or a row would keep tags from the item it
                     // showed before.
-                    bind.tvTag1.visibility = View.GONE
-                    bind.tvTag2.visibility = View.GONE
-                    bind.tvTag3.visibility = View.GONE
-                    bind.tvIntroduction.text = item.introduction
+                    bind.tag1.visibility = View.GONE
+                    bind.tag2.visibility = View.GONE
+                    bind.tag3.visibility = View.GONE
+                    bind.desc.text = item.introduction
                     // Only is_over == 2 counts as finished; any other value shows as updating. For
                     // example, is_over 2 with total 30 gives "已完结·共30集".
-                    bind.tvStatus.text = "${if (item.is_over == 2) "已完结·共" else "更新中·共"}${item.total}集"
+                    bind.hasUpdate.text = "${if (item.is_over == 2) "已完结·共" else "更新中·共"}${item.total}集"
                     val tags = item.class2
                     if (tags != null) {
                         // Only lists of 1 to 3 tags show anything; an empty list or one with more
                         // than 3 tags leaves all tags hidden.
                         when (tags.size) {
                             1 -> {
-                                showTagText(bind.tvTag1, tags[0].name)
+                                showTagText(bind.tag1, tags[0].name)
                             }
                             2 -> {
-                                showTagText(bind.tvTag1, tags[0].name)
-                                showTagText(bind.tvTag2, tags[1].name)
+                                showTagText(bind.tag1, tags[0].name)
+                                showTagText(bind.tag2, tags[1].name)
                             }
                             3 -> {
-                                showTagText(bind.tvTag1, tags[0].name)
-                                showTagText(bind.tvTag2, tags[1].name)
-                                showTagText(bind.tvTag3, tags[2].name)
+                                showTagText(bind.tag1, tags[0].name)
+                                showTagText(bind.tag2, tags[1].name)
+                                showTagText(bind.tag3, tags[2].name)
                             }
                         }
                     }
-                    bind.cbCollect.isChecked = item.is_collect == 1
-                    // This listener replaces the CollectClickListener set inside
+                    bind.collectBtn.isChecked = item.is_collect == 1
+                    // This listener replaces the HistoryFollowClickListener set inside
                     // bindHistoryContentItem, since a view keeps only its last click listener.
-                    bind.cbCollect.setOnClickListener(
-                        ItemCollectClickListener(bind, this@MineHistoryActivity, item, this, this@setup)
+                    bind.collectBtn.setOnClickListener(
+                        HistoryFollowBindClickListener(bind, this@MineHistoryActivity, item, this, this@setup)
                     )
                 }
             }
@@ -220,7 +221,7 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
     }
 
     override fun initData() {
-        viewModel.refreshHistory()
+        viewModel.historyRefresh()
     }
 
 
@@ -290,34 +291,34 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
      * 绑定历史条目的内容与收藏状态
      */
     private fun bindHistoryContentItem(bind: LayoutNewHistoryContentItemBinding, item: SimpleTheaterBean) {
-        bind.tvTitle.text = item.title
-        bind.tvWatchedTo.text = "观看至${item.num}集"
-        bind.tvTitle.text = item.title
+        bind.title.text = item.title
+        bind.num.text = "观看至${item.num}集"
+        bind.title.text = item.title
         ImageBindingAdapter.loadImage(bind.playImg, item.image, R.mipmap.default_img_black, null, null)
-        bind.tvTag1.visibility = View.GONE
-        bind.tvTag2.visibility = View.GONE
-        bind.tvTag3.visibility = View.GONE
-        bind.tvIntroduction.text = item.introduction
-        bind.tvStatus.text = "${if (item.is_over == 2) "已完结·共" else "更新中·共"}${item.total}集"
+        bind.tag1.visibility = View.GONE
+        bind.tag2.visibility = View.GONE
+        bind.tag3.visibility = View.GONE
+        bind.desc.text = item.introduction
+        bind.hasUpdate.text = "${if (item.is_over == 2) "已完结·共" else "更新中·共"}${item.total}集"
         val tags = item.class2
         if (tags != null) {
             when (tags.size) {
                 1 -> {
-                    showTagText(bind.tvTag1, tags[0].name)
+                    showTagText(bind.tag1, tags[0].name)
                 }
                 2 -> {
-                    showTagText(bind.tvTag1, tags[0].name)
-                    showTagText(bind.tvTag2, tags[1].name)
+                    showTagText(bind.tag1, tags[0].name)
+                    showTagText(bind.tag2, tags[1].name)
                 }
                 3 -> {
-                    showTagText(bind.tvTag1, tags[0].name)
-                    showTagText(bind.tvTag2, tags[1].name)
-                    showTagText(bind.tvTag3, tags[2].name)
+                    showTagText(bind.tag1, tags[0].name)
+                    showTagText(bind.tag2, tags[1].name)
+                    showTagText(bind.tag3, tags[2].name)
                 }
             }
         }
-        bind.cbCollect.isChecked = item.is_collect == 1
-        bind.cbCollect.setOnClickListener(CollectClickListener(item, bind, this))
+        bind.collectBtn.isChecked = item.is_collect == 1
+        bind.collectBtn.setOnClickListener(HistoryFollowClickListener(item, bind, this))
     }
 
     /**
@@ -368,10 +369,10 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
         // isRefreshing so the next loading and error states do not cover the list.
         binding.refresh.onRefresh {
             this@MineHistoryActivity.isRefreshing = true
-            viewModel.refreshHistory()
+            viewModel.historyRefresh()
         }
         binding.refresh.onLoadMore {
-            viewModel.loadMoreHistory()
+            viewModel.historyLoadMore()
         }
     }
 
@@ -418,6 +419,11 @@ class MineHistoryActivity : BaseActivity<MineHistoryViewModel, ActivityMineHisto
             params.putParam(bean.theater_parent_id, "shortplay_id")
             params.putParam("history_list", "scene")
         }
+    }
+
+    companion object {
+        /** First page of the history list, as the view model counts pages. */
+        const val INITIAL_PAGE = 1
     }
 
     internal class BindContentReport3(private val bean: SimpleTheaterBean) :

@@ -44,7 +44,7 @@ class DeleteDialog(context: Context, private var confirmListener: ConfirmListene
 
         // Cancel only dismisses and never reaches confirmListener.
         binding.cancelView.setOnClickListener { dismiss() }
-        binding.tvDelete.setDebouncedClickListener {
+        binding.deleteView.setDebouncedClickListener {
             // Dismisses before notifying, so the listener runs with the dialog already closing.
             dismiss()
             confirmListener?.onConfirm()
@@ -59,7 +59,7 @@ class DeleteDialog(context: Context, private var confirmListener: ConfirmListene
         binding.titleView.text = title
         // An empty confirmText keeps the label from the layout.
         if (!TextUtils.isEmpty(confirmText)) {
-            binding.tvDelete.text = confirmText
+            binding.deleteView.text = confirmText
         }
         // An empty hint hides the hint view entirely.
         if (TextUtils.isEmpty(hint)) {

@@ -36,7 +36,7 @@ class ChangeObserver(
                 val fragment = owner as MeFragment
                 val user = value as UserBean
                 User.set(user)
-                FloatGoldJobPresent.getInstance().refreshJobState()
+                FloatGoldJobPresent.instance.refreshJobState()
                 fragment.updateUserInfo()
             }
             2 -> {
@@ -54,7 +54,7 @@ class ChangeObserver(
                 val fragment = owner as MineLikeItFragment
                 val state = value as Pair<*, *>
                 // While the like list is null or empty, nothing is done, whatever the state.
-                if (!fragment.viewModel.likeItList.value.isNullOrEmpty()) {
+                if (!fragment.viewModel.items.value.isNullOrEmpty()) {
                     if (state.first as Boolean) {
                         fragment.binding.refreshLayout.finish(state.first as Boolean, state.second as Boolean)
                     } else {
@@ -96,7 +96,7 @@ class ChangeObserver(
                 // Reloads only when the value is true and the view lifecycle is at least RESUMED.
                 // A paused or hidden page does not refresh.
                 if (scrollToStart && fragment.getViewLifecycleOwner().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    fragment.viewModel.refreshData()
+                    fragment.viewModel.fetchHotIt()
                 }
             }
             6 -> {

@@ -95,7 +95,7 @@ class HomeVideoHistoryFragment :
                         // 宽度：(屏幕宽度 - 45dp)/3.4
                         width = (ScreenUtils.getScreenWidth() - dpToPx(45f)).div(3.4).toInt()
                     }
-                    item = getModel<SimpleTheaterBean>()
+                    setItem(getModel<SimpleTheaterBean>())
                 }
             }
             onClick(R.id.root) {
@@ -133,7 +133,7 @@ class HomeVideoHistoryFragment :
             onBind {
                 val homeBinding = getBinding<ItemHomeContentBinding>()
                 val item = getModel<SimpleTheaterBean>()
-                homeBinding.theater = item
+                homeBinding.setTheater(item)
                 val tagList = item.class2?.map { it.name }
 
                 if (tagList.isNullOrEmpty()) {
@@ -190,7 +190,7 @@ class HomeVideoHistoryFragment :
             onBind {
                 val item = getModel<RecommendVideoBean>()
                 val vb: ItemHistoryRecommendBinding = getBinding()
-                vb.video = item
+                vb.setVideo(item)
                 // Any is_over value other than 2 is labelled as still updating; both labels use
                 // total here.
                 vb.num.text = "${if (item.is_over == 2) "已完结·共" else "更新中·共"}${item.total}集"
@@ -232,16 +232,15 @@ class HomeVideoHistoryFragment :
         viewModel.historyList.observe(this) { list ->
             binding.rvRecentlyWatch.bindingAdapter.models = list
         }
-        // The first value hides the history row when true; the second independently controls the
-        // view-all button.
+        // True (no history) hides the history row and the view-all button.
         viewModel.historyEmpty.observe(this) {
-            binding.rvRecentlyWatch.isVisible = !it.first
-            binding.tvTheaterAll.isVisible = it.second
+            binding.rvRecentlyWatch.isVisible = !it
+            binding.tvTheaterAll.isVisible = !it
 
         }
         // Every history result ends the pull-to-refresh, and recommendations are shown only once
-        // history loading reports finished.
-        viewModel.historyLoadState.observe(this) { finished ->
+        // history loading reports success (the first value).
+        viewModel.historyLoadState.observe(this) { (finished, _) ->
                 binding.refresh.finishRefresh()
                 binding.rvRecommend.isVisible = finished
 
@@ -252,20 +251,19 @@ class HomeVideoHistoryFragment :
         viewModel.collectEmpty.observe(this) {
             binding.rvCollect.isVisible = !it
         }
-        // A true value marks the refresh as successful and re-arms load-more; false also switches
-        // the footer to no more data, so further pulls do nothing until a reset.
-        viewModel.collectMoreState.observe(this) { moreShow ->
-            binding.refresh.finishRefresh(moreShow)
+        // The first value (success) ends the load-more; the second (more may follow) re-arms
+        // load-more, while false switches the footer to no more data until a reset.
+        viewModel.collectMoreState.observe(this) { (success, moreShow) ->
+            binding.refresh.finishLoadMore(success)
             if (!moreShow) {
                 binding.refresh.finishLoadMoreWithNoMoreData()
             } else {
                 binding.refresh.resetNoMoreData()
             }
         }
-        // Writes to the same adapter as collectList, so whichever value arrives last decides what
-        // the collection row shows.
+        // The collection refresh result (success first) ends the pull-to-refresh.
         viewModel.collectState.observe(this) { state ->
-            binding.rvCollect.bindingAdapter.models = state
+            binding.refresh.finishRefresh(state.first)
         }
         viewModel.recommendEmpty.observe(this) { isEmpty ->
             binding.rvRecommend.isVisible = !isEmpty
@@ -275,19 +273,19 @@ class HomeVideoHistoryFragment :
             binding.rvRecommend.bindingAdapter.models = state
         }
 
-        // The first value is the refresh layout and the second is the no-more-data flag; resetting
-        // before the check keeps an earlier no-more state from lingering after a page that still
-        // has data.
+        // The first value is success and the second whether more may follow; resetting before
+        // the check keeps an earlier no-more state from lingering after a page that still has
+        // data.
         viewModel.recommendMoreState.observe(this){
-            it.first.finishRefresh()
-            it.first.resetNoMoreData()
-            if(it.second){
-                it.first.finishLoadMoreWithNoMoreData()
+            binding.refresh.finishLoadMore(it.first)
+            binding.refresh.resetNoMoreData()
+            if(!it.second){
+                binding.refresh.finishLoadMoreWithNoMoreData()
             }
         }
 
         viewModel.recommendRefreshState.observe(this){ state ->
-            binding.refresh.finishRefresh(state)
+            binding.refresh.finishRefresh(state.first)
         }
     }
 

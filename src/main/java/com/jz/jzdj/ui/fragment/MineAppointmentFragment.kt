@@ -15,6 +15,7 @@ import com.jz.jzdj.databinding.ItemMineAppointmentBinding
 import com.jz.jzdj.ui.activity.ObserverDispatcher
 import com.jz.jzdj.ui.viewmodel.MineAppointmentViewModel
 import com.lib.base_module.router.RouterJump
+import kotlin.jvm.internal.Ref
 import requestpkg.LoadStatus
 import toastpkg.ToastParams
 import toaststyle.LayoutToastHandler
@@ -46,14 +47,14 @@ class MineAppointmentFragment : BaseFragment<MineAppointmentViewModel,FragmentMi
     }
 
     override fun initData() {
-       viewModel.refreshAppointment()
+       viewModel.fetchAppointment()
     }
 
     override fun initObserver() {
         super.initObserver()
         viewModel.emptyState.observe(viewLifecycleOwner, FragmentDataObserver(1,this))
         viewModel.appointments.observe(viewLifecycleOwner,ObserverDispatcher(this,9,))
-        viewModel.loadMoreState.observe(viewLifecycleOwner,DataObserver(2, this))
+        viewModel.loadMoreState.observe(viewLifecycleOwner,ChangeObserver(2, this))
         viewModel.refreshState.observe(viewLifecycleOwner,FragmentObserver(this,1))
        viewModel.unAppointResult.observe(viewLifecycleOwner,ViewModelObserver(11,this))
     }
@@ -66,16 +67,18 @@ class MineAppointmentFragment : BaseFragment<MineAppointmentViewModel,FragmentMi
             addType<AppointmentItem>(R.layout.item_mine_appointment)
             onBind {
                 val item = getModel<AppointmentItem>()
+                // Both click listeners read the bound item through this holder.
+                val itemRef = Ref.ObjectRef<AppointmentItem>().apply { element = item }
                 // cached view binding of the holder, created on first bind
                 val bind = (viewBinding ?: ItemMineAppointmentBinding.bind(itemView).also {
                     viewBinding = it
                 }) as ItemMineAppointmentBinding
-                bind.appointment = item
+                bind.setAppointment(item)
                 bind.executePendingBindings()
                 // Listeners are set again on every bind because holders are reused and must point
                 // at the item now bound.
-                bind.layoutPlay.setOnClickListener(ShortVideoItemClickListener(item))
-                bind.rootLayout.setOnClickListener(ViewClickListener(this@MineAppointmentFragment,item,this@onBind,0))
+                bind.layoutPlay.setOnClickListener(ShortVideoItemClickListener(itemRef))
+                bind.rootLayout.setOnClickListener(ViewClickListener(this@MineAppointmentFragment,itemRef,this@onBind,0))
             }
         })
     }
@@ -109,7 +112,7 @@ class MineAppointmentFragment : BaseFragment<MineAppointmentViewModel,FragmentMi
                 mRetryListener = object : NavigationCallback2{
                     override fun onRetry() {
                         // Retry from the error state reloads from the first page.
-                        viewModel.refreshAppointment()
+                        viewModel.fetchAppointment()
                     }
                 }
             }
@@ -126,8 +129,8 @@ class MineAppointmentFragment : BaseFragment<MineAppointmentViewModel,FragmentMi
         binding.refresh.apply {
             // Flag is raised before the request so the loading and error states it triggers don't
             // cover the list being refreshed.
-            onRefresh { isRefreshing = true
-                viewModel.refreshAppointment()
+            onRefresh { this@MineAppointmentFragment.isRefreshing = true
+                viewModel.fetchAppointment()
             }
             onLoadMore {
                 viewModel.loadMoreAppointment()

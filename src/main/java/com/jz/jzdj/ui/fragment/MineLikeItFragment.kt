@@ -9,7 +9,9 @@ import com.drake.brv.utils.setup
 import com.jz.htdj.R
 import com.jz.jzdj.databinding.FragmentMineLikeitBinding
 import com.jz.jzdj.databinding.ItemMineLikeitBinding
+import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
+import app.image.PageSourceTracker
 import app.navigation.NavigationCallback2
 import com.jz.jzdj.ui.viewmodel.MineLikeItViewModel
 import kotlin.jvm.internal.Ref
@@ -56,7 +58,7 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
             // appends.
             isRefreshing = false
             binding.refreshLayout.finishRefresh()
-            binding.statusView.showContent()
+            binding.statusView.showSuccess()
             adapter?.models = it
         })
 
@@ -64,7 +66,7 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
             // Load-more is always finished as a success, whatever value was emitted.
             binding.refreshLayout.finishLoadMore(true)
             isRefreshing = false
-            binding.statusView.showContent()
+            binding.statusView.showSuccess()
         })
 
         viewModel.fetchStatus.observe(viewLifecycleOwner, Observer {
@@ -77,7 +79,7 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
         val statusConfig = binding.statusView.mStatusConfig
         statusConfig.buttonTextRes = R.string.mine_likeit_go_theater
         statusConfig.imageResId = R.mipmap.ic_mine_likeit_empty
-        adapter = binding.rvVideoLikeit.grid(3).setup {
+        adapter = binding.likeitList.grid(3).setup {
             addType<LikeItem>(R.layout.item_mine_likeit)
             onBind {
                 // The click listener reads the model through this holder, which is created anew
@@ -86,11 +88,11 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
                     element = getModel<LikeItem>()
                 }
                 val binding = getBinding<ItemMineLikeitBinding>()
-                binding.itemInfo = itemRef.element
+                binding.setLikeIt(itemRef.element)
                 binding.executePendingBindings()
                 binding.root.setOnClickListener {
                     // 上报收藏-展示
-                    EventReporter.reportShow {
+                    EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
                         putParam("favoriteList", "from")
                         itemRef.element?.let {
                             putParam(it.num, "episode_num")
@@ -122,7 +124,7 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
             binding.statusView.showError(errMessage)
             // Retry re-runs initData, which fetches the first page again.
             binding.statusView.mRetryListener = object : NavigationCallback2 {
-                override fun callClick() {
+                override fun onRetry() {
                     initData()
                 }
             }
@@ -144,7 +146,7 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
         // Refresh and load-more listeners are attached only after a successful load; refresh sets
         // isRefreshing so the loading and error views stay hidden.
         binding.refreshLayout.onRefresh {
-            isRefreshing = true
+            this@MineLikeItFragment.isRefreshing = true
             viewModel.fetchLikeIt()
         }.onLoadMore {
             viewModel.loadMoreLikeIt()
