@@ -84,7 +84,7 @@ public final class ActionObserver implements Observer {
                 if(isEmpty) {
                     StatusView statusView = ((ActivityMineCollectBinding) collectActivity.getBinding()).statusView;
                     statusView.showEmpty("暂无收藏记录");
-                    statusView.setMRetryListener(new MineCollectRetryListener(collectActivity));
+                    statusView.setMRetryListener(new MineCollectMainTabListener(collectActivity));
                 }
                 break;
             }
@@ -94,7 +94,7 @@ public final class ActionObserver implements Observer {
                 Intrinsics.checkNotNullParameter(history, "");
                 ToastUtil.show((ToastParams) history.toastParams.getValue());
                 if(history.isAllSelected) {
-                    history.getViewModel().deleteAllHistory();
+                    history.getViewModel().historyRefresh();
                     ((ActivityMineHistoryBinding) history.getBinding()).clEdit.setVisibility(8);
                 }
                 else {

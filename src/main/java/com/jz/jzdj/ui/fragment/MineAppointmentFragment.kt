@@ -27,13 +27,13 @@ class MineAppointmentFragment : BaseFragment<MineAppointmentViewModel,FragmentMi
      * Set only by pull-to-refresh; while true, loading and error states leave the current list on
      * screen instead of the status view.
      */
-    var isRefreshing = false
-    var adapter : BindingAdapter?=null
+    @JvmField var isRefreshing = false
+    @JvmField var adapter : BindingAdapter?=null
     /**
      * Built once on first use and reused for every cancel-success toast, shown at the top offset
      * 54dp, converted to pixels.
      */
-    val params:ToastParams by lazy {
+    @JvmField val toastParams: Lazy<ToastParams> = lazy {
         val toastPosition = LayoutToastHandler(
             R.layout.toast_mine_success,
             Gravity.TOP,
@@ -44,6 +44,11 @@ class MineAppointmentFragment : BaseFragment<MineAppointmentViewModel,FragmentMi
             text = "取消预约成功"
             duration = 1000
         }
+    }
+
+    companion object {
+        /** First page of the appointment list, as the view model counts pages. */
+        const val startPage = 1
     }
 
     override fun initData() {

@@ -36,7 +36,7 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
     /**
      * 列表适配器
      */
-    var adapter: BindingAdapter? = null
+    @JvmField var adapter: BindingAdapter? = null
 
     override fun initData() {
         viewModel.fetchLikeIt()
