@@ -17,12 +17,12 @@ class WithDrawalBindListener(val activity: WithDrawalActivity, val flag: Boolean
             return
         }
         if (type == 0) {
-            (activity.viewModel as WithDrawalViewModel).verifyBindCode(activity.account, code)?.observe(
+            (activity.viewModel as WithDrawalViewModel).verifyPhoneCode(activity.account, code)?.observe(
                 activity,
                 ZfbVerifyObserver(activity, flag)
             )
         } else {
-            (activity.viewModel as WithDrawalViewModel).verifyRebindCode(activity.account, code)?.observe(
+            (activity.viewModel as WithDrawalViewModel).verifyEmailCode(activity.account, code)?.observe(
                 activity,
                 BindVerifyObserver(activity, flag)
             )
@@ -32,12 +32,12 @@ class WithDrawalBindListener(val activity: WithDrawalActivity, val flag: Boolean
     override fun onSendCode(type: Int) {
         // Sends the code to the current account; a null LiveData means nothing is observed.
         if (type == 0) {
-            (activity.viewModel as WithDrawalViewModel).sendBindCode(activity.account)?.observe(
+            (activity.viewModel as WithDrawalViewModel).sendPhoneCode(activity.account)?.observe(
                 activity,
                 WithDrawalInfoObserver(activity, 1)
             )
         } else {
-            (activity.viewModel as WithDrawalViewModel).sendRebindCode(activity.account)?.observe(
+            (activity.viewModel as WithDrawalViewModel).sendEmailCode(activity.account)?.observe(
                 activity,
                 WithDrawalObserver2(activity, 1)
             )

@@ -23,38 +23,38 @@ class WithDrawalInfoObserver(
                 // header appears over an empty list.
                 val data = value as WithDrawalMoneyInfoBean
                 if (data.alipay.isEmpty()) {
-                    activity.binding.zfbHeader.visibility = View.GONE
-                    activity.binding.zfbLabel.visibility = View.GONE
+                    activity.binding.ivZfb.visibility = View.GONE
+                    activity.binding.tvZfb.visibility = View.GONE
                     activity.binding.rvZfb.visibility = View.GONE
                 } else {
-                    activity.binding.zfbHeader.visibility = View.VISIBLE
-                    activity.binding.zfbLabel.visibility = View.VISIBLE
+                    activity.binding.ivZfb.visibility = View.VISIBLE
+                    activity.binding.tvZfb.visibility = View.VISIBLE
                     activity.binding.rvZfb.visibility = View.VISIBLE
                     // This cast requires alipay to be an ArrayList. An empty list leaves
                     // zfbMoneyList as it was.
                     activity.zfbMoneyList = data.alipay as ArrayList<WithDrawalMoneyInfo>
-                    activity.binding.rvZfb.getBindingAdapter().submitList(data.alipay)
+                    activity.binding.rvZfb.getBindingAdapter().models = data.alipay
                 }
                 if (data.weixin.isEmpty()) {
-                    activity.binding.wxHeader.visibility = View.GONE
-                    activity.binding.wxLabel.visibility = View.GONE
+                    activity.binding.ivWx.visibility = View.GONE
+                    activity.binding.tvWx.visibility = View.GONE
                     activity.binding.rvWx.visibility = View.GONE
                 } else {
-                    activity.binding.wxHeader.visibility = View.VISIBLE
-                    activity.binding.wxLabel.visibility = View.VISIBLE
+                    activity.binding.ivWx.visibility = View.VISIBLE
+                    activity.binding.tvWx.visibility = View.VISIBLE
                     activity.binding.rvWx.visibility = View.VISIBLE
                     // This cast requires weixin to be an ArrayList. An empty list leaves
                     // wxMoneyList as it was.
                     activity.wxMoneyList = data.weixin as ArrayList<WithDrawalMoneyInfo>
-                    activity.binding.rvWx.getBindingAdapter().submitList(data.weixin)
+                    activity.binding.rvWx.getBindingAdapter().models = data.weixin
                 }
                 if (data.rules.isEmpty()) {
-                    activity.binding.rulesTitle.visibility = View.GONE
+                    activity.binding.tvRulesTitle.visibility = View.GONE
                     activity.binding.rvRules.visibility = View.GONE
                 } else {
-                    activity.binding.rulesTitle.visibility = View.VISIBLE
+                    activity.binding.tvRulesTitle.visibility = View.VISIBLE
                     activity.binding.rvRules.visibility = View.VISIBLE
-                    activity.binding.rvRules.getBindingAdapter().submitList(data.rules)
+                    activity.binding.rvRules.getBindingAdapter().models = data.rules
                 }
             }
 
@@ -67,7 +67,7 @@ class WithDrawalInfoObserver(
             else -> {
                 // The bind dialog is dismissed if present, then the view model reloads.
                 activity.zfbBindDialog?.dismiss()
-                activity.viewModel.reload()
+                activity.viewModel.loadBindInfo()
             }
         }
     }

@@ -15,13 +15,13 @@ class WxBindListener(val activity: WithDrawalActivity) : WxBindDialog.Listener {
         ToastUtil.show(text)
 
         //拉取授权的微信授权
-        if (activity.wxApi.isWXAppInstalled) {
+        if (activity.wxApi?.isWXAppInstalled == true) {
             //授权
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             // WeChat sends state back unchanged in the auth response, so the reply can be matched.
             req.state = "wx_getAuthorization"
-            activity.wxApi.sendReq(req)
+            activity.wxApi?.sendReq(req)
         } else {
             ToastUtil.show("请先安装微信")
         }

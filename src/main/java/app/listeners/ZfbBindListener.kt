@@ -22,12 +22,12 @@ class ZfbBindListener(val activity: WithDrawalActivity) : ZfbBindDialog.OnBindLi
         // On submit, observers also get name and phone so they can continue after the code check.
         if (isSubmit) {
             if (type == 0) {
-                (activity.viewModel as WithDrawalViewModel).verifyBindCode(phone, code)?.observe(
+                (activity.viewModel as WithDrawalViewModel).verifyPhoneCode(phone, code)?.observe(
                     activity,
                     MultiStepObserver(1, activity, name, phone)
                 )
             } else {
-                (activity.viewModel as WithDrawalViewModel).verifyRebindCode(phone, code)?.observe(
+                (activity.viewModel as WithDrawalViewModel).verifyEmailCode(phone, code)?.observe(
                     activity,
                     VerifyThenObserveObserver(
                         0,
@@ -39,12 +39,12 @@ class ZfbBindListener(val activity: WithDrawalActivity) : ZfbBindDialog.OnBindLi
             }
         } else {
             if (type == 0) {
-                (activity.viewModel as WithDrawalViewModel).verifyBindCode(phone, code)?.observe(
+                (activity.viewModel as WithDrawalViewModel).verifyPhoneCode(phone, code)?.observe(
                     activity,
                     ZfbBindVerifyObserver(activity, phone, name)
                 )
             } else {
-                (activity.viewModel as WithDrawalViewModel).verifyRebindCode(phone, code)?.observe(
+                (activity.viewModel as WithDrawalViewModel).verifyEmailCode(phone, code)?.observe(
                     activity,
                     PhoneBindVerifyObserver(activity, phone, name)
                 )
@@ -63,12 +63,12 @@ class ZfbBindListener(val activity: WithDrawalActivity) : ZfbBindDialog.OnBindLi
             ToastUtil.show("姓名或账号重复，请重新编辑")
         } else {
             if (type == 0) {
-                (activity.viewModel as WithDrawalViewModel).sendBindCode(account)?.observe(
+                (activity.viewModel as WithDrawalViewModel).sendPhoneCode(account)?.observe(
                     activity,
                     WithDrawalObserver2(activity, 2)
                 )
             } else {
-                (activity.viewModel as WithDrawalViewModel).sendRebindCode(account)?.observe(
+                (activity.viewModel as WithDrawalViewModel).sendEmailCode(account)?.observe(
                     activity,
                     WxBindObserver(activity, 1)
                 )

@@ -12,25 +12,25 @@ class ZfbSureListener(
     val needBind: Boolean,
     val name: String,
     val account: String
-) : ZfbSureDialog.OnSureListener {
-    override fun onModify() {
+) : ZfbSureDialog.Listener {
+    override fun onOtherAccount() {
         // A bound account can be rebound only while canChangeBind allows it; an unbound one opens
         // the bind dialog.
-        if (activity.isZfbBound) {
-            if (activity.canChangeBind) {
-                activity.showZfbRebindDialog(false)
+        if (activity.zfbBound) {
+            if (activity.canChange) {
+                WithDrawalActivity.showBindVerifyDialog(activity, false)
             } else {
                 ToastUtil.show("抱歉您在一年内已换绑2次，无法换绑")
             }
         } else {
-            activity.showZfbBindDialog(false)
+            WithDrawalActivity.showZfbBindDialog(activity, false)
         }
     }
 
-    override fun onConfirm() {
+    override fun onWithdraw() {
         // The bind request does not delay the withdrawal, which is sent right after either way.
         if (needBind) {
-            activity.viewModel.bindZfbAccount(name, account)?.observe(
+            activity.viewModel.bindWithdrawalAccount(name, account)?.observe(
                 activity,
                 WithDrawalInfoObserver(activity, 2)
             )
@@ -39,11 +39,11 @@ class ZfbSureListener(
         activity.zfbAccountName = name
         activity.account = account
         // the checked amount option decides the withdrawal amount
-        for (info in activity.moneyInfoList) {
+        for (info in activity.zfbMoneyList) {
             if (info.checked) {
-                activity.withdrawAmount = info.cash_amount.toInt()
+                activity.cashAmount = info.cash_amount.toInt()
             }
         }
-        activity.viewModel.withdraw(2, activity.withdrawAmount, activity.zfbAccountName, activity.account)
+        activity.viewModel.withdraw(2, activity.cashAmount, activity.zfbAccountName, activity.account)
     }
 }

@@ -26,7 +26,7 @@ public abstract class ActivityMineIncomeBinding extends ViewDataBinding {
   public final AppCompatImageView backButton;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView tvMineMoney;
 
   @NonNull
   public final MagicIndicator magicIndicator;
@@ -44,7 +44,7 @@ public abstract class ActivityMineIncomeBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tvMineIncome;
 
   /**
    * The parameter order differs from the field order: rootLayout, magicIndicator and viewPager
@@ -53,8 +53,8 @@ public abstract class ActivityMineIncomeBinding extends ViewDataBinding {
    */
   public ActivityMineIncomeBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, MagicIndicator magicIndicator, ViewPager2 viewPager,
-      AppCompatImageView backButton, TextView titleText, TextView subtitleText, TextView valueText,
-      TextView detailText) {
+      AppCompatImageView backButton, TextView titleText, TextView subtitleText, TextView tvMineIncome,
+      TextView tvMineMoney) {
     // 0 observed fields, since the layout declares no variables.
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
@@ -63,8 +63,8 @@ public abstract class ActivityMineIncomeBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.detailText = detailText;
+    this.tvMineIncome = tvMineIncome;
+    this.tvMineMoney = tvMineMoney;
   }
 
   @NonNull

@@ -20,6 +20,7 @@ import ext.setDebouncedClickListener
 import app.listeners.MineIncomeIndicatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.image.PageSourceTracker
+import kotlin.jvm.internal.Ref
 
 @Route(path = "/app/mineIncome")
 class MineIncomeActivity : BaseActivity<MineIncomeViewModel, ActivityMineIncomeBinding>(R.layout.activity_mine_income) {
@@ -28,19 +29,16 @@ class MineIncomeActivity : BaseActivity<MineIncomeViewModel, ActivityMineIncomeB
 
     private val withdrawLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.getIncomeLiveData().value?.let {
-                if (it.demand && it.exchange) {
-                    finish()
-                }
-            }
+            // The withdrawal page answers RESULT_OK when its income link was tapped, which leads
+            // back here; the balances are read again in onResumeSafely.
         }
 
     override fun initObserver() {
         super.initObserver()
         viewModel.withDrawalRules.observe(this) {
-            if (it != null && rulesDialog?.isShow() != true) {
-                rulesDialog = WithDrawalRulesDialog(it.data?.content).apply {
-                    show(supportFragmentManager, this::class.java.simpleName)
+            if (it != null && rulesDialog?.isShowing != true) {
+                rulesDialog = WithDrawalRulesDialog(this, it).apply {
+                    show()
                 }
             }
         }
@@ -53,14 +51,14 @@ class MineIncomeActivity : BaseActivity<MineIncomeViewModel, ActivityMineIncomeB
     override fun initView() {
         mToolbar.visibility = View.GONE
         immersionBar.titleBar(binding.rootLayout).init()
-        binding.toolbarBack.setDebouncedClickListener {
+        binding.backButton.setDebouncedClickListener {
             onBackPressed()
         }
-        binding.toolbarRight.setDebouncedClickListener {
-            viewModel.loadWithDrawalRules();
+        binding.titleText.setDebouncedClickListener {
+            viewModel.getWithDrawalRules();
         }
         val tabList = arrayListOf("金币记录", "现金记录")
-        binding.pager.run {
+        binding.viewPager.run {
             adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
                 override fun getItemCount(): Int {
                     return tabList.size
@@ -77,10 +75,10 @@ class MineIncomeActivity : BaseActivity<MineIncomeViewModel, ActivityMineIncomeB
         }
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = MineIncomeIndicatorAdapter(tabList, this)
+        commonNavigator.adapter = MineIncomeIndicatorAdapter(Ref.ObjectRef<ArrayList<String>>().apply { element = tabList }, this)
         binding.magicIndicator.navigator = commonNavigator
         val magicIndicator = binding.magicIndicator
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 magicIndicator.navigator?.onPageScrollStateChanged(state)
@@ -100,7 +98,7 @@ class MineIncomeActivity : BaseActivity<MineIncomeViewModel, ActivityMineIncomeB
                 magicIndicator.navigator?.onPageSelected(position)
             }
         })
-        binding.tvGetMoney.setDebouncedClickListener {
+        binding.subtitleText.setDebouncedClickListener {
             EventReporter.report("page_revenue_click_exchange", "page_revenue", ActionType.EVENT_TYPE_CLICK)
             Intent(this, WithDrawalActivity::class.java).run {
                 putExtra("from_type", 1)
@@ -118,7 +116,7 @@ class MineIncomeActivity : BaseActivity<MineIncomeViewModel, ActivityMineIncomeB
         EventReporter.report("page_revenue_view", "page_revenue", ActionType.EVENT_TYPE_SHOW) {
             putParam(PageSourceTracker.getSecondPageSource(), "from_page")
         }
-        viewModel.getUserInfo()?.observe(this, ObserverDispatcher(this, 2))
+        viewModel.userInfoCallBack().observe(this, ObserverDispatcher(this, 2))
     }
 
     override fun initData() {

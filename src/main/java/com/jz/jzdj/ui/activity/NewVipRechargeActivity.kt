@@ -35,9 +35,9 @@ import com.lib.common.ext.DialogUtils
 import ext.setDebouncedClickListener
 import eventpkg.EventMessage
 import app.text.MembershipAgreementSpan
-import textutil.maskPhoneNumber
+import app.text.AgreementTextHelper
 import app.image.AppHelper
-import wxpay.WechatPayHelper
+import pay.WechatPayHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -54,19 +54,19 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     var selectedPosition: Int = -1
 
     override fun initData() {
-        viewModel.loadVipGoods()
+        viewModel.getVipGoods()
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.vipGoodsData.observe(this) {
+        viewModel.goodsList.observe(this) {
             Handler(Looper.getMainLooper()).postDelayed({
-                binding.rvVipGoods.models = it
+                binding.rvVipGoods.models = it.data
                 binding.rvVipGoods.layoutManager?.scrollToPosition(selectedPosition)
             }, 200)
         }
         updateVipStatus()
-        viewModel.payOrderData.observe(this) {
+        viewModel.payResult.observe(this) {
             handlePayResult(it)
         }
     }
@@ -98,7 +98,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.titleBar(binding.topBar).init()
+        immersionBar.titleBar(binding.clToolbar).init()
         binding.toolbarBack.setDebouncedClickListener { onBackPressed() }
 
         binding.toolbarRight.setDebouncedClickListener {
@@ -111,9 +111,9 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             onBind {
                 val itemBinding = getBinding<LayoutVipRightsItemBinding>()
                 val itemRecord = getModel<VipRightsBean>()
-                AppHelper.loadImage(itemBinding.ivIcon, itemRecord.imageId)
-                itemBinding.tvTitle.text = itemRecord.rightsTile
-                itemBinding.tvSubtitle.text = itemRecord.rightsTitle
+                AppHelper.loadImage(itemBinding.ivRightsIcon, itemRecord.imageId)
+                itemBinding.tvRightsTile.text = itemRecord.rightsTile
+                itemBinding.tvRightsTitle.text = itemRecord.rightsTitle
             }
         }.models = ArrayList<Any>().apply {
             add(VipRightsBean(R.mipmap.icon_vip_rights_no_ad, "全剧无广告", "全剧无广告"))
@@ -128,7 +128,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             onBind {
                 val itemBinding = getBinding<LayoutVipGoodsItemBinding>()
                 val itemRecord = getModel<VipGoodsBean>()
-                val models = this@setup.models
+                val models = this@setupBindingAdapter.models
                 // 计算itemWidth
                 if (models?.size == 2) {
                     // itemWidth is recalculated on every bind from the current model count. For
@@ -149,33 +149,33 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                 // therefore gets only the 16dp right padding and no left padding. If models is
                 // null, position 0 is also treated as last.
                 if (modelPosition == (models?.size ?: 1) - 1) {
-                    itemBinding.clItem.setPadding(0, 0, AppHelper.dpToPx(16f).toInt(), 0)
+                    itemBinding.vipGoodsContainer.setPadding(0, 0, AppHelper.dpToPx(16f).toInt(), 0)
                 } else if (modelPosition == 0) {
-                    itemBinding.clItem.setPadding(AppHelper.dpToPx(16f).toInt(), 0, AppHelper.dpToPx(12f).toInt(), 0)
+                    itemBinding.vipGoodsContainer.setPadding(AppHelper.dpToPx(16f).toInt(), 0, AppHelper.dpToPx(12f).toInt(), 0)
                 } else {
-                    itemBinding.clItem.setPadding(0, 0, AppHelper.dpToPx(12f).toInt(), 0)
+                    itemBinding.vipGoodsContainer.setPadding(0, 0, AppHelper.dpToPx(12f).toInt(), 0)
                 }
 
                 val params = itemBinding.vipLayout.layoutParams as ConstraintLayout.LayoutParams
-                itemBinding.tvName.text = itemRecord.name
-                itemBinding.tvShopPrice.text = itemRecord.shop_price
+                itemBinding.vipGoodsWrap.text = itemRecord.name
+                itemBinding.vipGoodsPrice.text = itemRecord.shop_price
                 // Only an empty value or the exact string "0" hides the original price. A value
                 // like "0.00" is still shown.
                 if (TextUtils.isEmpty(itemRecord.market_price) || itemRecord.market_price == "0") {
-                    itemBinding.tvMarketPrice.apply {
+                    itemBinding.vipGoodsPriceO.apply {
                         visibility = View.GONE
                     }
                 } else {
-                    itemBinding.tvMarketPrice.apply {
+                    itemBinding.vipGoodsPriceO.apply {
                         visibility = View.VISIBLE
                         text = "原价￥${itemRecord.market_price}"
                     }
                 }
 
                 itemBinding.vipLayout.isSelected = itemRecord.checked
-                itemBinding.tvShopPrice.isSelected = itemRecord.checked
-                itemBinding.tvMarketPrice.isSelected = itemRecord.checked
-                itemBinding.tvGoodsTag.isSelected = itemRecord.checked
+                itemBinding.vipGoodsPrice.isSelected = itemRecord.checked
+                itemBinding.vipGoodsPriceO.isSelected = itemRecord.checked
+                itemBinding.icLeftTag.isSelected = itemRecord.checked
 
                 // 更新选中状态的UI
                 if (itemRecord.checked) {
@@ -183,29 +183,29 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                     // unchecked item has its top constraint cleared, so the two states sit
                     // differently in the row.
                     val cs2 = ConstraintSet()
-                    cs2.clone(itemBinding.clItem)
+                    cs2.clone(itemBinding.vipGoodsContainer)
                     cs2.clear(R.id.vip_layout, ConstraintSet.TOP)
                     cs2.connect(R.id.vip_layout, ConstraintSet.TOP, 0, ConstraintSet.TOP)
-                    cs2.applyTo(itemBinding.clItem)
+                    cs2.applyTo(itemBinding.vipGoodsContainer)
                     params.width = (1.0f * itemWidth).toInt()
                     params.topMargin = AppHelper.dpToPx(8f).toInt()
                     if (TextUtils.isEmpty(itemRecord.goods_tag)) {
-                        itemBinding.tvGoodsTag.visibility = View.GONE
+                        itemBinding.icLeftTag.visibility = View.GONE
                     } else {
-                        itemBinding.tvGoodsTag.visibility = View.VISIBLE
-                        itemBinding.tvGoodsTag.text = itemRecord.goods_tag
+                        itemBinding.icLeftTag.visibility = View.VISIBLE
+                        itemBinding.icLeftTag.text = itemRecord.goods_tag
                     }
                 } else {
                     val cs2 = ConstraintSet()
-                    cs2.clone(itemBinding.clItem)
+                    cs2.clone(itemBinding.vipGoodsContainer)
                     cs2.clear(R.id.vip_layout, ConstraintSet.TOP)
-                    cs2.applyTo(itemBinding.clItem)
+                    cs2.applyTo(itemBinding.vipGoodsContainer)
                     params.width = (itemWidth).toInt()
                     if (TextUtils.isEmpty(itemRecord.goods_tag)) {
-                        itemBinding.tvGoodsTag.visibility = View.GONE
+                        itemBinding.icLeftTag.visibility = View.GONE
                     } else {
-                        itemBinding.tvGoodsTag.visibility = View.VISIBLE
-                        itemBinding.tvGoodsTag.text = itemRecord.goods_tag
+                        itemBinding.icLeftTag.visibility = View.VISIBLE
+                        itemBinding.icLeftTag.text = itemRecord.goods_tag
                     }
                 }
 
@@ -236,9 +236,9 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
 
         // Without LinkMovementMethod the TextView does not pass taps to MembershipAgreementSpan,
         // so the agreement link would not respond.
-        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.highlightColor = ColorUtils.getColor(R.color.c_C79F5E)
-        binding.tvAgreement.text = SpannableStringBuilder("点击开通按钮即代表同意《会员服务协议》").apply {
+        binding.agreementTxt.movementMethod = LinkMovementMethod.getInstance()
+        binding.agreementTxt.highlightColor = ColorUtils.getColor(R.color.c_C79F5E)
+        binding.agreementTxt.text = SpannableStringBuilder("点击开通按钮即代表同意《会员服务协议》").apply {
             // The span offsets depend on the exact text: the grey prefix is 11 characters (0–11),
             // and 《会员服务协议》 is 8 characters (11–19). The clickable span covers exactly that
             // bracketed name. If the wording changes, these indices must be recounted.
@@ -258,31 +258,31 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         }
         binding.clPay.setDebouncedClickListener {
             // If no goods item has been checked yet, the id passed is null.
-            viewModel.createPayOrder(selectedGoods?.id, payType)
+            viewModel.createVipOrder(selectedGoods?.id, payType)
         }
         if (User.get()?.mobile.isNullOrEmpty()) {
             // Guests without a mobile number are shown by user_id. Otherwise the number is masked.
-            binding.tvUserAccount.text = "游客: ${User.get()?.user_id}"
+            binding.tvPhone.text = "游客: ${User.get()?.user_id}"
         } else {
-            binding.tvUserAccount.text = User.get()?.mobile.maskPhoneNumber()
+            binding.tvPhone.text = AgreementTextHelper.maskPhoneNumber(User.get()?.mobile)
         }
     }
 
     private fun updatePaySelection() {
         if (payType == "wechat") {
             binding.clWeixinSelect.isSelected = true
-            binding.ivWeixinCheck.isSelected = true
-            binding.tvWeixin.isSelected = true
+            binding.ivWx.isSelected = true
+            binding.tvWx.isSelected = true
             binding.clZfbSelect.isSelected = false
-            binding.ivZfbCheck.isSelected = false
+            binding.ivZfb.isSelected = false
             binding.tvZfb.isSelected = false
         } else if (payType == "alipay") {
             binding.clZfbSelect.isSelected = true
-            binding.ivZfbCheck.isSelected = true
+            binding.ivZfb.isSelected = true
             binding.tvZfb.isSelected = true
             binding.clWeixinSelect.isSelected = false
-            binding.ivWeixinCheck.isSelected = false
-            binding.tvWeixin.isSelected = false
+            binding.ivWx.isSelected = false
+            binding.tvWx.isSelected = false
         }
     }
 
@@ -292,8 +292,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         if (payType == "wechat") {
             if (!TextUtils.isEmpty(orderSn)) {
                 orderSn = ""
-                viewModel.queryPayResult()?.observe(this@NewVipRechargeActivity) {
-                }
+                viewModel.userInfoCallBack().observe(this@NewVipRechargeActivity, ObserverDispatcher(this@NewVipRechargeActivity, 3))
             }
         }
     }
@@ -312,13 +311,13 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         // Only is_vip == 1 counts as a member. Any other value, or no user, shows the non-member
         // state with the badge hidden.
         if (User.get()?.is_vip == 1) {
-            binding.tvVipStatus.text = "有效期至： ${User.get()?.expiration_date}"
-            binding.ivVipBadge.visibility = View.VISIBLE
-            binding.ivVipBadge.setImageResource(R.mipmap.icon_vip_recharge_is_vip)
+            binding.tvVipTime.text = "有效期至： ${User.get()?.expiration_date}"
+            binding.ivVipTag.visibility = View.VISIBLE
+            binding.ivVipTag.setImageResource(R.mipmap.icon_vip_recharge_is_vip)
         } else {
-            binding.ivVipBadge.setImageResource(R.mipmap.icon_vip_recharge_vip_out_time)
-            binding.tvVipStatus.text = "未开通会员"
-            binding.ivVipBadge.visibility = View.GONE
+            binding.ivVipTag.setImageResource(R.mipmap.icon_vip_recharge_vip_out_time)
+            binding.tvVipTime.text = "未开通会员"
+            binding.ivVipTag.visibility = View.GONE
         }
     }
 
@@ -338,11 +337,10 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                     // orderSn is cleared and isQueryingPay is set so this order is queried only
                     // once, whether the query is reached from here or from onResume.
                     if (!TextUtils.isEmpty(orderSn)) {
-                        DialogUtils.showLoading(this, "支付结果查询中...", null)
+                        DialogUtils.showLoadingExt(this, "支付结果查询中...", null)
                         orderSn = ""
                         isQueryingPay = true
-                        viewModel.queryPayResult()?.observe(this) {
-                        }
+                        viewModel.userInfoCallBack().observe(this, ObserverDispatcher(this, 3))
                     }
                 }
             }
@@ -351,5 +349,11 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
 
     override fun getCacheKey(): String {
         return "vip_page"
+    }
+
+    companion object {
+        /** The pay-order observer's body, for the dispatchers. */
+        @JvmStatic
+        fun handlePayResult(activity: NewVipRechargeActivity, bean: VipPayBean) = activity.handlePayResult(bean)
     }
 }

@@ -35,7 +35,7 @@ class PwdDialog(
     ): View {
         val binding = DialogDebugPwdInputBinding.inflate(inflater, container, false)
         binding.pwdHint.setOnClickListener {
-            if (binding.pwdEt.text.toString() == "PLACEHOLDER_PASSWORD") {
+            if (binding.pwdInput.text.toString() == "PLACEHOLDER_PASSWORD") {
                 AppLog2.disable = false
                 MMKV.defaultMMKV()?.encode(AppLog2.KEY_DISABLE, AppLog2.disable)
                 Toast.makeText(requireContext(), "开启日志成功", Toast.LENGTH_SHORT).show()

@@ -42,21 +42,21 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
                 onBind {
                     val itemBinding = getBinding<LayoutVipRechargeListItemBinding>()
                     val model = getModel<VipRechargeListItem>()
-                    itemBinding.titleText.setText(model.name)
-                    itemBinding.openTimeText.setText(model.created_at)
+                    itemBinding.tvTitle.setText(model.name)
+                    itemBinding.tvOpenTime.setText(model.created_at)
                     // TextUtils.equals accepts null, so a null or unrecognised pay_type falls
                     // through to the last branch.
                     if (TextUtils.equals("wechat", model.pay_type)) {
-                        itemBinding.payTypeText.setTextColor(Color.parseColor("#FF46BF4B"))
-                        itemBinding.payTypeText.setText("微信支付")
+                        itemBinding.tvPayType.setTextColor(Color.parseColor("#FF46BF4B"))
+                        itemBinding.tvPayType.setText("微信支付")
                     } else if (TextUtils.equals("alipay", model.pay_type)) {
-                        itemBinding.payTypeText.setTextColor(Color.parseColor("#4890F9"))
-                        itemBinding.payTypeText.setText("支付宝支付")
+                        itemBinding.tvPayType.setTextColor(Color.parseColor("#4890F9"))
+                        itemBinding.tvPayType.setText("支付宝支付")
                     } else {
-                        itemBinding.payTypeText.setTextColor(Color.parseColor("#A871FF"))
-                        itemBinding.payTypeText.setText("苹果支付")
+                        itemBinding.tvPayType.setTextColor(Color.parseColor("#A871FF"))
+                        itemBinding.tvPayType.setText("苹果支付")
                     }
-                    itemBinding.upTimeText.setText("${model.effect_st_time} — ${model.effect_ed_time}")
+                    itemBinding.tvUpTime.setText("${model.effect_st_time} — ${model.effect_ed_time}")
                 }
             }
         }

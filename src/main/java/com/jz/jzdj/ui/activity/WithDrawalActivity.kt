@@ -8,7 +8,7 @@ import ext.setDebouncedClickListener
 import app.image.PageSourceTracker
 import ext.setGridLayout
 import ext.setLinearLayout
-import app.image.setModels
+import app.image.AppHelper.setModels
 import com.drake.brv.utils.setup
 import app.listeners.WithDrawalBindListener
 import app.listeners.WithDrawalBindObserver
@@ -48,24 +48,43 @@ class WithDrawalActivity :
     BaseActivity<WithDrawalViewModel, ActivityWithDrawalBinding>(
         R.layout.activity_with_drawal
     ) {
+    @JvmField
     var wxBindDialog: WxBindDialog? = null
+    @JvmField
     var zfbSureDialog: ZfbSureDialog? = null
+    @JvmField
     var cashAmount = 0
+    @JvmField
     var wxBound = false
+    @JvmField
     var zfbBound = false
+    @JvmField
     var wxApi: IWXAPI? = null
+    @JvmField
     var fromType = 0
+    @JvmField
     var accountType = 0
+    @JvmField
     var bindVerifyDialog: WithDrawalBindVerifyDialog? = null
+    @JvmField
     var zfbBindDialog: ZfbBindDialog? = null
+    @JvmField
     var wxSureDialog: WxSureDialog? = null
+    @JvmField
     var wxMoneyList: ArrayList<WithDrawalMoneyInfo> = arrayListOf()
+    @JvmField
     var zfbMoneyList: ArrayList<WithDrawalMoneyInfo> = arrayListOf()
+    @JvmField
     var selectedType = SelectedType.NONE
+    @JvmField
     var wxAccountName = ""
+    @JvmField
     var zfbAccountName = ""
+    @JvmField
     var wxPayAccount = ""
+    @JvmField
     var account = ""
+    @JvmField
     var canChange = true
     override fun initData() {
         viewModel.loadUserInfo()
@@ -90,7 +109,7 @@ class WithDrawalActivity :
         // action.
         fromType = intent.getIntExtra("from_type", 0)
         mToolbar.visibility = View.GONE
-        immersionBar.titleBar(binding.toolbar).init()
+        immersionBar.titleBar(binding.llToolbar).init()
         binding.rvRules.setLinearLayout().setup {
             addType<String>(R.layout.layout_with_drawal_rule_item)
             onBind {
@@ -105,8 +124,8 @@ class WithDrawalActivity :
                 }
                 val item: String = getModel()
                 // Rules are numbered from 1, e.g. position 0 shows "1.".
-                vb.numText.text = (modelPosition + 1).toString() + "."
-                vb.rulesText.text = item
+                vb.tvNum.text = (modelPosition + 1).toString() + "."
+                vb.tvRules.text = item
             }
         }
         binding.rvWx.setGridLayout(3).setup {
@@ -276,6 +295,7 @@ class WithDrawalActivity :
     }
 
     companion object {
+        @JvmStatic
         fun showBindVerifyDialog(activity: WithDrawalActivity, isChange: Boolean) {
             if (activity.bindVerifyDialog == null) {
                 activity.bindVerifyDialog = WithDrawalBindVerifyDialog(activity)
@@ -289,17 +309,19 @@ class WithDrawalActivity :
                 // accountType 0 is labelled as a phone number. Any other value is labelled as
                 // email.
                 if (type == 0) {
-                    dialog.binding.tvAccountType.text = "手机"
+                    dialog.binding.tvAccountHint.text = "手机"
                 } else {
-                    dialog.binding.tvAccountType.text = "邮箱"
+                    dialog.binding.tvAccountHint.text = "邮箱"
                 }
                 dialog.show()
             }
         }
 
+        @JvmField
         val zero: Int = 0
 
 
+        @JvmStatic
         fun showZfbBindDialog(activity: WithDrawalActivity, isChange: Boolean) {
             if (activity.zfbBindDialog == null) {
                 activity.zfbBindDialog =
@@ -308,16 +330,17 @@ class WithDrawalActivity :
             activity.zfbBindDialog?.let { dialog ->
                 dialog.listener = ZfbBindListener(activity)
                 dialog.isBound = isChange
-                dialog.binding.tvTitle.text = "支付宝绑定邮箱号"
+                dialog.binding.titleText.text = "支付宝绑定邮箱号"
                 // Resets to the first tab on each show, so a reopened dialog never resumes a tab
                 // picked earlier.
                 dialog.bindType = 0
-                dialog.binding.pager.setCurrentItem(0)
+                dialog.binding.viewPager.setCurrentItem(0)
                 dialog.updateTitles()
                 dialog.show()
             }
         }
 
+        @JvmStatic
         fun showWxBindDialog(activity: WithDrawalActivity) {
             if (activity.wxBindDialog == null) {
                 activity.wxBindDialog =
@@ -325,12 +348,12 @@ class WithDrawalActivity :
             }
             activity.wxBindDialog?.let { dialog ->
                 val name: String = activity.wxAccountName
-                dialog.binding.input.setFocusable(true)
-                dialog.binding.input.setFocusableInTouchMode(true)
-                dialog.binding.input.requestFocus()
+                dialog.binding.nameInput.setFocusable(true)
+                dialog.binding.nameInput.setFocusableInTouchMode(true)
+                dialog.binding.nameInput.requestFocus()
                 // Prefills with the name currently held by the activity, so re-editing starts from
                 // the last value.
-                dialog.binding.input.setText(name)
+                dialog.binding.nameInput.setText(name)
                 EventReporter.report(
                     "pop_verify_name_view",
                     PageSourceTracker.getFirstPageSource(),
@@ -341,6 +364,7 @@ class WithDrawalActivity :
             }
         }
 
+        @JvmStatic
         fun showZfbSureDialog(
             activity: WithDrawalActivity,
             isChange: Boolean,
@@ -364,6 +388,7 @@ class WithDrawalActivity :
          * Unchecks every amount in both lists and pushes both lists back to their RecyclerViews,
          * so neither shows a stale highlight.
          */
+        @JvmStatic
         fun resetSelection(activity: WithDrawalActivity) {
             for (item in activity.wxMoneyList) {
                 item.checked = false
@@ -372,10 +397,10 @@ class WithDrawalActivity :
                 item.checked = false
             }
             val wxModels: List<WithDrawalMoneyInfo> = activity.wxMoneyList
-            val wxBinding: RecyclerView? = activity.binding.rvWx
+            val wxBinding: RecyclerView = activity.binding.rvWx
             setModels(wxBinding, wxModels)
             val zfbModels: List<WithDrawalMoneyInfo> = activity.zfbMoneyList
-            val zfbBinding: RecyclerView? = activity.binding.rvZfb
+            val zfbBinding: RecyclerView = activity.binding.rvZfb
             setModels(zfbBinding, zfbModels)
         }
     }
@@ -406,7 +431,7 @@ class WithDrawalActivity :
         }
         wxSureDialog?.let { dialog ->
             dialog.message = wxAccountName
-            dialog.binding.messageText.text = dialog.message ?: ""
+            dialog.binding.nameText.text = dialog.message ?: ""
             EventReporter.report(
                 "pop_confirm_account_view",
                 PageSourceTracker.getFirstPageSource(),
@@ -441,7 +466,7 @@ class WithDrawalActivity :
         }
     }
 
-    override fun getCacheKey(): String? {
+    override fun getCacheKey(): String {
         return "page_exchange"
     }
 
@@ -452,7 +477,7 @@ class WithDrawalActivity :
         return true
     }
 
-    override fun statusToNavLightMode(): Pair<Boolean, Int?> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return Pair(true, null)
     }
 

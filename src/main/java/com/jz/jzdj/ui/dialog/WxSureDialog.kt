@@ -47,15 +47,15 @@ class WxSureDialog(context: Context) : Dialog(context, R.style.dialog) {
         setCancelable(false)
 
         binding.nameText.setText(message ?: "")
-        binding.ivClose.setDebouncedClickListener {
+        binding.closeIcon.setDebouncedClickListener {
             dismiss()
         }
         // Neither button dismisses the dialog, so the listener must close it when needed.
-        binding.tvCancle.setDebouncedClickListener {
+        binding.cancelText.setDebouncedClickListener {
             EventReporter.report("pop_confirm_account_click_reedit", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
             listener?.onReedit()
         }
-        binding.tvCommit.setDebouncedClickListener {
+        binding.commitText.setDebouncedClickListener {
             EventReporter.report("pop_confirm_account_click_confirm", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
             // Passes the text shown at tap time, not necessarily the original message.
             listener?.onConfirm(it, binding.nameText.text.toString())

@@ -50,6 +50,7 @@ class ZfbBindDialog(context: AppCompatActivity) : BottomSheetDialog(context, R.s
      * Shows whole seconds left, for example 59999 ms left gives "59s"; the button stays disabled
      * until the minute ends.
      */
+    @JvmField
     val phoneTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             phoneBinding.tvGetYzm.text = "${(millisUntilFinished / 1000)}s"
@@ -62,6 +63,7 @@ class ZfbBindDialog(context: AppCompatActivity) : BottomSheetDialog(context, R.s
         }
     }
 
+    @JvmField
     val emailTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             emailBinding.tvGetYzm.text = "${(millisUntilFinished / 1000)}s"
@@ -222,7 +224,7 @@ class ZfbBindDialog(context: AppCompatActivity) : BottomSheetDialog(context, R.s
         phoneBinding.tvGetYzm.setDebouncedClickListener {
             // Only the account field is required here. The name is passed as typed, even if empty.
             if (phoneBinding.etPhone.text.trim().isEmpty()) {
-                showToast(activity, "手机号不能为空")
+                showToast("手机号不能为空")
             } else {
                 // bindType is 0 here unless changed while the email page was shown, since only the
                 // visible page can be tapped.
@@ -232,7 +234,7 @@ class ZfbBindDialog(context: AppCompatActivity) : BottomSheetDialog(context, R.s
 
         emailBinding.tvGetYzm.setDebouncedClickListener {
             if (emailBinding.etPhone.text.trim().isEmpty()) {
-                showToast(activity, "邮箱号不能为空")
+                showToast("邮箱号不能为空")
             } else {
                 listener?.onSendCode(bindType, emailBinding.etPhone.text.toString(), emailBinding.etName.text.toString())
             }
@@ -243,11 +245,11 @@ class ZfbBindDialog(context: AppCompatActivity) : BottomSheetDialog(context, R.s
                 // Checks run in a fixed order, name, then account, then code, and only the first
                 // failure is shown.
                 if (phoneBinding.etName.text.trim().isEmpty()) {
-                    showToast(activity, "真实姓名不能为空")
+                    showToast("真实姓名不能为空")
                 } else if (phoneBinding.etPhone.text.trim().isEmpty()) {
-                    showToast(activity, "手机号不能为空")
+                    showToast("手机号不能为空")
                 } else if (phoneBinding.etYzm.text.trim().isEmpty()) {
-                    showToast(activity, "验证码不能为空")
+                    showToast("验证码不能为空")
                 } else {
                     // Account, name and code are trimmed before sending; the send-code path above
                     // passes them untrimmed.
@@ -255,11 +257,11 @@ class ZfbBindDialog(context: AppCompatActivity) : BottomSheetDialog(context, R.s
                 }
             } else {
                 if (emailBinding.etName.text.trim().isEmpty()) {
-                    showToast(activity, "真实姓名不能为空")
+                    showToast("真实姓名不能为空")
                 } else if (emailBinding.etPhone.text.trim().isEmpty()) {
-                    showToast(activity, "邮箱号不能为空")
+                    showToast("邮箱号不能为空")
                 } else if (emailBinding.etYzm.text.trim().isEmpty()) {
-                    showToast(activity, "验证码不能为空")
+                    showToast("验证码不能为空")
                 } else {
                     listener?.onSubmitWithdraw(emailBinding.etPhone.text.toString().trim(), bindType, emailBinding.etName.text.toString().trim(), emailBinding.etYzm.text.toString().trim(), isBound)
                 }

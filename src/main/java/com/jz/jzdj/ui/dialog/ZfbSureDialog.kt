@@ -52,22 +52,22 @@ class ZfbSureDialog(context: Context) : Dialog(context, R.style.dialog) {
                 binding.phoneText.text = AgreementTextHelper.maskPhoneNumber(phoneText) ?: ""
             }
         }
-        binding.ivClose.setDebouncedClickListener {
+        binding.closeIcon.setDebouncedClickListener {
             dismiss()
         }
-        binding.tvReset.setDebouncedClickListener {
+        binding.resetText.setDebouncedClickListener {
             EventReporter.report("pop_confirm_phone_click_other_account", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
             // The listener is called before dismiss(); with no listener the dialog still closes.
             listener?.onOtherAccount()
             dismiss()
         }
         // Same report and callback as tvReset, so both views lead to the other-account path.
-        binding.ivArrow.setDebouncedClickListener {
+        binding.arrowIcon.setDebouncedClickListener {
             EventReporter.report("pop_confirm_phone_click_other_account", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
             listener?.onOtherAccount()
             dismiss()
         }
-        binding.tvCommit.setDebouncedClickListener {
+        binding.commitText.setDebouncedClickListener {
             EventReporter.report("pop_confirm_phone_click_withdraw", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
             listener?.onWithdraw()
             dismiss()

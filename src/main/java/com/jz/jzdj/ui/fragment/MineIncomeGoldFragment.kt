@@ -15,23 +15,18 @@ class MineIncomeGoldFragment : BaseFragment<MineIncomeGoldViewModel,FragmentMine
             // Loading of the next page starts when the list is within three items of its end.
             preloadIndex = 3
             // Nothing is observed when no records request is returned.
-            viewModel.getGoldRecords(index)?.observe(this@MineIncomeGoldFragment, DataObserver(0,this))
+            viewModel.getGoldRecords(index)?.observe(this@MineIncomeGoldFragment, ChangeObserver(0,this))
         }.refresh()
 
     }
 
     override fun initView() {
         val list = binding.rvGoldList
-        AppHelper.setLinearLayout(list,0,15)
+        AppHelper.setLinearLayout(list)
         AppHelper.setupBindingAdapter(list, block = {
             addType<MineIncomeGoldBean>(R.layout.layout_mine_income_item)
             onBind {
-                val bind =
-                    (binding ?: LayoutMineIncomeItemBinding.bind(
-                        itemView
-                    ).also {
-                        binding = it
-                    }) as LayoutMineIncomeItemBinding
+                val bind = getBinding<LayoutMineIncomeItemBinding>()
                 val model = getModel<MineIncomeGoldBean>()
                 bind.name.text = model.name
                 bind.date.text = model.created_time

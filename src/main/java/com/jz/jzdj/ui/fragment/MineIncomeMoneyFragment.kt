@@ -22,7 +22,7 @@ class MineIncomeMoneyFragment :
 
     override fun initView() {
         with(binding) {
-            rvMoneyList.linear().setup {
+            moneyList.linear().setup {
                 addType<MineIncomeMoneyBean>(R.layout.layout_mine_income_item)
                 onBind {
                     val binding = getBinding<LayoutMineIncomeItemBinding>()

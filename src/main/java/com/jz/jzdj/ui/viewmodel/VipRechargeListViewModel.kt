@@ -21,10 +21,10 @@ class VipRechargeListViewModel : BaseViewModel() {
      * 充值列表
      */
     @OptIn(ExperimentalStdlibApi::class)
-    fun getVipOrderList(pageSize: Int): MutableLiveData<Any> {
+    fun getVipOrderList(pageSize: Int): MutableLiveData<VipRechargeListBean> {
         // Only the first page is requested ("p" is fixed at 1); pageSize sets how many items it
         // returns.
-        return rxHttpRequestCallBack {
+        return rxHttpRequestCallBack<VipRechargeListBean> {
             onRequest = {
                 iAwaitLiveData?.value = run {
                     val request = h_2.b("pay/v1/pay/list")
