@@ -60,7 +60,7 @@ public final class MultiStepObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneValue, "$phone");
                 if (verifyData.is_valid()) {
                     // A null result is skipped with no handler.
-                    LiveData bindResult = withDrawalActivity.getViewModel().bindAccount(nameValue, phoneValue);
+                    LiveData bindResult = withDrawalActivity.getViewModel().bindWithdrawalAccount(nameValue, phoneValue);
                     if (bindResult != null) {
                         // Each valid code attaches a fresh WithDrawalBindObserver of type 1 for
                         // the activity's lifecycle.

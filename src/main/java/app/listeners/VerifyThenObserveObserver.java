@@ -43,7 +43,7 @@ public final class VerifyThenObserveObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneValue, "$phone");
                 if (verifyData.is_valid()) {
                     // A null result is skipped silently, so the bind then gets no handler.
-                    LiveData bindResult = withDrawalActivity.getViewModel().bindAccount(nameValue, phoneValue);
+                    LiveData bindResult = withDrawalActivity.getViewModel().bindWithdrawalAccount(nameValue, phoneValue);
                     if (bindResult != null) {
                         // A new observer is attached on every valid code and is tied to the
                         // activity's lifecycle.

@@ -56,10 +56,10 @@ public final class WithDrawalBindObserver implements Observer {
                         withDrawalActivity.zfbAccountName = info.getPayee_name();
 
                         withDrawalActivity.account = info.getPayee_id();
-                        ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).zfbBindHint.setText("");
-                        ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).zfbAccountText.setVisibility(0);
+                        ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).tvChange.setText("");
+                        ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).tvAccountInfo.setVisibility(0);
                         withDrawalActivity.canChange = info.getChange_bind();
-                        TextView accountText = ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).zfbAccountText;
+                        TextView accountText = ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).tvAccountInfo;
                         String accountLabel;
                         // 判断为邮箱
                         if(kotlin.text.StringsKt.contains(info.getPayee_id(), "@", false)) {
@@ -75,7 +75,7 @@ public final class WithDrawalBindObserver implements Observer {
                         } else {
                             withDrawalActivity.accountType = 0;
                             accountLabel = new StringBuilder("").append(withDrawalActivity.zfbAccountName).append(' ')
-                                    .append(AgreementTextHelper.maskAccount(withDrawalActivity.account)).toString();
+                                    .append(AgreementTextHelper.maskPhoneNumber(withDrawalActivity.account)).toString();
                         }
 
                         accountText.setText(accountLabel);
@@ -83,9 +83,9 @@ public final class WithDrawalBindObserver implements Observer {
                 }
 
                 if(!withDrawalActivity.zfbBound) {
-                    ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).zfbBindHint.setText("");
-                    ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).zfbAccountText.setText("");
-                    ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).zfbAccountText.setVisibility(4);
+                    ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).tvChange.setText("");
+                    ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).tvAccountInfo.setText("");
+                    ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).tvAccountInfo.setVisibility(4);
                 }
                 break;
             }

@@ -32,7 +32,7 @@ public final class WithDrawalObserver implements Observer {
                 UserBean user = (UserBean) t;
                 WithDrawalActivity withDrawalActivity = this.activity;
                 Intrinsics.checkNotNullParameter(withDrawalActivity, "");
-                ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).tvCashRemain.setText(user.getCash_remain());
+                ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).tvMoneyNum.setText(user.getCash_remain());
 
                 WithDrawalViewModel viewModel = (WithDrawalViewModel) withDrawalActivity.getViewModel();
                 String cashRemain = user.getCash_remain();

@@ -29,11 +29,11 @@ public final class WithDrawalObserver2 implements Observer {
                 String str = (String) t;
                 int zero = WithDrawalActivity.zero;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withDrawalActivity, "this$0");
-                // The success dialog opens first, and both reloads then run behind it so the
-                // figures refresh while it shows.
+                // The success dialog opens first, and the reload then runs behind it so the
+                // figures refresh while it shows (the user info reload also reloads the
+                // withdrawal amounts with the new balance).
                 new WithDrawalSuccessedDialog(withDrawalActivity).show();
-                withDrawalActivity.getViewModel().loadAccountInfo();
-                withDrawalActivity.getViewModel().loadWithdrawInfo();
+                withDrawalActivity.getViewModel().loadUserInfo();
                 return;
             case 1:
                 WithDrawalActivity verifyActivity = activity;
