@@ -4,20 +4,20 @@ import com.jz.jzdj.playlet.ScoreUseCase
 import com.jz.jzdj.ui.dialog.NewVideoDialog
 
 /**
- * Locks both dialog buttons while a score request runs so neither can be tapped twice.
+ * Locks both score views (the star and its label) while a score request runs so neither can be tapped twice.
  */
 class NewVideoScoreListener(private val dialog: NewVideoDialog) : ScoreUseCase.ScoreListener {
 
     override fun onStart() {
-        dialog.binding.scoreButton.isEnabled =false
-        dialog.binding.cancelButton.isEnabled = false
+        dialog.binding.ivStar.isEnabled =false
+        dialog.binding.tvScore.isEnabled = false
     }
 
     /**
      * Must follow every onStart, otherwise both buttons stay disabled.
      */
     override fun onFinish() {
-        dialog.binding.scoreButton.isEnabled = true
-        dialog.binding.cancelButton.isEnabled = true
+        dialog.binding.ivStar.isEnabled = true
+        dialog.binding.tvScore.isEnabled = true
     }
 }

@@ -11,10 +11,10 @@ class TheaterDetailScoreListener(
      * runs.
      */
     override fun onStart() {
-        activity.binding.scoreView.isEnabled = false
+        activity.binding.tvScore.isEnabled = false
     }
 
     override fun onFinish() {
-        activity.binding.scoreView.isEnabled = true
+        activity.binding.tvScore.isEnabled = true
     }
 }

@@ -11,7 +11,7 @@ import com.jz.jzdj.ui.dialog.ScoreEntity
 import com.jz.jzdj.ui.dialog.TheaterInfo
 import kotlinx.coroutines.launch
 
-class ScoreUseCase(activity: BaseActivity) {
+class ScoreUseCase(activity: BaseActivity<*, *>) {
 
     val activity: FragmentActivity = activity
 

@@ -77,8 +77,8 @@ public final class ActivityStartRunnable implements Runnable {
          // Registers the chapter-list scroll listener through this Runnable rather than inline.
          TheaterDetailActivity theaterDetailActivity = (TheaterDetailActivity) this.activity;
          int initialValue = TheaterDetailActivity.INITIAL_VALUE;
-         ((ActivityTheaterDetailBinding) theaterDetailActivity.getBinding()).chapterList
-               .addOnScrollListener(new TheaterDetailActivity$registerChapterScrollListener$1(theaterDetailActivity));
+         ((ActivityTheaterDetailBinding) theaterDetailActivity.getBinding()).rvChapter
+               .addOnScrollListener(new ChapterScrollListener(theaterDetailActivity));
          return;
       }
       default: {

@@ -37,7 +37,7 @@ class ChapterScrollListener(
                     return
                 }
                 // Brings the newly selected tab to the start of the tab row.
-                activity.binding.rvSection.scrollToPositionWithOffset(findTabIndex, 0)
+                scrollToPositionWithOffset(activity.binding.rvSection, findTabIndex, 0)
                 return
             }
         }

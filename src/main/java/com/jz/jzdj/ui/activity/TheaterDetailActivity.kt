@@ -28,7 +28,7 @@ import com.jz.jzdj.ui.dialog.TheaterInfo
 import com.jz.jzdj.ui.viewmodel.TheaterDetailViewModel
 import com.lib.common.ext.scrollToPositionWithOffset
 import com.lzy.imagepicker.view.GridSpacingItemDecoration
-import callbacks.StateObserver
+import app.callbacks.ObserverDispatcher as StateObserver
 import app.callbacks.ViewModelObserver
 import ext.setDebouncedClickListener
 import event.FollowChangeEvent
@@ -54,6 +54,9 @@ class TheaterDetailActivity :
     BaseActivity<TheaterDetailViewModel, ActivityTheaterDetailBinding>(R.layout.activity_theater_detail) {
 
     companion object {
+        /** The section and chapter selections start from index 0. */
+        const val INITIAL_VALUE = 0
+
         // 打开短剧播放页
         @JvmStatic
         fun openShortVideo(activity: TheaterDetailActivity, chapterIndex: Int) {
@@ -143,7 +146,7 @@ class TheaterDetailActivity :
 
         // With nested scrolling off, these lists do not take scroll from the enclosing
         // NestedScrollView.
-        binding.rvLike.isNestedScrollingEnabled = false
+        binding.mRecyclerView.isNestedScrollingEnabled = false
         binding.rvChapter.isNestedScrollingEnabled = false
         binding.rvSection.isNestedScrollingEnabled = false
         binding.toolbarBack.setDebouncedClickListener {
@@ -160,32 +163,32 @@ class TheaterDetailActivity :
             }
         }
 
-        binding.rvLike.addItemDecoration(GridSpacingItemDecoration(12f.px.toInt()))
-        binding.rvLike.setGridLayout(3)
-        likeAdapter = binding.rvLike.setupBindingAdapter {
+        binding.mRecyclerView.addItemDecoration(GridSpacingItemDecoration(12f.px.toInt()))
+        binding.mRecyclerView.setGridLayout(3)
+        likeAdapter = binding.mRecyclerView.setupBindingAdapter {
             addType<TheaterBean>(R.layout.layout_playlet_like_item)
             onBind {
                 val theaterBean = getModel<TheaterBean>()
                 getBinding<LayoutPlayletLikeItemBinding>().apply {
-                    titleText.text = theaterBean.title
-                    chapterSizeText.text = "${theaterBean.total}集全"
-                    coverImage.loadImage(theaterBean.cover_url)
+                    tvTitle.text = theaterBean.title
+                    tvChapterSize.text = "${theaterBean.total}集全"
+                    ivCover.loadImage(theaterBean.cover_url)
 
                     // 根据首个标签显示对应角标
                     when (theaterBean.tags.firstOrNull()?.id) {
                         1 -> {
-                            updatingTagText.showView()
-                            newTagText.hideView()
+                            tvTagUpdating.showView()
+                            tvTagNew.hideView()
                         }
 
                         2 -> {
-                            updatingTagText.hideView()
-                            newTagText.showView()
+                            tvTagUpdating.hideView()
+                            tvTagNew.showView()
                         }
 
                         else -> {
-                            updatingTagText.hideView()
-                            newTagText.hideView()
+                            tvTagUpdating.hideView()
+                            tvTagNew.hideView()
                         }
                     }
                 }
@@ -214,8 +217,8 @@ class TheaterDetailActivity :
                 getBinding<LayoutPlayletSectionItemBinding>().apply {
                     // Tabs are matched by identity against the model at selectedSectionIndex, so
                     // exactly that one instance is highlighted.
-                    rootLayout.isSelected = models?.get(selectedSectionIndex) === tabItem
-                    sectionText.text = tabItem.label()
+                    rootView.isSelected = models?.get(selectedSectionIndex) === tabItem
+                    tvSection.text = tabItem.label()
 
                     // 分组数量少于 5 个时按屏幕宽度四等分
                     val layoutParams = itemView.layoutParams
@@ -244,7 +247,7 @@ class TheaterDetailActivity :
                         // The jump below fires onScrolled. Removing the listener first keeps it
                         // from reselecting a tab from an intermediate position.
                         binding.rvChapter.clearOnScrollListeners()
-                        binding.rvChapter.scrollToPositionWithOffset(tabItem.start, 0)
+                        scrollToPositionWithOffset(binding.rvChapter, tabItem.start, 0)
 
                         // The listener is re-added on the next frame, after the jump's layout pass
                         // and its scroll callback.
@@ -254,12 +257,12 @@ class TheaterDetailActivity :
                         // INVISIBLE rather than GONE keeps both views' space, so switching tabs
                         // does not change the page height.
                         binding.rvChapter.visibility = View.VISIBLE
-                        binding.updateTip.visibility = View.INVISIBLE
+                        binding.tvUpdateMsg.visibility = View.INVISIBLE
                     }
 
                     is UpdateTab -> {
                         binding.rvChapter.visibility = View.INVISIBLE
-                        binding.updateTip.visibility = View.VISIBLE
+                        binding.tvUpdateMsg.visibility = View.VISIBLE
                     }
                 }
                 // Rebinding every tab moves the highlight to the new selectedSectionIndex.
@@ -275,29 +278,29 @@ class TheaterDetailActivity :
                 getBinding<LayoutPlayletChapterItemBinding>().apply {
                     val isIgnoreAfa =
                         if (chapterIndex >= 0) models?.get(chapterIndex) == chapterTitle else false
-                    rootLayout.isSelected = isIgnoreAfa
+                    rootView.isSelected = isIgnoreAfa
 
                     // indexOf gives the first position with this title. itemPosition + 1 is the
                     // one-based episode number.
                     val itemPosition = models?.indexOf(chapterTitle) ?: -1
                     val bean = getCurrentTheater()
                     if (bean != null) {
-                        // Episodes up to checkpoint() hide tagIcon. For example, with checkpoint
+                        // Episodes up to checkpoint() hide tvTag. For example, with checkpoint
                         // 10, episodes 1–10 hide it and episode 11 onward show it. A title not
                         // found gives 0, which also hides it.
                         if (itemPosition + 1 <= bean.checkpoint()) {
-                            tagIcon.visibility = View.GONE
+                            tvTag.visibility = View.GONE
                         } else {
-                            tagIcon.visibility = View.VISIBLE
+                            tvTag.visibility = View.VISIBLE
                         }
-                        if (rootLayout.isSelected) {
-                            lookIcon.visibility = View.VISIBLE
-                            lookIcon.loadImage(R.drawable.icon_lok)
+                        if (rootView.isSelected) {
+                            ivLook.visibility = View.VISIBLE
+                            ivLook.loadImage(R.drawable.icon_lok)
                         } else {
-                            lookIcon.visibility = View.GONE
+                            ivLook.visibility = View.GONE
                         }
                     }
-                    chapterText.text = chapterTitle
+                    tvChapter.text = chapterTitle
                 }
             }
             R.id.tv_chapter.onClick {
@@ -329,7 +332,7 @@ class TheaterDetailActivity :
 
         // 定义阈值 (px)
         val thresholdPx = 20f.px
-        binding.scrollView.setOnScrollChangeListener { v: NestedScrollView,
+        binding.nsv.setOnScrollChangeListener { v: NestedScrollView,
                                                        scrollX: Int,
                                                        scrollY: Int,
                                                        oldScrollX: Int,
@@ -338,18 +341,18 @@ class TheaterDetailActivity :
             if (scrollY >= thresholdPx) {
                 // Once the bar has any alpha, later scroll events return early, so the show
                 // animation is not restarted on every pixel.
-                if (binding.floatingBar.alpha != 0f) {
+                if (binding.tvTitle.alpha != 0f) {
                     return@setOnScrollChangeListener
                 }
-                binding.floatingBar.apply {
+                binding.tvTitle.apply {
                     // The bar starts one topBar height down, then slides up while fading in over
                     // 100 ms.
-                    translationY = binding.topBar.height.toFloat()
+                    translationY = binding.clTitle.height.toFloat()
                     animate().setDuration(100).translationY(0f).alpha(1f).start()
                 }
             } else {
                 // Scrolling back under the threshold hides the bar at once, with no animation.
-                binding.floatingBar.apply {
+                binding.tvTitle.apply {
                     clearAnimation()
                     translationY = 0f
                     alpha = 0f
@@ -375,16 +378,16 @@ class TheaterDetailActivity :
         view.setDebouncedClickListener {
             // Taps do nothing until the detail has loaded. The request toggles the current collect
             // state.
-            val currentTheater = viewModel.detailState.value?.container?.theater_parent_info
+            val currentTheater = viewModel.detailState.value?.detail?.theater_parent_info
             if (currentTheater != null) {
                 val pageSource = PageSourceTracker.getFirstPageSource()
                 EventReporter.report("page_playlet_detail_click_collections", pageSource, ActionType.EVENT_TYPE_CLICK) {
                     putParam(theaterId, "page_theater_id")
                 }
-                if (currentTheater.isCollect) {
-                    viewModel.cancelCollectTheater(currentTheater.theater_parent_id)
+                if (currentTheater.isCollect()) {
+                    viewModel.unFollowTheater(currentTheater.theater_parent_id)
                 } else {
-                    viewModel.collectTheater(currentTheater.theater_parent_id)
+                    viewModel.followTheater(currentTheater.theater_parent_id)
                 }
             }
         }
@@ -398,7 +401,7 @@ class TheaterDetailActivity :
         handleIntent()
         // 重置状态
         selectedSectionIndex = 0
-        binding.scrollView.scrollTo(0, 0)
+        binding.nsv.scrollTo(0, 0)
         initData()
     }
     override fun onResume() {
@@ -418,7 +421,7 @@ class TheaterDetailActivity :
     fun receiveEvent(event: EventMessage<Any>) {
         // Only this event code is handled, and it only clears the collect flag; it never sets it.
         if (event.code == 1120) {
-            val currentTheater = viewModel.detailState.value?.container?.theater_parent_info
+            val currentTheater = viewModel.detailState.value?.detail?.theater_parent_info
             if (currentTheater?.is_collect == 1) {
                 currentTheater.is_collect = 0
                 currentTheater.syncBindingFollowInfo()
@@ -431,9 +434,9 @@ class TheaterDetailActivity :
      */
     @Subscribe
     fun refreshCollectStatus(followChangeEvent: FollowChangeEvent) {
-        val currentTheater = viewModel.detailState.value?.container?.theater_parent_info
+        val currentTheater = viewModel.detailState.value?.detail?.theater_parent_info
         if (currentTheater != null) {
-            currentTheater.is_collect = if (followChangeEvent.follow) 1 else 0
+            currentTheater.is_collect = if (followChangeEvent.isFollow) 1 else 0
             currentTheater.syncBindingFollowInfo()
         }
     }
@@ -455,7 +458,7 @@ class TheaterDetailActivity :
 
     override fun showSuccessUi() = binding.statusView.showSuccess()
 
-    override fun statusToNavLightMode(): Pair<*, *> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return false to null
     }
 
@@ -470,27 +473,27 @@ class TheaterDetailActivity :
                 tvBook.setTextColor(0xFFFFFFFF.toInt()) // 对应 Color.WHITE
             }
 
-            tvBookCount.text = "${bean.total_appointment}人已预约"
+            tvBookedNum.text = "${bean.total_appointment}人已预约"
 
             // The click listener is replaced on every fill. The button is disabled before the
             // request so repeat taps do not send duplicate bookings.
             tvBook.setDebouncedClickListener {
                 val id = theaterId
                 binding.tvBook.isEnabled = false
-                viewModel.bookTheater(id)
+                viewModel.doBook(id)
             }
         }
     }
 
     fun getCurrentTheater(): TheaterBean? {
         // Returns null until detailState has a container with theater info.
-        return viewModel.detailState.value.let { it?.container?.theater_parent_info }
+        return viewModel.detailState.value.let { it?.detail?.theater_parent_info }
     }
 
     /**
      * The same key is returned for every theater.
      */
-    override fun getCacheKey(): String? {
+    override fun getCacheKey(): String {
         return "page_playlet_detail"
     }
 

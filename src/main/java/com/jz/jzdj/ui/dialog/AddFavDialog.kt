@@ -13,7 +13,7 @@ import com.jz.jzdj.databinding.DialogAddFavBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import app.image.PageSourceTracker
-import util.launchCoroutine
+import app.ad.AppUtils2
 import ext.setDebouncedClickListener
 
 class AddFavDialog(val activity: BaseActivity<*, *>) : Dialog(activity, R.style.MyDialog) {
@@ -43,7 +43,7 @@ class AddFavDialog(val activity: BaseActivity<*, *>) : Dialog(activity, R.style.
             val page = PageSourceTracker.getFirstPageSource()
             EventReporter.report("pop_push_permission_guide_click_open", page, ActionType.EVENT_TYPE_CLICK, null)
             dismiss()
-            activity.lifecycleScope.launchCoroutine {
+            AppUtils2.launchCoroutine(activity.lifecycleScope) {
                 activity.checkNotificationPermission(true)
             }
         }

@@ -99,49 +99,49 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
 
         // Stars are truncated before doubling, so half stars are dropped: 2.5 stars becomes 2 * 2
         // = 4 on the 10-point scale, not 5.
-        binding.g.setOnRatingBarChangeListener(RatingBar.OnRatingBarChangeListener { ratingBar: RatingBar?, score: Float, b: Boolean ->
+        binding.rbAverage.setOnRatingBarChangeListener(RatingBar.OnRatingBarChangeListener { ratingBar: RatingBar?, score: Float, b: Boolean ->
             updateScoreLevel(score.toInt() * 2)
         })
         // The factory must be in place before the first setImageResource call in updateScoreLevel.
-        binding.c.setFactory {
+        binding.isStatus.setFactory {
             ImageView(requireContext())
         }
-        binding.c.setInAnimation(
+        binding.isStatus.setInAnimation(
             getContext(),
             R.anim.push_bottom_in
         )
-        binding.c.setOutAnimation(
+        binding.isStatus.setOutAnimation(
             getContext(),
             R.anim.push_top_out
         )
-        binding.o.setOnClickListener { v: View? -> this.confirm() }
-        binding.d.setOnClickListener { view1: View? ->
+        binding.tvConfirm.setOnClickListener { v: View? -> this.confirm() }
+        binding.ivClose.setOnClickListener { view1: View? ->
             this.dismiss()
         }
-        binding.p.setOnClickListener { v: View? ->
+        binding.tvExpanded.setOnClickListener { v: View? ->
             dismiss() // 隐藏当前弹窗
         }
         try {
             // A score string that does not parse throws and is ignored, so both views keep their
             // layout visibility.
             if (scoreEntity.theater.score.toFloat() == 0f) {
-                binding.i.setVisibility(View.GONE)
-                binding.e.setVisibility(View.VISIBLE)
+                binding.scoreGroup.setVisibility(View.GONE)
+                binding.llNoScore.setVisibility(View.VISIBLE)
             } else {
-                binding.i.setVisibility(View.VISIBLE)
-                binding.e.setVisibility(View.GONE)
+                binding.scoreGroup.setVisibility(View.VISIBLE)
+                binding.llNoScore.setVisibility(View.GONE)
             }
         } catch (ignore: Exception) {
         }
-        binding.r.text = scoreEntity.theater.score
-        binding.k.text = "${scoreEntity.theater.num} 人评分"
-        binding.h.setAdapter(AppCallbacks())
-        binding.h.setEnabled(false)
+        binding.tvScoreNumber.text = scoreEntity.theater.score
+        binding.tvCommentPersionNum.text = "${scoreEntity.theater.num} 人评分"
+        binding.rbCurAverage.setAdapter(AppCallbacks())
+        binding.rbCurAverage.setEnabled(false)
         // The total is on a 10-point scale and is halved into stars, for example 7 -> 3.5. Any
         // fraction is dropped before halving.
-        binding.h.rating = scoreEntity.totalScore().toInt() / 2f
+        binding.rbCurAverage.rating = scoreEntity.totalScore().toInt() / 2f
         val watchedMinute = scoreEntity.watchedDuring
-        val configBean: ConfigBean? = ConfigPresenter.getConfigBean()
+        val configBean: ConfigBean? = ConfigPresenter.getConfig()
         // With no server config, the defaults are used and point (20 minutes) is the watch
         // threshold.
         val markConfig = configBean?.mark_config ?: MarkConfig(1, 20)
@@ -152,38 +152,38 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
             ForegroundColorSpan(Color.parseColor("#F4670D"))
         )
         watchedText.build()
-        binding.q.setText(watchedText)
-        binding.f.setBorder(AppHelper.dpToPx(1f).toInt())
-        binding.f.setMax(needWatchMinute)
-        binding.f.setProgress(watchedMinute)
-        binding.n.text = "1. 需要观看短剧内容满足 " + needWatchMinute + " 分钟才能解锁评分功能；\n" +
+        binding.tvProgressDes.setText(watchedText)
+        binding.pbWatch.setBorder(AppHelper.dpToPx(1f).toInt())
+        binding.pbWatch.setMax(needWatchMinute)
+        binding.pbWatch.setProgress(watchedMinute)
+        binding.tvCondition.text = "1. 需要观看短剧内容满足 " + needWatchMinute + " 分钟才能解锁评分功能；\n" +
                 "2. 用户观看时长以每 30 天为周期累计计算，统计范围包含示例短剧移动端 App；\n3. 评分会以用户最新一次打分时提交的评分为准；\n" +
                 "4. 平台会持续进行评分巡检和算法升级，坚决打击恶意刷分等违规行为，违规评分不计入最终评分结果。"
-        binding.t.setText("观看 $needWatchMinute 分钟，即可参与评分哦～")
+        binding.tvSimpleCondition.setText("观看 $needWatchMinute 分钟，即可参与评分哦～")
         if (scoreEntity.canComment()) {
-            binding.a.setVisibility(View.GONE)
-            binding.b.setVisibility(View.VISIBLE)
+            binding.clStatusCommentCondition.setVisibility(View.GONE)
+            binding.clStatusCommentContent.setVisibility(View.VISIBLE)
             val score = scoreEntity.score
             if (score > 0) {
-                binding.o.setText("更新")
+                binding.tvConfirm.setText("更新")
             }
             // A stored score of 7 shows as 3.5 stars. Calling updateScoreLevel with the raw score
             // keeps the label in step, because the listener path would truncate first.
-            binding.g.setRating(score / 2f)
+            binding.rbAverage.rating = score / 2f
             updateScoreLevel(score)
         } else {
-            binding.a.setVisibility(View.VISIBLE)
-            binding.b.setVisibility(View.GONE)
+            binding.clStatusCommentCondition.setVisibility(View.VISIBLE)
+            binding.clStatusCommentContent.setVisibility(View.GONE)
         }
         // The minimum is set only after the initial rating is applied, so a stored score of 0
         // still shows empty stars.
-        binding.g.setMinRating(0.5f)
+        binding.rbAverage.minRating = 0.5f
     }
 
     private fun confirm() {
         // The rating is read now, so the submitted value is the one at click time, not after the
         // coroutine resumes.
-        val rating = binding.g.getRating()
+        val rating = binding.rbAverage.rating
         EventReporter.report(
             "score_pop_cilick_submit",
             "page_drama_detail",
@@ -215,7 +215,7 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
                 // Only positive ids touch the cached watch info, and a missing entry is skipped.
                 // On failure the dialog stays open for a retry.
                 if (theaterId > 0) {
-                    VideoWatchPresent.watchInfoMap[theaterId]?.isShowMark=1
+                    VideoWatchPresent.getWatchTimeMap()[theaterId]?.isShowMark=1
                 }
                 ToastUtil.show(toastParams)
                 dismiss()
@@ -228,17 +228,17 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
     private fun updateScoreLevel(score: Int) {
         // A zero score disables the submit button and hides the numeric score.
         if (score == 0) {
-            binding.m.visibility = View.VISIBLE
-            binding.l.visibility = View.INVISIBLE
-            binding.s.visibility = View.INVISIBLE
-            binding.o.isEnabled = false
+            binding.tvCommentTip.visibility = View.VISIBLE
+            binding.tvCommentScore.visibility = View.INVISIBLE
+            binding.tvScoreNumberUnit.visibility = View.INVISIBLE
+            binding.tvConfirm.isEnabled = false
         } else {
-            binding.m.visibility = View.GONE
-            binding.l.visibility = View.VISIBLE
-            binding.s.visibility = View.VISIBLE
-            binding.o.isEnabled = true
+            binding.tvCommentTip.visibility = View.GONE
+            binding.tvCommentScore.visibility = View.VISIBLE
+            binding.tvScoreNumberUnit.visibility = View.VISIBLE
+            binding.tvConfirm.isEnabled = true
         }
-        binding.l.text = score.toString()
+        binding.tvCommentScore.text = score.toString()
         val levelRes: LevelRes
         // Each pair of 10-point scores shares one level: 1–2 uses entry 1 and 9–10 uses entry 5.
         // Zero and any value outside 0–10 use entry 0.
@@ -271,8 +271,8 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
                 levelRes = levelResources.get(0)
             }
         }
-        binding.j.text = levelRes.tip
-        binding.c.setImageResource(levelRes.res)
+        binding.tvComment.text = levelRes.tip
+        binding.isStatus.setImageResource(levelRes.res)
     }
 
     companion object {
