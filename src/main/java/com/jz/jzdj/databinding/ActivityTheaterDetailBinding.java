@@ -98,10 +98,16 @@ public abstract class ActivityTheaterDetailBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvWatch;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout updateTimeLayout;
+
+  @NonNull
+  public final android.widget.TextView updateTimeTv;
+
   @Bindable
   protected com.jz.jzdj.data.response.FollowInfoSyncVM mFollowInfoSyncVm;
 
-  protected ActivityTheaterDetailBinding(Object _bindingComponent, View _root, android.view.View bg, com.jz.jzdj.ui.activity.ClipImageView ciTopBg, androidx.constraintlayout.widget.ConstraintLayout clBook, androidx.constraintlayout.widget.ConstraintLayout clTitle, android.widget.ImageView ivCollect, com.lib.common.widget.alpha.UIImageView ivCover, androidx.recyclerview.widget.RecyclerView mRecyclerView, androidx.core.widget.NestedScrollView nsv, androidx.constraintlayout.widget.ConstraintLayout clCollect, com.jz.jzdj.ui.view.QButton qbtnPlay, androidx.recyclerview.widget.RecyclerView rvChapter, androidx.recyclerview.widget.RecyclerView rvSection, androidx.recyclerview.widget.RecyclerView rvTags, com.jz.jzdj.ui.view.statusview.StatusView statusView, android.widget.ImageView toolbarBack, android.widget.TextView tvBook, android.widget.TextView tvBookTime, android.widget.TextView tvBookedNum, android.widget.TextView tvChapterCount, android.widget.TextView tvCollect, android.widget.TextView tvIntro, android.widget.TextView tvPlayletTitle, android.widget.TextView tvScore, android.widget.TextView tvTagNew, android.widget.TextView tvTagUpdating, android.widget.TextView tvTitle, android.widget.TextView tvUpdateMsg, android.widget.TextView tvWatch) {
+  protected ActivityTheaterDetailBinding(Object _bindingComponent, View _root, android.view.View bg, com.jz.jzdj.ui.activity.ClipImageView ciTopBg, androidx.constraintlayout.widget.ConstraintLayout clBook, androidx.constraintlayout.widget.ConstraintLayout clTitle, android.widget.ImageView ivCollect, com.lib.common.widget.alpha.UIImageView ivCover, androidx.recyclerview.widget.RecyclerView mRecyclerView, androidx.core.widget.NestedScrollView nsv, androidx.constraintlayout.widget.ConstraintLayout clCollect, com.jz.jzdj.ui.view.QButton qbtnPlay, androidx.recyclerview.widget.RecyclerView rvChapter, androidx.recyclerview.widget.RecyclerView rvSection, androidx.recyclerview.widget.RecyclerView rvTags, com.jz.jzdj.ui.view.statusview.StatusView statusView, android.widget.ImageView toolbarBack, android.widget.TextView tvBook, android.widget.TextView tvBookTime, android.widget.TextView tvBookedNum, android.widget.TextView tvChapterCount, android.widget.TextView tvCollect, android.widget.TextView tvIntro, android.widget.TextView tvPlayletTitle, android.widget.TextView tvScore, android.widget.TextView tvTagNew, android.widget.TextView tvTagUpdating, android.widget.TextView tvTitle, android.widget.TextView tvUpdateMsg, android.widget.TextView tvWatch, androidx.constraintlayout.widget.ConstraintLayout updateTimeLayout, android.widget.TextView updateTimeTv) {
     super(_bindingComponent, _root, 1);
     this.bg = bg;
     this.ciTopBg = ciTopBg;
@@ -131,6 +137,8 @@ public abstract class ActivityTheaterDetailBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvUpdateMsg = tvUpdateMsg;
     this.tvWatch = tvWatch;
+    this.updateTimeLayout = updateTimeLayout;
+    this.updateTimeTv = updateTimeTv;
   }
 
   public abstract void setFollowVM(@Nullable com.jz.jzdj.data.response.FollowInfoSyncVM followInfoSyncVm);

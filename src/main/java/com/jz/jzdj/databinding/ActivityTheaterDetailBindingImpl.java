@@ -18,8 +18,8 @@ public class ActivityTheaterDetailBindingImpl extends ActivityTheaterDetailBindi
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 0 to 3 hold the root and the bound views, so ids start at 4. The array size 29 is
-        // slot 28 plus one.
+        // Slots 0 to 3 hold the root and the bound views, so ids start at 4. The array size 31 is
+        // slot 30 plus one.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.status_bar, 4);
         sViewsWithIds.put(R.id.bg, 5);
@@ -46,10 +46,12 @@ public class ActivityTheaterDetailBindingImpl extends ActivityTheaterDetailBindi
         sViewsWithIds.put(R.id.rv_chapter, 26);
         sViewsWithIds.put(R.id.tv_update_msg, 27);
         sViewsWithIds.put(R.id.mRecyclerView, 28);
+        sViewsWithIds.put(R.id.update_time_layout, 29);
+        sViewsWithIds.put(R.id.update_time_tv, 30);
     }
 
     public ActivityTheaterDetailBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
     private ActivityTheaterDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must follow the base constructor's parameter order, not slot order.
@@ -82,6 +84,8 @@ public class ActivityTheaterDetailBindingImpl extends ActivityTheaterDetailBindi
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[17]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[29]
+            , (android.widget.TextView) bindings[30]
             );
         // Clears the binding tags on the four views that carry expressions.
         this.ivCollect.setTag(null);
