@@ -345,7 +345,7 @@ class TheaterDetailActivity :
                     return@setOnScrollChangeListener
                 }
                 binding.tvTitle.apply {
-                    // The bar starts one topBar height down, then slides up while fading in over
+                    // The bar starts one clTitle height down, then slides up while fading in over
                     // 100 ms.
                     translationY = binding.clTitle.height.toFloat()
                     animate().setDuration(100).translationY(0f).alpha(1f).start()
