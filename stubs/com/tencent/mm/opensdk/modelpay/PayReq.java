@@ -1,5 +1,5 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk), written from its callers: the payment
-// request that IWXAPI.sendReq hands to WeChat (which is never installed here, so it is not sent).
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk), written from its callers: WeChat is
+// never installed here, so requests are not sent (sendReq answers false). A payment request.
 package com.tencent.mm.opensdk.modelpay;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -8,8 +8,8 @@ public class PayReq extends BaseReq {
     public String appId;
     public String partnerId;
     public String prepayId;
-    public String packageValue;
     public String nonceStr;
     public String timeStamp;
+    public String packageValue;
     public String sign;
 }

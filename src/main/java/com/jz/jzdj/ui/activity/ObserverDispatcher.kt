@@ -37,7 +37,7 @@ import app.ad.AppUtils2
 import app.image.AppHelper
 import requestpkg.LoadStatus
 import eventpkg.EventMessage
-import wxpay.WechatPayHelper
+import pay.WechatPayHelper
 import event.FollowChangeEvent
 import org.greenrobot.eventbus.EventBus
 import theaterdetail.TheaterDetailState
