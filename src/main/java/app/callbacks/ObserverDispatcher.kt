@@ -77,7 +77,7 @@ class ObserverDispatcher(
                         val dataList: MutableList<SimpleTheaterBean> = ArrayList()
                         list.forEach { bean ->
                             if (AppHelper.getBindingAdapter(binding.rvCollectList).toggleMode) {
-                                bean.isEdit = true
+                                bean.edit = true
                             }
                             dataList.add(bean)
                         }

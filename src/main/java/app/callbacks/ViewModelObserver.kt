@@ -83,7 +83,7 @@ class ViewModelObserver<T>(
                         // The edit flag is set on the same objects before models is set, so new items
                         // arrive already in edit mode.
                         if (target.binding.rvHistoryList.bindingAdapter.toggleMode) {
-                            it.isEdit = true
+                            it.edit = true
                         }
                         it
                     }
@@ -179,7 +179,7 @@ class ViewModelObserver<T>(
                             target.showEmptyUi()
                         }
                     }
-                    ToastUtil.showToast(target.params)
+                    ToastUtil.showToast(target.toastParams.value)
                 }
             }
             12 ->{
@@ -192,13 +192,13 @@ class ViewModelObserver<T>(
             13 ->{
                 target as SearchFragment
                 value as TheaterSearchHotList
-                target.binding.hotRecyclerView.bindingAdapter.models = value.list
+                target.binding.rvHotLinear.bindingAdapter.models = value.list
             }
             14 ->{
                 target as TheaterHotFragment
                 value as List<*>?
                 if (value.isNullOrEmpty()) return
-                    scrollToPositionWithOffset(target.binding.recyclerView, 0, 0)
+                    target.binding.rvVideoLikeit.scrollToPositionWithOffset(0, 0)
                 target.adapter?.models = value
             }
             15 ->{
@@ -233,9 +233,9 @@ class ViewModelObserver<T>(
                 if(!target.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
                 // Stops any fling first so it cannot carry the list away from the top after the
                 // jump.
-                target.binding.recyclerView.stopScroll()
+                target.binding.rv.stopScroll()
                 target.binding.refreshLayout.finishLoadMore(true)
-                scrollToPositionWithOffset(target.binding.recyclerView, 0, 0)
+                target.binding.rv.scrollToPositionWithOffset(0, 0)
             }
             17 ->{
                 target as VideoFragment

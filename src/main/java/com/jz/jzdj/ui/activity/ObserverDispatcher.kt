@@ -113,8 +113,8 @@ class ObserverDispatcher(
                 // A failed resource leaves the list and the empty view as they were.
                 if (resource.isSuccessful()) {
                     target.resultAdapter?.models = resource.data as List<Any?>?
-                    target.binding.normalLl.visibility = View.VISIBLE
-                    target.binding.emptyLl.visibility = View.GONE
+                    target.binding.searchResultList.visibility = View.VISIBLE
+                    target.binding.remindScrollView.visibility = View.GONE
                 }
             }
             5 -> {
