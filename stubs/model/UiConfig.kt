@@ -7,4 +7,6 @@ class UiConfig {
     var customLayoutId: Int? = null
     var cancelBtnText: String = ""
     var updateLogoImgRes: Int? = null
+    @JvmField
+    var downloadingText: String = "下载中"
 }

@@ -1,3 +1,5 @@
 package ads
 
-class PlaceholderHolder : TypedHandler<Any>
+import com.jz.jzdj.app.adutil.AdViewBuilder
+
+class PlaceholderHolder : AdViewBuilder.AdViewHolder()

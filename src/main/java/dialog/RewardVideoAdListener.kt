@@ -14,7 +14,7 @@ class RewardVideoAdListener(
     override fun onError(code: Int, message: String?) {
         // Closes the loading indicator opened before the request, so the user is not left waiting
         // after a failure.
-        DialogUtils.dismissLoading()
+        DialogUtils.dismissLoadingExt()
         ToastUtil.show("广告加载失败，请稍后重试")
         Log.i("TMe_GroMore_Info", "onError code = $code msg = $message")
     }
@@ -23,9 +23,9 @@ class RewardVideoAdListener(
         Log.i("TMe_GroMore_Info", "onRewardVideoAdLoad")
         // Keeps the loaded ad on the dialog; the tab scroll only happens when the caller asked to
         // show on load.
-        dialog.viewModel = ad
+        dialog.rewardVideoAd = ad
         if (showOnLoad) {
-            dialog.scrollToTab(dialog.tabAdapter)
+            dialog.showRewardAd(dialog.data)
         }
     }
 
@@ -39,6 +39,6 @@ class RewardVideoAdListener(
      */
     override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
         Log.i("TMe_GroMore_Info", "onRewardVideoCached")
-        dialog.viewModel = ad
+        dialog.rewardVideoAd = ad
     }
 }

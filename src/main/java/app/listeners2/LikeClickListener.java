@@ -25,14 +25,14 @@ public final class LikeClickListener implements View.OnClickListener {
             // adapter's item count, not itemList's size.
             if ((bindingAdapter != null ? bindingAdapter.getItemCount() : 0) > position) {
                 // Toggle the like state and adjust the like count accordingly.
-                if (videoFragment.itemList.get(position).liked) {
-                    videoFragment.itemList.get(position).likeCount = videoFragment.itemList.get(position).likeCount - 1;
+                if (videoFragment.itemList.get(position).loaded) {
+                    videoFragment.itemList.get(position).position = videoFragment.itemList.get(position).position - 1;
                 } else {
-                    videoFragment.itemList.get(position).likeCount = videoFragment.itemList.get(position).likeCount + 1;
+                    videoFragment.itemList.get(position).position = videoFragment.itemList.get(position).position + 1;
                 }
                 // The flag flips after the count is changed, because the branch above reads the
                 // old value. Example: liked with 10 likes becomes 9 likes and not liked.
-                videoFragment.itemList.get(position).liked = !videoFragment.itemList.get(position).liked;
+                videoFragment.itemList.get(position).loaded = !videoFragment.itemList.get(position).loaded;
             }
         }
     }

@@ -27,7 +27,7 @@ class ClickHandler(private val kind: Int, owner: Any) : View.OnClickListener {
             2 -> { ScoreDialogFragment.submitScore(ownerRef as ScoreDialogFragment) }
             3 -> { ScoreSimpleDialogFragment.submitScore(ownerRef as ScoreSimpleDialogFragment) }
             else -> { val a = ownerRef as UpdateAppActivity
-                val finishTasks = a.l().e_3
+                val finishTasks = a.updateConfig.force
                 // When true, every app task is finished and removed and finish() is skipped.
                 // Otherwise only this activity finishes.
                 if (finishTasks) {

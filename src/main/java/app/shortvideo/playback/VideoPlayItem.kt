@@ -21,6 +21,6 @@ class VideoPlayItem(
     var ad: TTFeedAd? = null
     var recommendBean: RecommendVideoBean? = null
     var detailBean: TheaterDetailItemBean? = null
-    var position: Int = 0
-    var loaded: Boolean = false
+    @JvmField var position: Int = 0
+    @JvmField var loaded: Boolean = false
 }

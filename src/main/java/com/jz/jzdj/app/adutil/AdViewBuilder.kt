@@ -71,12 +71,12 @@ object AdViewBuilder {
      */
     private fun LikeClickListener.toggleLikeIfPossible(liked: Boolean): Boolean {
         onClick(null)
-        return fragment.itemList.getOrNull(position)?.liked ?: liked
+        return fragment.itemList.getOrNull(position)?.loaded ?: liked
     }
 
     /** The like count of the listener's item, 0 when it has none at its position. */
     private val LikeClickListener.likeCount: Int
-        get() = fragment.itemList.getOrNull(position)?.likeCount ?: 0
+        get() = fragment.itemList.getOrNull(position)?.position ?: 0
 
     /**
      * 统一绑定点击事件监听器
@@ -1869,6 +1869,7 @@ object AdViewBuilder {
 
         var mainImage: ImageView? = null
         var cardLayout: ConstraintLayout? = null
+        var fallbackLayout: ViewGroup? = null
 
         var logoImage: ImageView? = null
         var ctaText: TextView? = null
@@ -1883,6 +1884,7 @@ object AdViewBuilder {
 
         var mediaContainer: FrameLayout? = null
         var cardLayout: ConstraintLayout? = null
+        var fallbackLayout: ViewGroup? = null
 
         var coverImage: ImageView? = null
         var ctaText: TextView? = null

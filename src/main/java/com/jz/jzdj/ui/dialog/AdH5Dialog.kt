@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import com.jz.htdj.R
 import com.jz.jzdj.databinding.DialogAdH5Binding
 import ext.dpToPx
-import util.getAppContext
+import app.ad.AppUtils2
 import ext.setDebouncedClickListener
 
 class AdH5Dialog(context: Context) : Dialog(context, R.style.MyDialog) {
@@ -40,7 +40,7 @@ class AdH5Dialog(context: Context) : Dialog(context, R.style.MyDialog) {
         params.width = WindowManager.LayoutParams.MATCH_PARENT // 宽度尽可能大
 
         val display = DisplayMetrics()
-        (getAppContext()
+        (AppUtils2.getAppContext()
             .getSystemService(Context.WINDOW_SERVICE) as WindowManager)
             .defaultDisplay
             .getMetrics(display)

@@ -13,7 +13,7 @@ class AdInfoReport(private val dialog: WelfareAdDialog) : Function1<EventReporte
         params.putParam(2, "complete")
         params.putParam(System.currentTimeMillis(), "click_time")
         // ecpm is Int 0 with no reward ad but String "0" when the ad has no eCPM.
-        params.putParam(dialog.rewardAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
+        params.putParam(dialog.rewardVideoAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
         params.putParam(dialog.rewardAdConfig?.desc ?: "", "desc")
     }
 }

@@ -12,8 +12,6 @@ import com.jz.jzdj.databinding.DialogCoinBagBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import ext.setDebouncedClickListener
-import app.util.indexed.n_2
-import kotlin.text.b_2
 import app.image.PageSourceTracker
 
 //看视频赚金币
@@ -34,13 +32,13 @@ class CoinBagDialog(
         // two parts, e.g. coin 100 and title "看视频赚100金币" give ["看视频赚", "金币"]. If the number is not
         // in the title, the list has one element.
         val titleData = config.title.split(config.coin.toString())
-        binding.tvTitleTips1.text = n_2.X(0, titleData)
+        binding.tvTitleTips1.text = titleData.getOrNull(0)
         binding.tvCoinCount.text = config.coin.toString()
         binding.tvCoinCount.typeface = Typeface.createFromAsset(context.assets, "fonts/Number_Bold.ttf")
-        binding.tvTitleTips2.text = n_2.X(1, titleData)
-        binding.tvImproveBtn.text = b_2.p0(config.buttonTitle, config.remark ?: "")
-        binding.tvRemark.text = config.remark
-        binding.tvRemark.typeface = Typeface.createFromAsset(context.assets, "fonts/Number_Bold.ttf")
+        binding.tvTitleTips2.text = titleData.getOrNull(1)
+        binding.tvImproveCountTip.text = config.buttonTitle.removeSuffix(config.remark ?: "")
+        binding.tvImproveCount.text = config.remark
+        binding.tvImproveCount.typeface = Typeface.createFromAsset(context.assets, "fonts/Number_Bold.ttf")
         binding.tvGiveUp.text = config.subButtonTitle
         //点击埋点
         binding.tvGiveUp.setDebouncedClickListener {

@@ -13,7 +13,6 @@ import com.jz.jzdj.databinding.DialogCoinBoxBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import ext.setDebouncedClickListener
-import app.util.indexed.n_2
 import app.image.PageSourceTracker
 
 class CoinBoxDialog(
@@ -30,10 +29,10 @@ class CoinBoxDialog(
         //初始化title
         val config = this.config.data
         val titleData = config.title.split(config.coin.toString())
-        binding.tvTitleTips1.text = n_2.X(0, titleData)
+        binding.tvTitleTips1.text = titleData.getOrNull(0)
         binding.tvCoinCount.text = config.coin.toString()
         binding.tvCoinCount.typeface = Typeface.createFromAsset(context.assets, "fonts/Number_Bold.ttf")
-        binding.tvTitleTips2.text = n_2.X(1, titleData)
+        binding.tvTitleTips2.text = titleData.getOrNull(1)
         // This is a plain, non-debounced listener that reports no event. It dismisses before
         // calling onCloseClick.
         binding.ivClose.setOnClickListener {
@@ -46,13 +45,13 @@ class CoinBoxDialog(
             listOf(
                 binding.tvImproveBtn,
                 binding.tvGiveUp,
-                binding.tvRemark
+                binding.tvImproveCount
             ).forEach { it.visibility = View.GONE }
         } else {
             binding.tvImproveBtn.text = config.buttonTitle
             // The remark is shown with a leading plus, e.g. remark "50" shows "+50".
-            binding.tvRemark.text = "+${config.remark}"
-            binding.tvRemark.typeface = Typeface.createFromAsset(context.assets, "fonts/Number_Bold.ttf")
+            binding.tvImproveCount.text = "+${config.remark}"
+            binding.tvImproveCount.typeface = Typeface.createFromAsset(context.assets, "fonts/Number_Bold.ttf")
             binding.tvGiveUp.text = config.subButtonTitle
             // 延迟显示放弃按钮
             binding.tvGiveUp.postDelayed({

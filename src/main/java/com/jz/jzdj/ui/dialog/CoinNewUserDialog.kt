@@ -12,7 +12,6 @@ import com.jz.jzdj.databinding.DialogCoinNewUserBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import ext.setDebouncedClickListener
-import app.util.indexed.n_2
 import app.image.PageSourceTracker
 
 //新人快速赚金币
@@ -35,10 +34,10 @@ class CoinNewUserDialog(
         } else {
             // Split on the coin text, e.g. coin 30 and title "新人领30金币" give ["新人领", "金币"].
             val titleData = config.title.split(config.coin.toString())
-            binding.tvTitleTips1.text = n_2.X(0, titleData)
+            binding.tvTitleTips1.text = titleData.getOrNull(0)
             binding.tvCoinCount.text = config.coin.toString()
             binding.tvCoinCount.typeface = Typeface.createFromAsset(context.assets, "fonts/Number_Bold.ttf")
-            binding.tvTitleTips2.text = n_2.X(1, titleData)
+            binding.tvTitleTips2.text = titleData.getOrNull(1)
         }
         binding.tvImproveBtn.text = config.buttonTitle
         //点击埋点

@@ -9,7 +9,6 @@ import com.jz.htdj.R
 import com.jz.jzdj.data.response.JSWidgetRewardDialogBean
 import com.jz.jzdj.databinding.DialogCoinWidgetBinding
 import ext.setDebouncedClickListener
-import app.util.indexed.n_2
 
 class CoinWidgetDialog(
     context: Context,
@@ -25,15 +24,15 @@ class CoinWidgetDialog(
         //初始化title
         val currentCoin = "+${configBean.coin}"
         val titleData = configBean.title.split(currentCoin)
-        binding.tvTitleTips1.text = n_2.X(0, titleData)
+        binding.tvTitleTips1.text = titleData.getOrNull(0)
         binding.tvCoinCount.text = currentCoin
-        binding.tvTitleTips2.text = n_2.X(1, titleData)
+        binding.tvTitleTips2.text = titleData.getOrNull(1)
         // The button title is split on the remark. A null remark becomes an empty delimiter.
         val buttonData = configBean.buttonTitle.split(configBean.remark.orEmpty())
         // These fallbacks apply when the lookup yields null.
-        binding.tvImproveBtn.text = n_2.X(0, buttonData) ?: "看广告赚"
-        binding.tvImproveSubtitle.text = n_2.X(1, buttonData) ?: ""
-        binding.tvRemark.text = configBean.remark
+        binding.tvImproveCountTip.text = buttonData.getOrNull(0) ?: "看广告赚"
+        binding.tvImproveCountTip2.text = buttonData.getOrNull(1) ?: ""
+        binding.tvImproveCount.text = configBean.remark
         //点击埋点
         binding.ivClose.setDebouncedClickListener {
             onCloseClick.invoke(this)

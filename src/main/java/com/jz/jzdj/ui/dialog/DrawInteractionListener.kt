@@ -19,9 +19,9 @@ class DrawInteractionListener(private val dialog: WelfareAdDialog) : TTNativeAd.
             putParam(dialog.drawAdConfig?.trigger ?: 0, "scenario")
             putParam(2, "complete")
             putParam(System.currentTimeMillis(), "click_time")
-            // ecpm is Int 0 without drawAd but String "0" when the ad has no eCPM, so its type
+            // ecpm is Int 0 without feedAd but String "0" when the ad has no eCPM, so its type
             // varies.
-            putParam(dialog.drawAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
+            putParam(dialog.feedAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
             putParam(dialog.drawAdConfig?.desc ?: "", "desc")
         }
     }
@@ -41,7 +41,7 @@ class DrawInteractionListener(private val dialog: WelfareAdDialog) : TTNativeAd.
             putParam(dialog.drawAdConfig?.trigger ?: 0, "scenario")
             putParam(2, "complete")
             putParam(System.currentTimeMillis(), "click_time")
-            putParam(dialog.drawAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
+            putParam(dialog.feedAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
             putParam(dialog.drawAdConfig?.desc ?: "", "desc")
         }
     }

@@ -22,7 +22,7 @@ class DrawRenderListener(private val dialog: WelfareAdDialog) : MediationExpress
             putParam(dialog.drawAdConfig?.trigger ?: 0, "scenario")
             putParam(2, "complete")
             putParam(System.currentTimeMillis(), "click_time")
-            putParam(dialog.drawAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
+            putParam(dialog.feedAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
             putParam(dialog.drawAdConfig?.desc ?: "", "desc")
         }
     }
@@ -35,7 +35,7 @@ class DrawRenderListener(private val dialog: WelfareAdDialog) : MediationExpress
             putParam(dialog.drawAdConfig?.trigger ?: 0, "scenario")
             putParam(2, "complete")
             putParam(System.currentTimeMillis(), "click_time")
-            putParam(dialog.drawAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
+            putParam(dialog.feedAd?.let { it.mediationManager?.showEcpm?.ecpm ?: "0" } ?: 0, "ecpm")
             putParam(dialog.drawAdConfig?.desc ?: "", "desc")
         }
     }
@@ -48,15 +48,15 @@ class DrawRenderListener(private val dialog: WelfareAdDialog) : MediationExpress
     }
 
     override fun onRenderSuccess(ad: View?, width: Float, height: Float, isExpress: Boolean) {
-        if (LogSwitch.isDebug.value) {
+        if (LogSwitch.adLogSwitch) {
             Log.e("TMe_GroMore_Info", "feed模板渲染 onRenderSuccess")
         } else {
             AppLog2.debug("feed模板渲染 onRenderSuccess", "TMe_GroMore_Info")
         }
-        // When drawAd or its adView is null, nothing is attached and the placeholder visibility is
+        // When feedAd or its adView is null, nothing is attached and the placeholder visibility is
         // left unchanged.
-        dialog.drawAd?.adView?.let { adView ->
-            if (LogSwitch.isDebug.value) {
+        dialog.feedAd?.adView?.let { adView ->
+            if (LogSwitch.adLogSwitch) {
                 Log.e("TMe_GroMore_Info", "调用了addView onRenderSuccess")
             } else {
                 AppLog2.debug("调用了addView onRenderSuccess", "TMe_GroMore_Info")
@@ -68,9 +68,9 @@ class DrawRenderListener(private val dialog: WelfareAdDialog) : MediationExpress
                     parentView.removeView(adView)
                 }
             }
-            dialog.binding.adPlaceholder.visibility = View.VISIBLE
+            dialog.binding.adCard.visibility = View.VISIBLE
             // 添加到容器布局
-            dialog.binding.adContainer.addView(adView)
+            dialog.binding.adLayout.addView(adView)
         }
     }
 }

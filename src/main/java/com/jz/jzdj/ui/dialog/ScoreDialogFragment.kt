@@ -277,5 +277,9 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_LEVEL = 0
+
+        /** The submit button's click (ClickHandler kind 2): sends the rating shown. */
+        @JvmStatic
+        fun submitScore(fragment: ScoreDialogFragment) = fragment.confirm()
     }
 }

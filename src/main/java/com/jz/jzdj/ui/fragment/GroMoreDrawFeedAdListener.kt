@@ -108,7 +108,5 @@ class GroMoreDrawFeedAdListener(
 			// Otherwise the ad stays stored until the slot is shown.
 			VideoFragment.showDrawAd(fragment, container, position)
 		}
-		// This is called even when the list was null or empty.
-		AppUtils2.onAdLoaded()
 	}
 }

@@ -100,6 +100,5 @@ class GroMoreFeedAdListener(
 			// Otherwise the stored ad is shown later, when the slot is played.
 			VideoFragment.showFeedAd(fragment, container, position)
 		}
-		AppUtils2.onAdLoaded()
 	}
 }
