@@ -54,10 +54,13 @@ public abstract class DialogNewTheaterDetailBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvUpdateTitle;
 
+  @NonNull
+  public final View viewDivider;
+
   @Bindable
   protected FollowInfoSyncVM mFollowInfoSyncVM;
 
-  protected DialogNewTheaterDetailBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout collectLayout, android.widget.ImageView collectIcon, android.widget.ImageView ivArrowInfo, android.widget.ImageView ivStar, androidx.recyclerview.widget.RecyclerView rvNum, androidx.recyclerview.widget.RecyclerView rvTags, androidx.recyclerview.widget.RecyclerView rvTheater, android.widget.TextView tvChapterCount, android.widget.TextView collectText, android.widget.TextView tvInfo, android.widget.TextView tvScore, android.widget.TextView tvTitle, android.widget.TextView tvUpdateTitle) {
+  protected DialogNewTheaterDetailBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout collectLayout, android.widget.ImageView collectIcon, android.widget.ImageView ivArrowInfo, android.widget.ImageView ivStar, androidx.recyclerview.widget.RecyclerView rvNum, androidx.recyclerview.widget.RecyclerView rvTags, androidx.recyclerview.widget.RecyclerView rvTheater, android.widget.TextView tvChapterCount, android.widget.TextView collectText, android.widget.TextView tvInfo, android.widget.TextView tvScore, android.widget.TextView tvTitle, android.widget.TextView tvUpdateTitle, View viewDivider) {
     super(_bindingComponent, _root, 1);
     this.collectLayout = collectLayout;
     this.collectIcon = collectIcon;
@@ -72,6 +75,7 @@ public abstract class DialogNewTheaterDetailBinding extends ViewDataBinding {
     this.tvScore = tvScore;
     this.tvTitle = tvTitle;
     this.tvUpdateTitle = tvUpdateTitle;
+    this.viewDivider = viewDivider;
   }
 
   public abstract void setFollowVM(@Nullable FollowInfoSyncVM followInfoSyncVM);

@@ -35,6 +35,7 @@ public class DialogNewTheaterDetailBindingImpl extends DialogNewTheaterDetailBin
         sViewsWithIds.put(R.id.tv_notice_p_open, 14);
         sViewsWithIds.put(R.id.rv_num, 15);
         sViewsWithIds.put(R.id.rv_theater, 16);
+        sViewsWithIds.put(R.id.view_divider, 17);
     }
 
     /**
@@ -47,9 +48,9 @@ public class DialogNewTheaterDetailBindingImpl extends DialogNewTheaterDetailBin
     public DialogNewTheaterDetailBindingImpl(
             @NonNull View root,
             @Nullable DataBindingComponent bindingComponent) {
-        // There are 17 slots: the root at 0, the expression views at 1 to 3, and the id-only views
-        // at 4 to 16.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        // There are 18 slots: the root at 0, the expression views at 1 to 3, and the id-only views
+        // at 4 to 17.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     private DialogNewTheaterDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +70,7 @@ public class DialogNewTheaterDetailBindingImpl extends DialogNewTheaterDetailBin
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[12]
+                , (View) bindings[17]
         );
         // Clears the tags used to find these views during mapping.
         this.collectLayout.setTag(null);

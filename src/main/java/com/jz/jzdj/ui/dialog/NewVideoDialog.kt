@@ -95,7 +95,7 @@ class NewVideoDialog(
     var listener: Listener? = null
 
     init {
-        binding.followVM = theater.getFollowVM()
+        binding.followVM = theater.followVM
         binding.lifecycleOwner = activity
 
         binding.rvTags.linear(RecyclerView.HORIZONTAL).setup {
@@ -111,13 +111,13 @@ class NewVideoDialog(
         }.apply {
 
             // At most the first three tags are shown. A null tag list leaves the models null.
-            val isLimit = (theater.getClass_two()?.size ?: 0) >= 3
+            val isLimit = (theater.class_two?.size ?: 0) >= 3
 
             val list: List<TheaterDetailTag>?
             if (isLimit) {
-                list = theater.getClass_two()?.subList(0, 3)
+                list = theater.class_two?.subList(0, 3)
             } else {
-                list = theater.getClass_two()?.let { it.subList(0, it.size) }
+                list = theater.class_two?.let { it.subList(0, it.size) }
             }
 
             models = list
@@ -130,7 +130,7 @@ class NewVideoDialog(
                 val model = getModel<TabItem>()
                 val binding = getBinding<LayoutVideoSectionItemBinding>()
 
-                binding.rootLayout.isSelected = models?.get(currentTabIndex) == model
+                binding.rootView.isSelected = models?.get(currentTabIndex) == model
 
                 binding.sectionText.text = model.label()
                 val layoutParams = itemView.layoutParams
@@ -203,16 +203,16 @@ class NewVideoDialog(
                 val model = getModel<Any>()
                 if(model is TheaterDetailItemBean){
                     val binding = getBinding<ItemTheaterDetailBinding>()
-                    binding.tvNum.text = model.getNum().toString()
+                    binding.tvNum.text = model.num.toString()
 
-                    if (model.getNum() > theater.getUnlock() && !User.isVip) {
+                    if (model.num > theater.unlock && User.isVip.value != true) {
                         binding.ivTag.visibility = View.VISIBLE
                     } else {
                         binding.ivTag.visibility = View.GONE
                     }
 
-                    val indexNum = model.getNum()
-                    val currnetIndex = theater.getCurrentPlayVideo()
+                    val indexNum = model.num
+                    val currnetIndex = theater.currentPlayVideo
                     if (indexNum == currnetIndex) {
                         binding.rlItem.isSelected = true
                         binding.ivLook.visibility = View.VISIBLE
@@ -231,8 +231,8 @@ class NewVideoDialog(
                     binding.root.layoutParams = layoutParams
                 } else if(model is JumpTheaterItemBean){
                     val binding = getBinding<ItemTheaterRemindBinding>()
-                    binding.ivIcon.loadImage(model.getCover_url())
-                    binding.tvRemind.text = model.getTitle()
+                    binding.ivIcon.loadImage(model.cover_url)
+                    binding.tvRemind.text = model.title
                 }
             }
 
@@ -291,7 +291,7 @@ class NewVideoDialog(
      * row so the playing marker moves.
      */
     fun refreshSelection() {
-        val currentPlayVideo = theater.getCurrentPlayVideo()
+        val currentPlayVideo = theater.currentPlayVideo
         // getCurrentPlayVideo is 1-based while items is 0-based. Episode 5 maps to row 4, and null
         // falls back to row 0.
         val toggleIndex = ( currentPlayVideo?:1 )  -1
@@ -363,7 +363,7 @@ class NewVideoDialog(
         if (currentTabIndex != toggleTabIndex) {
             currentTabIndex = toggleTabIndex
             // 滚动按钮
-            binding.rvNum.scrollToPositionWithOffset(currentTabIndex, 0)
+            scrollToPositionWithOffset(binding.rvNum, currentTabIndex, 0)
             binding.rvNum.adapter?.notifyDataSetChanged()
         }
     }
@@ -379,7 +379,7 @@ class NewVideoDialog(
         window?.attributes?.windowAnimations = R.style.DialogAnimation
 
 
-        binding.clCollect.setDebouncedClickListener {
+        binding.collectLayout.setDebouncedClickListener {
             listener?.onFollowClick(theater.isFollow())
         }
 
@@ -394,12 +394,12 @@ class NewVideoDialog(
         binding.ivArrowInfo.setDebouncedClickListener {
             val playerIntent = RouterJump.getRouteURL(
                 "/app/playlet/detail", mapOf(
-                    "key_theater_id" to theater.getId().toString(),
-                    "key_chapter_index" to ((theater.getCurrentPlayVideo() ?: 0) -1).toString(),
+                    "key_theater_id" to theater.id.toString(),
+                    "key_chapter_index" to ((theater.currentPlayVideo ?: 0) -1).toString(),
                     "key_detail_from" to "5"
                 )
             )
-            playerIntent.routerBy(it.context)
+            routerBy(playerIntent, it.context)
 
             dismiss()
         }
@@ -411,46 +411,46 @@ class NewVideoDialog(
         binding.ivStar.setDebouncedClickListener {
             ScoreUseCase(activity).showScore(
                 TheaterInfo(
-                    theater.getId(),
-                    theater.getScore(),
-                    theater.getMark_number(),
+                    theater.id,
+                    theater.score,
+                    theater.mark_number,
                 ),
                 NewVideoScoreListener(this@NewVideoDialog)
             )
             dismiss()
         }
 
-        binding.tvTitle.text = theater.getTitle()
+        binding.tvTitle.text = theater.title
 
         // This is an exact string match, so only "0.0" is shown as unrated.
-        if (theater.getScore() == "0.0") {
+        if (theater.score == "0.0") {
             binding.ivStar.setImageResource(R.mipmap.icon_star_in_dialog_gray)
             binding.tvScore.setTextColor(ColorUtils.getColor(R.color.c_999999))
             binding.tvScore.text = "暂无评分"
         } else {
             binding.ivStar.setImageResource(R.mipmap.icon_star_in_dialog)
             binding.tvScore.setTextColor(ColorUtils.getColor(R.color.c_ffbd13))
-            binding.tvScore.text = theater.getScore() + "分"
+            binding.tvScore.text = theater.score + "分"
         }
         binding.viewDivider.visibility = View.GONE
 
         if (theater.isOver()) {
-            binding.tvUpdate.text = "已完结·共${theater.getTotal()}集"
+            binding.tvUpdateTitle.text = "已完结·共${theater.total}集"
         } else {
-            binding.tvUpdate.text = "更新至${theater.getCurrent_num()}·共${theater.getTotal()}集"
+            binding.tvUpdateTitle.text = "更新至${theater.current_num}·共${theater.total}集"
         }
 
 
 
-        val hasTagId: TagBean? = theater.getTags().firstOrNull()
+        val hasTagId: TagBean? = theater.tags.firstOrNull()
         // 当前集数无效且首个标签id不为1时使用总集数
-        val currentNum = if (theater.getCurrent_num() <= 0 && (hasTagId == null || hasTagId.getId() != 1)) {
-            theater.getTotal()
+        val currentNum = if (theater.current_num <= 0 && (hasTagId == null || hasTagId.id != 1)) {
+            theater.total
         } else {
-            theater.getCurrent_num()
+            theater.current_num
         }
         sections.addAll(AppCallbacks.createSectionTabs(currentNum))
-        items.addAll(theater.getTheaters())
+        items.addAll(theater.theaters)
 
         // Tab order matches item order. The section tabs cover the episodes, and the RemindTab is
         // appended only together with the jump items placed after them.
@@ -469,7 +469,7 @@ class NewVideoDialog(
 
         viewModel.jumpTheaters.observe(activity,ObserverDispatcher(this@NewVideoDialog, 7))
 
-        var toggleIndex = (theater.getCurrentPlayVideo() ?: 1) - 1
+        var toggleIndex = (theater.currentPlayVideo ?: 1) - 1
 
         selectTab(toggleIndex)
 

@@ -77,7 +77,7 @@ class RecommendVideoDialog(
         // outside touch.
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        val recommendList = binding.rvRecommend
+        val recommendList = binding.recommendList
         recommendList.grid(3)
         recommendList.setup {
             addType<TheaterDetailBean>(R.layout.layout_new_recommend_item)
@@ -88,25 +88,25 @@ class RecommendVideoDialog(
                 val hasTagWithId2 = item.tags.any { it.id == 2 }
                 when {
                     hasTagWithId1 -> {
-                        showView(itemBinding.updatingTagText)
-                        hideView(itemBinding.newTagText)
+                        showView(itemBinding.tvTagUpdating)
+                        hideView(itemBinding.tvTagNew)
                     }
 
                     hasTagWithId2 -> {
-                        hideView(itemBinding.updatingTagText)
-                        showView(itemBinding.newTagText)
+                        hideView(itemBinding.tvTagUpdating)
+                        showView(itemBinding.tvTagNew)
                     }
 
                     else -> {
-                        hideView(itemBinding.updatingTagText)
-                        hideView(itemBinding.newTagText)
+                        hideView(itemBinding.tvTagUpdating)
+                        hideView(itemBinding.tvTagNew)
                     }
                 }
                 loadImage(itemBinding.playImg, item.cover_url)
-                itemBinding.titleText.text = item.title
+                itemBinding.tvTitle.text = item.title
                 // For example, finished with total 60 gives "60 集全", and ongoing with current_num
                 // 12 gives "更新至 12 集".
-                itemBinding.numText.text = if (item.isOver) "${item.total} 集全" else "更新至 ${item.current_num} 集"
+                itemBinding.tvNum.text = if (item.isOver()) "${item.total} 集全" else "更新至 ${item.current_num} 集"
             }
             onClick(R.id.layout_root) {
                 EventReporter.report("pop_good_drama_click_look_drama", PageSourceTracker.getFirstPageSource(),
@@ -122,11 +122,11 @@ class RecommendVideoDialog(
         }.models = recommendBean?.list
         val user = User.get()
         if (user?.isLogin() == true) {
-            binding.tvLogin.text = "继续观看"
+            binding.loginText.text = "继续观看"
         } else {
-            binding.tvLogin.text = "登录领取"
+            binding.loginText.text = "登录领取"
         }
-        binding.tvLogin.setDebouncedClickListener {
+        binding.loginText.setDebouncedClickListener {
             listener?.onLogin()
             dismiss()
         }
@@ -141,13 +141,13 @@ class RecommendVideoDialog(
             text = textData!!.text
             highlightWords(textData!!.highlight_words)
         }
-        binding.ivClose.setDebouncedClickListener {
+        binding.closeImage.setDebouncedClickListener {
             listener?.onClose()
             EventReporter.report("pop_good_drama_click_close", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
             dismiss()
         }
         // This button opens main tab 1 without dismissing the dialog.
-        binding.tvLookMore.setDebouncedClickListener {
+        binding.lookMoreText.setDebouncedClickListener {
             EventReporter.report("pop_good_drama_click_drama_more", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_CLICK, null)
             RouterJump.toMainTab(context, 1)
         }
@@ -159,7 +159,7 @@ class RecommendVideoDialog(
      */
     override fun show() {
         super.show()
-        if(ConfigPresenter.personalizeContentStatus){
+        if(ConfigPresenter.getPersonalizeContentStatus()){
             binding.titleText.text = "热剧推荐"
         }else{
             binding.titleText.text = "热播剧"

@@ -58,9 +58,9 @@ class VideoLockDialog3(activity: BaseActivity<*,*>, theaterDetail: TheaterDetail
         // Shows the episode range that unlocking covers. For example, unlock = 4 and
         // ad_unlock_number = 3 gives "5－7", while ad_unlock_number = 1 gives just "5".
         if (theaterDetail.ad_unlock_number == 1) {
-            binding.titleText.text = "${theaterDetail.unlock + 1}"
+            binding.actionText.text = "${theaterDetail.unlock + 1}"
         } else {
-            binding.titleText.text =
+            binding.actionText.text =
                 "${theaterDetail.unlock + 1}－${theaterDetail.unlock + theaterDetail.ad_unlock_number}"
         }
         binding.toolbar.setNavigationOnClickListener {
@@ -117,10 +117,10 @@ class VideoLockDialog3(activity: BaseActivity<*,*>, theaterDetail: TheaterDetail
         // button as the view.
         viewModel.vipPay.observe(activity, Observer {
             dismiss()
-            unlockCallback?.onAdClick(binding.llAdUnlock)
+            unlockCallback?.onAdClick(binding.linearLayout)
         })
 
-        binding.llAdUnlock.setDebouncedClickListener {
+        binding.linearLayout.setDebouncedClickListener {
             EventReporter.report("page_unlock_watching_ads_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
                 putParam(theaterDetail.id, "theater_id")
             }
@@ -131,7 +131,7 @@ class VideoLockDialog3(activity: BaseActivity<*,*>, theaterDetail: TheaterDetail
 
             unlockCallback?.onAdClick(it)
         }
-        binding.ivFuli.setDebouncedClickListener {
+        binding.imageView.setDebouncedClickListener {
             countDownTimer?.cancel();
             EventReporter.report(
                 "player_page_welfare_click",
@@ -151,12 +151,12 @@ class VideoLockDialog3(activity: BaseActivity<*,*>, theaterDetail: TheaterDetail
             dialog: VideoLockDialog3,
             price: TheaterDetailUnlockPrice
         ) {
-            dialog.binding.tvPrice.text = """${price.price}元解锁全集"""
-            dialog.binding.tvPrice.visibility = View.VISIBLE
+            dialog.binding.titleText.text = """${price.price}元解锁全集"""
+            dialog.binding.titleText.visibility = View.VISIBLE
             // The pay sheet is created once and reused. Its callback is replaced on every click,
             // so it always orders the current price's good_id. Code 1 maps to "wechat" and any
             // other code to "alipay".
-            dialog.binding.tvPrice.setDebouncedClickListener {
+            dialog.binding.titleText.setDebouncedClickListener {
                 dialog.countDownTimer?.cancel();
                 EventReporter.report(
                     "player_page_unlock_click",
@@ -205,7 +205,7 @@ class VideoLockDialog3(activity: BaseActivity<*,*>, theaterDetail: TheaterDetail
             bindUnlockPrice(this, it)
 
         })
-        binding.tvPrice.visibility = View.GONE
+        binding.titleText.visibility = View.GONE
         EventReporter.report("page_unlock_show", "page_unlock", ActionType.EVENT_TYPE_SHOW) {
             putParam(theaterDetail.id, "theater_id")
         }
