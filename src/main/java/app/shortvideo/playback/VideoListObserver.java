@@ -31,7 +31,7 @@ public final class VideoListObserver implements Observer {
                 Boolean value = (Boolean) obj;
                 NewVideoDialog dialog = activity.newVideoDialog;
                 if (dialog != null) {
-                    dialog.dismissDialog();
+                    dialog.dismiss();
                 }
                 return;
             }

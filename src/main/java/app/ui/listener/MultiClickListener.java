@@ -120,17 +120,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     WelfareJSBean data = (WelfareJSBean) target;
                     WelfareAdDialog dialog = (WelfareAdDialog) argument;
-                    // Type 1 goes to handleWelfare. Any other type sets handle type 2 on
-                    // currentData, passes it to callback and closes. currentData must then be
+                    // Type 1 goes to showRewardAd. Any other type sets handle type 2 on
+                    // the dialog's data, passes it to secondaryCallback and closes. The data must then be
                     // non-null.
                     if (data.getButton_type() == 1) {
-                        dialog.handleWelfare(data);
+                        dialog.showRewardAd(data);
                     } else {
-                        WelfareJSBean currentData = dialog.currentData;
+                        WelfareJSBean currentData = dialog.getData();
                         Objects.requireNonNull(currentData);
                         currentData.setHandle_type(2);
-                        Function1<WelfareJSBean, Unit> callback = dialog.callback;
-                        WelfareJSBean updatedData = dialog.currentData;
+                        Function1<WelfareJSBean, Unit> callback = dialog.getSecondaryCallback();
+                        WelfareJSBean updatedData = dialog.getData();
                         Objects.requireNonNull(updatedData);
                         callback.invoke(updatedData);
                         dialog.dismiss();
