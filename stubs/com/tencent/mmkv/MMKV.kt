@@ -40,6 +40,13 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         }
     }
 
+    fun encode(key: String, value: Set<String>?): Boolean =
+        put { if (value == null) remove(key) else putStringSet(key, HashSet(value)) }
+
+    /** A copy of the stored set (free to change), or [defaultValue] when none is stored. */
+    fun decodeStringSet(key: String, defaultValue: Set<String>?): Set<String>? =
+        read(defaultValue) { prefs.getStringSet(key, null)?.let { HashSet(it) } ?: defaultValue }
+
     fun decodeBool(key: String, defaultValue: Boolean = false): Boolean =
         read(defaultValue) { prefs.getBoolean(key, defaultValue) }
 

@@ -58,8 +58,8 @@ class ViewModelObserver<T>(
                 target as ActivityDebugBinding
                 value as Boolean
                 // Keeps the two options mutually exclusive: exactly one is selected for any value.
-                target.optionOff.setSelected(!value)
-                target.optionOn.setSelected(value)
+                target.tvLogOff.setSelected(!value)
+                target.tvLogOn.setSelected(value)
             }
              2 ->LoginActivity.handleLoginResult(target as LoginActivity, value as UserBean)
              3 ->{

@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 BaseUiConfig config = (CustomUiConfig) this.target;
                 Intrinsics.checkNotNullParameter(config, "this$0");
-                config.loginPage.quitLoginPage();
+                config.authHelper.quitLoginPage();
                 return;
             }
             case 2: {

@@ -68,9 +68,9 @@ public final class ActionObserver implements Observer {
                 int requestCode = DebugActivity.pickRequestCode;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
-                binding.firstToggleOff.setSelected(!isImg);
+                binding.adLogOff.setSelected(!isImg);
 
-                binding.firstToggleOn.setSelected(isImg);
+                binding.adLogOn.setSelected(isImg);
 
                 break;
             }

@@ -24,7 +24,7 @@ class DebugClipboardClickListener(
             1 -> {
                 // Blank input does nothing, and the flag is added only when missing, so repeat
                 // clicks leave the URL unchanged.
-                val pref = activity.binding.etWebUrl.text.toString().takeIf { !it.isBlank() }
+                val pref = activity.binding.etWeb.text.toString().takeIf { !it.isBlank() }
                 pref?.let {
                     val uri = it.toUri()
                     val queryParameterNames = uri.queryParameterNames
@@ -38,7 +38,7 @@ class DebugClipboardClickListener(
                             } else {
                                 "$pref&dHiddenNavi=1"
                             }
-                        activity.binding.etWebUrl.setText(jumpUrl)
+                        activity.binding.etWeb.setText(jumpUrl)
                     }
                 }
             }

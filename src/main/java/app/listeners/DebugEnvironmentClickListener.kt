@@ -14,8 +14,8 @@ class DebugEnvironmentClickListener(
         when (clickType) {
             0 -> {
                 // Any non-blank text is routed as typed, with no scheme check or URL wrapping.
-                activity.binding.etWebUrl.text?.takeIf { !it.isBlank() }?.toString()?.let {
-                    it.routerBy(activity)
+                activity.binding.etWeb.text?.takeIf { !it.isBlank() }?.toString()?.let {
+                    routerBy(it, activity)
                 }
             }
 
@@ -23,7 +23,7 @@ class DebugEnvironmentClickListener(
                 // Only the exact label "prod" selects production, and any other label stores
                 // false.
                 val isProd = (it as TextView).text.toString() == "prod"
-                SPUtils.put("custom_environment_is_prod", true, isProd)
+                SPUtils.putValue("custom_environment_is_prod", true, isProd)
                 activity.isProdLive.value = isProd
             }
 
@@ -34,7 +34,7 @@ class DebugEnvironmentClickListener(
                 if (abTestCode == activity.abTestLive.value) {
                     abTestCode = ""
                 }
-                SPUtils.put("ab_test_force", true, abTestCode)
+                SPUtils.putValue("ab_test_force", true, abTestCode)
                 activity.abTestLive.value = abTestCode
             }
         }

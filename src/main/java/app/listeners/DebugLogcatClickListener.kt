@@ -16,7 +16,7 @@ class DebugLogcatClickListener(
                 // Only the label "开启" turns ad logging on. The choice is persisted and then pushed
                 // to adLogcatLogLive.
                 val isOpen = (it as TextView).text.toString() == "开启"
-                SPUtils.put("is_show_ad_logcat_log", true, isOpen)
+                SPUtils.putValue("is_show_ad_logcat_log", true, isOpen)
                 activity.adLogcatLogLive.value = isOpen
             }
 
@@ -24,7 +24,7 @@ class DebugLogcatClickListener(
                 // Blank input is ignored, and statPageName is appended with an empty value only
                 // when absent. For example, "a.com/p" becomes "a.com/p?statPageName=", and
                 // "a.com/p?x=1" becomes "a.com/p?x=1&statPageName=".
-                activity.binding.etWebUrl.text.toString().takeIf { !it.isBlank() }?.let {
+                activity.binding.etWeb.text.toString().takeIf { !it.isBlank() }?.let {
                     val uri = Uri.parse(it)
                     val queryParameterNames = uri.queryParameterNames
                     if (!queryParameterNames.contains("statPageName")) {
@@ -33,7 +33,7 @@ class DebugLogcatClickListener(
                         } else {
                             "$it&statPageName="
                         }
-                        activity.binding.etWebUrl.setText(jumpUrl)
+                        activity.binding.etWeb.setText(jumpUrl)
                     }
                 }
             }

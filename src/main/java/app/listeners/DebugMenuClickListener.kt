@@ -14,7 +14,7 @@ import com.lib.common.util.SPUtils
  * must match.
  */
 class DebugMenuClickListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val clickType: Int
 ) : View.OnClickListener {
     override fun onClick(it: View?) {
@@ -25,19 +25,19 @@ class DebugMenuClickListener(
                 activity as DebugActivity
                 // Only the exact label "开启" stores true, and any other text stores false.
                 val isOpen = (it as TextView).text.toString() == "开启"
-                SPUtils.put("is_show_logcat_log", true, isOpen)
+                SPUtils.putValue("is_show_logcat_log", true, isOpen)
                 activity.logcatLogLive.value = isOpen
             }
 
             1 -> {
                 activity as DebugActivity
                 // Null or blank input is ignored.
-                activity.binding.etRouter.text?.takeIf { !it.isBlank() }?.toString()?.let { url ->
+                activity.binding.etScheme.text?.takeIf { !it.isBlank() }?.toString()?.let { url ->
                     // App scheme links are routed as they are, anything else is wrapped into a route URL
                     if (url.startsWith("htshortplay")) {
-                        url.routerBy(activity)
+                        routerBy(url, activity)
                     } else {
-                        RouterJump.getRouteURL(url).routerBy(activity)
+                        routerBy(RouterJump.getRouteURL(url), activity)
                     }
                 }
             }

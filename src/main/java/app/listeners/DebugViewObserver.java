@@ -27,8 +27,8 @@ public final class DebugViewObserver implements Observer {
                 int requestCode = DebugActivity.pickRequestCode;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
-                binding.secondToggleOff.setSelected(!isImg);
-                binding.secondToggleOn.setSelected(isImg);
+                binding.tvDev.setSelected(!isImg);
+                binding.tvProd.setSelected(isImg);
                 break;
             }
 
@@ -39,10 +39,10 @@ public final class DebugViewObserver implements Observer {
                 int requestCode = DebugActivity.pickRequestCode;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
-                binding.firstChoice.setSelected(Intrinsics.areEqual("", event));
-                binding.secondChoice.setSelected(Intrinsics.areEqual("", event));
-                binding.thirdChoice.setSelected(Intrinsics.areEqual("", event));
-                binding.fourthChoice.setSelected(Intrinsics.areEqual("", event));
+                binding.abA.setSelected(Intrinsics.areEqual(binding.abA.getText().toString(), event));
+                binding.abB.setSelected(Intrinsics.areEqual(binding.abB.getText().toString(), event));
+                binding.abC.setSelected(Intrinsics.areEqual(binding.abC.getText().toString(), event));
+                binding.abD.setSelected(Intrinsics.areEqual(binding.abD.getText().toString(), event));
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.callbacks.ResultObserver
+import app.callbacks.ObserverDispatcher
 import com.jz.jzdj.ui.activity.LogoffActivity
 import com.jz.jzdj.ui.viewmodel.LoginOffViewModel
 import dialog.LogoffDialog
@@ -12,6 +12,6 @@ class LogoffClickListener2(val activity: LogoffActivity) : LogoffDialog.LogoffLi
     override fun onClick() {
         val viewModel = activity.viewModel as LoginOffViewModel
         // When logoff returns null, nothing is observed and no result follows.
-        viewModel.logoff()?.observe(activity, ResultObserver(2, activity))
+        viewModel.logoff()?.observe(activity, ObserverDispatcher(2, activity))
     }
 }

@@ -10,7 +10,7 @@ import com.jz.jzdj.databinding.ActivityDebugBinding;
 import com.jz.jzdj.ui.activity.DebugActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UriImageLoader implements ActivityResultCallback {
+public final class UriImageLoader implements ActivityResultCallback<Uri> {
 
     public final DebugActivity activity;
 
@@ -20,7 +20,7 @@ public final class UriImageLoader implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object activityResult) {
+    public final void onActivityResult(Uri activityResult) {
         Uri uri = (Uri) activityResult;
 
         DebugActivity activity_2 = this.activity;
@@ -34,7 +34,7 @@ public final class UriImageLoader implements ActivityResultCallback {
         // load(Uri) applies the theme and signature options itself for android.resource URIs.
         com.bumptech.glide.RequestBuilder<Drawable> requestBuildr_V2 = requestBuildr.load(uri);
 
-        ImageView frameImg = ((ActivityDebugBinding) activity_2.getBinding()).frameImage;
+        ImageView frameImg = ((ActivityDebugBinding) activity_2.getBinding()).ivPickedImg;
 
         requestBuildr_V2.into(frameImg);
     }

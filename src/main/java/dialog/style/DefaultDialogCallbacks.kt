@@ -15,19 +15,19 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.R
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.internal.main.DialogLayout
-import views.isVisibleWithText
+import ad.feed.AppHelper.isVisibleWithText
 
 object DefaultDialogCallbacks : DialogCallbacks {
   override fun onShow(dialog: MaterialDialog) {
     // Focus goes to the negative button when it shows text, otherwise to the positive one; posting
     // defers requestFocus to a later UI-thread message.
     val button = AppHelper.getActionButton(dialog, WhichButton.NEGATIVE)
-    if (button.isVisibleWithText()) {
+    if (isVisibleWithText(button)) {
       button.post(NegativeButtonFocusTask(button))
     } else {
       val positiveButton =
         AppHelper.getActionButton(dialog, WhichButton.POSITIVE)
-      if (positiveButton.isVisibleWithText()) {
+      if (isVisibleWithText(positiveButton)) {
         positiveButton.post(PositiveButtonFocusTask(positiveButton))
       }
     }

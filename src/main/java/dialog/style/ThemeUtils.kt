@@ -3,12 +3,12 @@ package dialog.style
 import android.content.Context
 import android.graphics.Color
 import androidx.annotation.CheckResult
-import utils.DialogUtils
+import com.afollestad.materialdialogs.utils.MDUtil
 
 internal object ThemeUtils {
   @CheckResult internal fun isLightTheme(context: Context): Boolean {
     val primaryTextColor =
-      DialogUtils.resolveThemeColor(context, attr = android.R.attr.textColorPrimary)
+      MDUtil.resolveColor(context, attr = android.R.attr.textColorPrimary)
     if (primaryTextColor != Color.TRANSPARENT) {
       // Right now, white (text) = dark theme, black (text) = light theme
       // We want a simple boolean value for if we're using the light theme, so we just calculate this

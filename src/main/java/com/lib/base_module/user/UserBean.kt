@@ -54,6 +54,15 @@ class UserBean : Parcelable {
     var user_next_task_time: Int = 0
     var user_next_task_specie: Int = 0
 
+    /** Active reporting: whether this user is to be reported once, by videos watched (report_class 2,
+     * report_theater_num distinct ones) or by ad events (class 3; report_ad_rule 1 exposures, 2 completed
+     * views, report_ad_rule_num of them). */
+    var is_active_report: Boolean = false
+    var report_class: Int = 0
+    var report_theater_num: Int = 0
+    var report_ad_rule: Int = 0
+    var report_ad_rule_num: Int = 0
+
     /** A user with a bound phone number; the device login alone makes a guest. */
     fun isLogin(): Boolean = !mobile.isNullOrEmpty()
 

@@ -89,7 +89,7 @@ object UploadOSS {
         }
         rs.onFailure {
             val response: FileModel = FileModel()
-            response.code = AppHelper.toErrorCode(it)
+            response.code = ad.feed.AppHelper.toErrorCode(it)
             response.msg = it.message
 
             val event = EventMessage<String>(1111)

@@ -29,19 +29,19 @@ class ActiveReportPresent {
         reportAdRuleNum = user?.report_ad_rule_num ?: 0
         reportClass = user?.report_class ?: 0
         reportTheaterNum = user?.report_theater_num ?: 0
-        watchedVideoKeys = SPUtils.getStore(false).kv
+        watchedVideoKeys = SPUtils.getMmkv(false).kv
             .decodeStringSet("active_report_watch_video", HashSet<String>()) as HashSet<String>
-        alreadyInit = SPUtils.get(false, "is_already_init") as Boolean
+        alreadyInit = SPUtils.getValue(false, "is_already_init") as Boolean
         if (!alreadyInit) {
             // A user not flagged for active reporting is treated as already done, and that is
             // stored so later loads skip this check.
             alreadyInit = !(user?.is_active_report ?: false)
             if (alreadyInit) {
-                SPUtils.set("is_already_init", false, true)
+                SPUtils.putValue("is_already_init", false, true)
             }
         }
-        exposeAdCount = SPUtils.get(0, "active_report_expose_ad") as Int
-        watchAdCount = SPUtils.get(0, "active_report_watch_ad") as Int
+        exposeAdCount = SPUtils.getValue(0, "active_report_expose_ad") as Int
+        watchAdCount = SPUtils.getValue(0, "active_report_watch_ad") as Int
     }
 
     /**
@@ -55,7 +55,7 @@ class ActiveReportPresent {
         if (reportClass == 3) {
             if (reportAdRule == 1) {
                 exposeAdCount++
-                SPUtils.set("active_report_expose_ad", false, exposeAdCount)
+                SPUtils.putValue("active_report_expose_ad", false, exposeAdCount)
                 AppLog2.debug("ad曝光次数+1", "ReportPresent")
                 // With reportAdRuleNum 3, the third exposure sends the request; until one
                 // succeeds, each later exposure sends another.
@@ -85,7 +85,7 @@ class ActiveReportPresent {
         if (reportClass == 3) {
             if (reportAdRule == 2) {
                 watchAdCount++
-                SPUtils.set("active_report_watch_ad", false, watchAdCount)
+                SPUtils.putValue("active_report_watch_ad", false, watchAdCount)
                 AppLog2.debug("ad看完次数+1", "ReportPresent")
                 // Same threshold rule as exposures, counted on completed ads.
                 if (watchAdCount >= reportAdRuleNum) {
@@ -131,7 +131,7 @@ class ActiveReportPresent {
         watchedVideoKeys.add(currentVideoKey)
 
         // b. 存储更新后的 Set
-        SPUtils.set("active_report_watch_video", false, watchedVideoKeys)
+        SPUtils.getMmkv(false).kv.encode("active_report_watch_video", watchedVideoKeys)
         AppLog2.debug("看视频+1$currentVideoKey", "ReportPresent")
 
         // c. 检查是否达到上报阈值

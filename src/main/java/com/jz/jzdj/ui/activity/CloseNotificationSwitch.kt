@@ -8,6 +8,7 @@ import com.jz.jzdj.data.response.JSBean
 import com.lib.common.ext.toJson
 import com.lib.dsbridge.bridge.wendu.dsbridge.JsResultCallback
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Deletes calendar events only when both calendar permissions are granted, but always replies
@@ -22,8 +23,8 @@ suspend fun closeNotificationSwitch(activity: BaseActivity<*, *>, callback: JsRe
         true
     )
     if (hasPermission) {
-        AppUtils2.withContext(Dispatchers.IO) {
-            RewardAdProvider.deleteCalendarEvents(activity)
+        withContext(Dispatchers.IO) {
+            with(RewardAdProvider) { activity.deleteCalendarEvents() }
         }
     }
 

@@ -37,7 +37,7 @@ import app.listeners.DebugMenuClickListener
 import app.listeners.DebugViewObserver
 import app.listeners.UriImageLoader
 import storagepkg.StoragePathHelper
-import walle.WalleHelper
+import channel.ChannelUtils
 import toastpkg.ToastUtil
 import ext.showView
 import kotlinx.coroutines.Dispatchers
@@ -47,16 +47,16 @@ import java.io.File
 
 class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>(R.layout.activity_debug) {
 
-    private val prodEnvLive = MutableLiveData<Boolean>()
-    private val logSwitchLive = MutableLiveData<Boolean>()
-    private val debugSwitchLive = MutableLiveData<Boolean>()
+    val isProdLive = MutableLiveData<Boolean>()
+    val logcatLogLive = MutableLiveData<Boolean>()
+    val adLogcatLogLive = MutableLiveData<Boolean>()
     val abTestLive = MutableLiveData<String>()
 
     val imagePickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), UriImageLoader(this))
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken: Boolean? ->
         // A taken picture is shown in the same frame as a picked one.
-        if (taken == true) com.bumptech.glide.Glide.with(this).load(feedbackImgFile).into(binding.frameImage)
+        if (taken == true) com.bumptech.glide.Glide.with(this).load(feedbackImgFile).into(binding.ivPickedImg)
     }
 
     /**
@@ -93,31 +93,31 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
 
         // The current value is seeded before observing, so the observer draws the existing state
         // as soon as the activity becomes active.
-        prodEnvLive.value = NetUrl.isProdEnvironment()
-        prodEnvLive.observe(this, DebugViewObserver(binding,0))
+        isProdLive.value = NetUrl.isProdEnvironment
+        isProdLive.observe(this, DebugViewObserver(binding,0))
         val listener0 = DebugEnvironmentClickListener(this,1)
-        binding.tvEnvTest.setOnClickListener(listener0)
-        binding.tvEnvProd.setOnClickListener(listener0)
+        binding.tvDev.setOnClickListener(listener0)
+        binding.tvProd.setOnClickListener(listener0)
 
-        logSwitchLive.value = LogSwitch.isLogSwitchOn()
-        logSwitchLive.observe(this, ViewModelObserver(1,binding))
+        logcatLogLive.value = LogSwitch.logSwitch
+        logcatLogLive.observe(this, ViewModelObserver(1,binding))
         val listener1 = DebugMenuClickListener(this,0)
-        binding.tvLogOpen.setOnClickListener(listener1)
-        binding.tvLogClose.setOnClickListener(listener1)
+        binding.tvLogOn.setOnClickListener(listener1)
+        binding.tvLogOff.setOnClickListener(listener1)
 
         binding.llIds.children.forEach { child ->
             child.setOnClickListener(DebugClipboardClickListener(this,0))
         }
 
         binding.tvUserId.text = User.get()?.user_id
-        binding.tvStoragePath.text = StoragePathHelper.getPath()
-        binding.tvOaid.text = ConfigPresenter.oaid
+        binding.tvDeviceId.text = StoragePathHelper.getPath()
+        binding.tvOaid.text = ConfigPresenter.getOaid()
 
-        binding.tvDevEnv.setOnClickListener(DebugEnvironmentClickListener(this,0))
-        binding.tvDebugMode.setOnClickListener(DebugMenuClickListener(this,1))
-        binding.tvCopyUserId.setOnClickListener(DebugClipboardClickListener(this,1))
-        binding.tvToArticle.setOnClickListener(DebugActivityClickListener(this,0))
-        binding.tvLogOutput.setOnClickListener(DebugLogcatClickListener(this,1))
+        binding.tvJumpWeb.setOnClickListener(DebugEnvironmentClickListener(this,0))
+        binding.tvJumpScheme.setOnClickListener(DebugMenuClickListener(this,1))
+        binding.tvAppendHideNav.setOnClickListener(DebugClipboardClickListener(this,1))
+        binding.tvAppendTitle.setOnClickListener(DebugActivityClickListener(this,0))
+        binding.tvAppendStatPageName.setOnClickListener(DebugLogcatClickListener(this,1))
 
         binding.llExampleWeb.children.forEach { child ->
             if (child is TextView) {
@@ -130,38 +130,38 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
                 child.setOnClickListener(ExampleSchemeClickListener(2,this,child))
             }
         }
-        binding.tvToPermission.setOnClickListener(DebugClipboardClickListener(this,2))
-        binding.tvRandomUuid.setOnClickListener(DebugActivityClickListener(this,1))
-        binding.randomUuidSwitch.setSelected(SPUtils.getStoredValue("sp_key_new_random_uuid", true, false))
-        binding.randomUuidSwitch.setOnClickListener(DebugActivityClickListener(this,2))
+        binding.tvPickAlbum.setOnClickListener(DebugClipboardClickListener(this,2))
+        binding.tvTakePhoto.setOnClickListener(DebugActivityClickListener(this,1))
+        binding.ivRandomDid.setSelected(SPUtils.getStoredValue("sp_key_new_random_uuid", true, false) as Boolean)
+        binding.ivRandomDid.setOnClickListener(DebugActivityClickListener(this,2))
 
         // A missing theater id shows as "0" and a missing channel as "default", so the text is
         // filled even for builds without channel info.
-        val theaterId = WalleHelper.getTheaterId(AppUtils2.getAppContext())?:"0"
-        val channelInfo = WalleHelper.getChannelInfo(AppUtils2.getAppContext())
-        val channel = channelInfo?.channel ?:"default"
-        val infoMap = WalleHelper.getChannelInfo(AppUtils2.getAppContext())?.info.toJson()
-        binding.tvWalle.text = "Walle读取：\n channel = $channel \n theaterId = $theaterId \n infoMap = ${infoMap}"
+        val theaterId = ChannelUtils.getChannelTheater(AppUtils2.getAppContext())?:"0"
+        val channelInfo = ChannelUtils.getChannelInfo(AppUtils2.getAppContext())
+        val channel = channelInfo?.first ?:"default"
+        val infoMap = ChannelUtils.getChannelInfo(AppUtils2.getAppContext())?.second.toJson()
+        binding.tvWalleInfo.text = "Walle读取：\n channel = $channel \n theaterId = $theaterId \n infoMap = ${infoMap}"
 
 
         // This mirrors the forced A/B group at the moment the page opens. Later changes to the
         // forced group reach this view only through the group button listener.
-        abTestLive.value = ABTestPresenter.abTestForce.value
+        abTestLive.value = ABTestPresenter.abTestForce
         abTestLive.observe(this, DebugViewObserver(binding, 1))
 
         val listener2 = DebugEnvironmentClickListener(this,2)
 
-        binding.tvAbGroupA.setOnClickListener(listener2)
-        binding.tvAbGroupB.setOnClickListener(listener2)
-        binding.tvAbGroupC.setOnClickListener(listener2)
-        binding.tvAbGroupD.setOnClickListener(listener2)
+        binding.abA.setOnClickListener(listener2)
+        binding.abB.setOnClickListener(listener2)
+        binding.abC.setOnClickListener(listener2)
+        binding.abD.setOnClickListener(listener2)
 
-        debugSwitchLive.value = LogSwitch.adLogSwitchLazy.value
-        debugSwitchLive.observe(this,ActionObserver(1,binding))
+        adLogcatLogLive.value = LogSwitch.adLogSwitchLazy.value
+        adLogcatLogLive.observe(this,ActionObserver(1,binding))
 
         val listener3 = DebugLogcatClickListener(this,0)
-        binding.tvAdLogOpen.setOnClickListener(listener3)
-        binding.tvAdLogClose.setOnClickListener(listener3)
+        binding.adLogOn.setOnClickListener(listener3)
+        binding.adLogOff.setOnClickListener(listener3)
 
         binding.tvGetAdConfig.setDebouncedClickListener {
             mainScope.launch {
@@ -177,7 +177,7 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
 
         // When there is no ad config, the placeholder text is shown. The copy action on this view
         // then copies that placeholder rather than any config.
-        ConfigPresenter.adConfigBig.apply {
+        ConfigPresenter.getAdConfigBig().apply {
             if (this == null) {
                 binding.tvIsAdConfig.text = "adConfig为空"
             } else {
@@ -190,7 +190,7 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
     private suspend fun imgPick() {
         // If camera permission is refused, nothing is created or launched, and the user only sees
         // a toast.
-        requestPermissions(arrayOf(Manifest.permission.CAMERA), true).apply {
+        checkPermissions(arrayOf(Manifest.permission.CAMERA), true).apply {
             if (!this) {
                 ToastUtil.show("请授权相机权限")
                 return
@@ -214,4 +214,12 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
 
     override fun registerEventBus() = false
 
+    /** Starts [imgPick] in the page's lifecycle scope (the take-photo button's click). */
+    fun launchImgPick() {
+        lifecycleScope.launch { imgPick() }
+    }
+
+    companion object {
+        const val pickRequestCode = 1
+    }
 }

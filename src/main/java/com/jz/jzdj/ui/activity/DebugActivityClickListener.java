@@ -31,7 +31,7 @@ public final class DebugActivityClickListener implements View.OnClickListener {
       case 0: {
          DebugActivity debugActivity = this.activity;
          int pickRequestCode = DebugActivity.pickRequestCode;
-         String text = ((ActivityDebugBinding) debugActivity.getBinding()).etUrl.getText().toString();
+         String text = ((ActivityDebugBinding) debugActivity.getBinding()).etWeb.getText().toString();
          // Only text that passes this check becomes `url`; otherwise the field is left as is.
          if (!kotlin.text.StringsKt.isBlank(text)) {
             url = text;
@@ -45,7 +45,7 @@ public final class DebugActivityClickListener implements View.OnClickListener {
                // the result stays a valid query string.
                String newUrl = queryParameterNames.isEmpty() ? url + "?navTitle="
                      : url + "&navTitle=";
-               ((ActivityDebugBinding) debugActivity.getBinding()).etUrl.setText(newUrl);
+               ((ActivityDebugBinding) debugActivity.getBinding()).etWeb.setText(newUrl);
             }
          }
          return;
@@ -54,18 +54,17 @@ public final class DebugActivityClickListener implements View.OnClickListener {
          DebugActivity debugActivity = this.activity;
          int pickRequestCode = DebugActivity.pickRequestCode;
          // Runs in the activity's lifecycle scope, so it is bound to this activity's lifecycle.
-         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(debugActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-               kotlinx.coroutines.CoroutineStart.DEFAULT, new DebugActivity$imgPick$2$1(debugActivity, null));
+         debugActivity.launchImgPick();
          return;
       }
       default: {
          DebugActivity debugActivity = this.activity;
          int pickRequestCode = DebugActivity.pickRequestCode;
-         ((ActivityDebugBinding) debugActivity.getBinding()).randomUuidToggle
-               .setSelected(!((ActivityDebugBinding) debugActivity.getBinding()).randomUuidToggle.isSelected());
+         ((ActivityDebugBinding) debugActivity.getBinding()).ivRandomDid
+               .setSelected(!((ActivityDebugBinding) debugActivity.getBinding()).ivRandomDid.isSelected());
          // The toggle is read after flipping, so the stored preference matches the new selected
          // state.
-         SPUtils.put("sp_key_new_random_uuid", true, ((ActivityDebugBinding) debugActivity.getBinding()).randomUuidToggle.isSelected());
+         SPUtils.INSTANCE.putValue("sp_key_new_random_uuid", true, ((ActivityDebugBinding) debugActivity.getBinding()).ivRandomDid.isSelected());
          return;
       }
       }

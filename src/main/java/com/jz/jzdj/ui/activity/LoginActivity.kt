@@ -24,13 +24,14 @@ import com.lib.common.ext.showToast
 import com.lib.common.util.SPUtils
 import ext.setDebouncedClickListener
 import eventpkg.EventMessage
-import extpkg.getTextString
+import ad.feed.AppHelper.getTextString
 import ad.feed.AppHelper.postEvent
-import extpkg.updateUserId
+import ad.feed.AppHelper.setAppLogUserId
 import app.image.PageSourceTracker
 import requestpkg.LoadStatus
 import statepkg.LoginState
 import app.text.AgreementTextHelper
+import app.callbacks.TypedClickListener
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layout.activity_login) {
     /**
@@ -108,28 +109,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
                 updateLoginButtonAlpha()
             }
         })
-        binding.loginCode.setOnClickListener{
-            if (binding.loginPhone.getTextString().isEmpty()) {
-                DialogUtils.showMessage(this, "手机号不能为空")
-                return@setOnClickListener
-            }
-            if (binding.checkBtn.isSelected.not()) {
-                // Confirming the dialog only ticks the checkbox. The code is not sent, so the user
-                // has to tap again.
-                LoginAgreementDialog(this, {
-                    binding.checkBtn.isSelected = true
-                }, {
-                    if (binding.checkBtn.isSelected.not()) {
-                        showToast("请阅读并勾选协议")
-                    }
-                }).show()
-                return@setOnClickListener
-            }
-            // 验证码发送成功后开始倒计时
-            viewModel.sendLoginCode(binding.loginPhone.getTextString())?.observe(this) {
-                countDownTimer.start()
-            }
-        }
+        binding.loginCode.setOnClickListener(TypedClickListener(this, 2))
         binding.checkTxt.movementMethod = LinkMovementMethod.getInstance()
         AgreementTextHelper.setAgreementText(binding.checkTxt)
         binding.tvLogin.setDebouncedClickListener{
@@ -154,7 +134,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
                 return@setDebouncedClickListener
             }
             EventReporter.report("page_phone_login_click_login", "page_one_key_login", ActionType.EVENT_TYPE_CLICK, null)
-            viewModel.login(binding.loginPhone.getTextString(),binding.loginPwd.getTextString())?.observe(this) {
+            viewModel.login(getTextString(binding.loginPhone),getTextString(binding.loginPwd))?.observe(this) {
                 onLoginSuccess(it)
             }
         }
@@ -182,10 +162,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         when(loadStatus.requestCode)
         {
             "account/sms/login"->{
-                DialogUtils.showMessage(this, loadStatus.message)
+                DialogUtils.showDialogMessage(this, loadStatus.message)
             }
             "sms/code"->{
-                DialogUtils.showMessage(this, loadStatus.message)
+                DialogUtils.showDialogMessage(this, loadStatus.message)
             }
         }
 
@@ -205,23 +185,24 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         }
     }
 
-    override fun statusToNavLightMode(): Pair<Boolean, Int?> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return Pair(true, null)
     }
 
-    override fun pageName(): String = "page_one_key_login"
+    override fun getCacheKey(): String = "page_one_key_login"
 
     private fun onLoginSuccess(bean: UserBean) {
         // The block clears the stored token and the whole MMKV store, then resets the presenters
         // and sets the user id.
         User.set(bean) {
-            SPUtils.remove("user_token")
-            SPUtils.store.mmkv.clearAll()
-            VideoWatchPresent.reset()
+            SPUtils.removeValue("user_token")
+            SPUtils.getMmkv(false).mmkv.clearAll()
+            VideoWatchPresent.resetWatchTimes()
             val present = FloatGoldJobPresent.instance
-            present.reset()
-            present.refresh()
-            updateUserId(bean.user_id)
+            present.clearDailyTimer()
+            present.clearNewUserTimer()
+            present.refreshJobState()
+            setAppLogUserId(bean.user_id)
         }
         EventReporter.report("login_success", "", ActionType.EVENT_TYPE_ACTION, null)
         LoginState.isLogin.value = true
@@ -248,5 +229,34 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         }
     }
 
+    companion object {
+        /** The code button's click (TypedClickListener type 2): phone and agreement first, then the code is asked for. */
+        @JvmStatic
+        fun onSendCodeClick(activity: LoginActivity): Unit = with(activity) {
+            if (getTextString(binding.loginPhone).isEmpty()) {
+                DialogUtils.showDialogMessage(this, "手机号不能为空")
+                return@with
+            }
+            if (binding.checkBtn.isSelected.not()) {
+                // Confirming the dialog only ticks the checkbox. The code is not sent, so the user
+                // has to tap again.
+                LoginAgreementDialog(this, {
+                    binding.checkBtn.isSelected = true
+                }, {
+                    if (binding.checkBtn.isSelected.not()) {
+                        showToast("请阅读并勾选协议")
+                    }
+                }).show()
+                return@with
+            }
+            // 验证码发送成功后开始倒计时
+            viewModel.sendLoginCode(getTextString(binding.loginPhone))?.observe(this) {
+                countDownTimer.start()
+            }
+        }
 
+        /** A login reply observed through ViewModelObserver type 2. */
+        @JvmStatic
+        fun handleLoginResult(activity: LoginActivity, bean: UserBean) = activity.onLoginSuccess(bean)
+    }
 }

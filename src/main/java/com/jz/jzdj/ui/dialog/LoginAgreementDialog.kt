@@ -54,7 +54,7 @@ class LoginAgreementDialog(
         ownerActivity
         AgreementTextHelper.setAgreementText(binding.checkText) //协议文本设置
 
-        binding.btnYes.setDebouncedClickListener {
+        binding.yesButton.setDebouncedClickListener {
             onConfirm.invoke()
             dismiss()
         }

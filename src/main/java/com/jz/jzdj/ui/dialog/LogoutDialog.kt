@@ -40,7 +40,7 @@ class LogoutDialog(context: SettingActivity, listener: DebugMenuClickListener) :
         setCanceledOnTouchOutside(false)
         setCancelable(false)
 
-        binding.tvCancel.setDebouncedClickListener {
+        binding.cancelView.setDebouncedClickListener {
             EventReporter.report(
                 "pop_logoff_click_cancel",
                 PageSourceTracker.getFirstPageSource(),
@@ -49,7 +49,7 @@ class LogoutDialog(context: SettingActivity, listener: DebugMenuClickListener) :
             )
             dismiss()
         }
-        binding.tvSure.setDebouncedClickListener { v ->
+        binding.sureView.setDebouncedClickListener { v ->
             EventReporter.report(
                 "pop_logoff_click_logoff",
                 PageSourceTracker.getFirstPageSource(),
