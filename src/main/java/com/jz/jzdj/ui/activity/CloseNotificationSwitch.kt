@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.activity
 
 import android.Manifest
-import app.ad.AppUtils2
 import app.ad.RewardAdProvider
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.JSBean
