@@ -36,7 +36,7 @@ class VideoLockDialog3(activity: BaseActivity<*,*>, theaterDetail: TheaterDetail
     val activity: BaseActivity<*,*> = activity
     var countDownTimer: CountDownTimer? = null
     var payDialog: UnlockDetailPayDialog? = null
-    lateinit var orderId: String
+    private lateinit var orderId: String
     var source = ""
     var lastAction = ""
 

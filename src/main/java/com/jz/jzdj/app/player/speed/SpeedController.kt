@@ -15,6 +15,7 @@ object SpeedController {
     val speedConfig by lazy(LazyThreadSafetyMode.NONE) { SpeedConfig.DEFAULT }
     val longPressSpeed by lazy(LazyThreadSafetyMode.NONE) { speedConfig.longPressSpeedRate }
 
+    @get:JvmName("uiControllerLazy")
     private val uiController by lazy(LazyThreadSafetyMode.NONE) {
         SpeedOverlayState()
     }
