@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.jz.htdj.R
-import com.lib.common.widget.alpha.UIImageView
 
 /**
  * Watches one view at a time and fires the callback on each change from unexposed to exposed.
@@ -21,7 +20,7 @@ class ExposureHelper {
 
     private val visibleRect = Rect()
 
-    fun attach(target: UIImageView, lifecycle: Lifecycle, exposureCallback: () -> Unit) {
+    fun attach(target: View, lifecycle: Lifecycle, exposureCallback: () -> Unit) {
         // Attaching the same view again does nothing, so listeners are not added twice.
         if (this.view == target) return
 

@@ -9,7 +9,7 @@ data class TabListTheme(
     val desc: String?,
     val bgImg: String?,
     val theaters: MutableList<TabListTheaterItem>?,
-    val expose: ExposureHelper? = null,
+    val expose: ExposureHelper = ExposureHelper(),
 ) {
     var adapter: BindingAdapter? = null
 }

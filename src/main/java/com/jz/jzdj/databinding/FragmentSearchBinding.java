@@ -21,9 +21,9 @@ import com.jz.jzdj.ui.view.androidtagview.TagContainerLayout;
  */
 public abstract class FragmentSearchBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView clearHistoryIcon;
+    public final ImageView ivClearHistory;
     @NonNull
-    public final RecyclerView hotRecyclerView;
+    public final RecyclerView rvHotLinear;
     @NonNull
     public final TextView historyText;
     @NonNull
@@ -37,15 +37,15 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
      * Parameter order differs from field order. The implementing class passes views by this
      * parameter list.
      */
-    public FragmentSearchBinding(Object _bindingComponent, View _root, ImageView clearHistoryIcon,
-                                 ImageView loadingBoneIcon, ConstraintLayout loadingLayout, RecyclerView hotRecyclerView,
+    public FragmentSearchBinding(Object _bindingComponent, View _root, ImageView ivClearHistory,
+                                 ImageView loadingBoneIcon, ConstraintLayout loadingLayout, RecyclerView rvHotLinear,
                                  TagContainerLayout tagView, TextView historyText) {
         // Zero local field slots because no fields are observed.
         super(_bindingComponent, _root, 0);
-        this.clearHistoryIcon = clearHistoryIcon;
+        this.ivClearHistory = ivClearHistory;
         this.loadingBoneIcon = loadingBoneIcon;
         this.loadingLayout = loadingLayout;
-        this.hotRecyclerView = hotRecyclerView;
+        this.rvHotLinear = rvHotLinear;
         this.tagView = tagView;
         this.historyText = historyText;
     }

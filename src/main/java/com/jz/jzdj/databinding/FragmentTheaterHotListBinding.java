@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jz.htdj.R;
 
 /**
- * Typed view holder for fragment_theater_hot_list, which only exposes recyclerView.
+ * Typed view holder for fragment_theater_hot_list, which only exposes rvVideoLikeit.
  */
 public abstract class FragmentTheaterHotListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvVideoLikeit;
 
   public FragmentTheaterHotListBinding(Object _bindingComponent, View _root,
-      RecyclerView recyclerView) {
+      RecyclerView rvVideoLikeit) {
     // 0 is the number of observed fields, so no LiveData or observable is ever registered.
     super(_bindingComponent, _root, 0);
-    this.recyclerView = recyclerView;
+    this.rvVideoLikeit = rvVideoLikeit;
   }
 
   @NonNull

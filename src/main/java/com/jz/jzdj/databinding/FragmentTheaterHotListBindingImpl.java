@@ -15,7 +15,7 @@ public class FragmentTheaterHotListBindingImpl extends FragmentTheaterHotListBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 1 is the view with id rv_video_likeit and becomes recyclerView. Slot 0 is the root
+        // Slot 1 is the view with id rv_video_likeit and becomes rvVideoLikeit. Slot 0 is the root
         // RelativeLayout.
         sViewsWithIds.put(com.jz.htdj.R.id.rv_video_likeit, 1);
     }

@@ -18,18 +18,28 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentTheaterSubListBinding extends ViewDataBinding {
   @NonNull
-  public final DirectionPreferenceRecyclerView recyclerView;
+  public final DirectionPreferenceRecyclerView rv;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   public FragmentTheaterSubListBinding(Object _bindingComponent, View _root,
-      DirectionPreferenceRecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+      DirectionPreferenceRecyclerView rv, SmartRefreshLayout refreshLayout) {
     // 0 observed fields, so nothing is registered for change callbacks.
     super(_bindingComponent, _root, 0);
-    this.recyclerView = recyclerView;
+    this.rv = rv;
     this.refreshLayout = refreshLayout;
   }
+
+  @Nullable
+  public com.jz.jzdj.ui.viewmodel.TheaterSubListViewModel mVm;
+
+  @Nullable
+  public com.jz.jzdj.ui.viewmodel.TheaterSubListViewModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setVm(@Nullable com.jz.jzdj.ui.viewmodel.TheaterSubListViewModel vm);
 
   @NonNull
   public static FragmentTheaterSubListBinding inflate(@NonNull LayoutInflater inflater,

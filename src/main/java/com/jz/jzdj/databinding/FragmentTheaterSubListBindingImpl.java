@@ -37,7 +37,7 @@ public class FragmentTheaterSubListBindingImpl extends FragmentTheaterSubListBin
     public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. Bit 0x1 for viewModel is never set, because
-                // setVariable does not store the value.
+                // no view is bound to the view model.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -58,13 +58,18 @@ public class FragmentTheaterSubListBindingImpl extends FragmentTheaterSubListBin
         boolean variableSet = true;
         // 4 is the viewModel id. Other ids return false.
         if (4 == variableId) {
-            // The view model is accepted but not bound to any view.
-            com.jz.jzdj.ui.viewmodel.TheaterSubListViewModel viewModel = (com.jz.jzdj.ui.viewmodel.TheaterSubListViewModel) variable;
+            // The view model is kept but not bound to any view.
+            setVm((com.jz.jzdj.ui.viewmodel.TheaterSubListViewModel) variable);
         }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    public final void setVm(@Nullable com.jz.jzdj.ui.viewmodel.TheaterSubListViewModel vm) {
+        this.mVm = vm;
     }
 
     @Override

@@ -64,5 +64,10 @@ public abstract class ItemTheaterHotBinding extends ViewDataBinding {
                 DataBindingUtil.getDefaultComponent());
     }
 
+    @Nullable
+    public TheaterHotItem getItem() {
+        return mItem;
+    }
+
     public abstract void setItem(@Nullable TheaterHotItem item);
 }

@@ -74,5 +74,10 @@ public abstract class ItemTheaterHotPlayBinding extends ViewDataBinding {
                 null, false, DataBindingUtil.getDefaultComponent());
     }
 
+    @Nullable
+    public TheaterHotItem getItem() {
+        return mItem;
+    }
+
     public abstract void setItem(@Nullable TheaterHotItem item);
 }

@@ -16,8 +16,8 @@ import com.jz.htdj.R;
 import com.jz.jzdj.ui.view.DirectionPreferenceRecyclerView;
 
 /**
- * Base binding for item_theater_tablist_theme. It exposes the recycler, title and more views. No
- * bindable field is declared here, and setTheme is left to the subclass.
+ * Base binding for item_theater_tablist_theme. It exposes the recycler, title and more views and
+ * the bound theme; setTheme is left to the subclass.
  */
 public abstract class ItemTheaterTablistThemeBinding extends ViewDataBinding {
   @NonNull
@@ -37,6 +37,14 @@ public abstract class ItemTheaterTablistThemeBinding extends ViewDataBinding {
     this.rvTheater = rvTheater;
     this.tvTitle = tvTitle;
     this.tvMore = tvMore;
+  }
+
+  @Nullable
+  public TabListTheme mTheme;
+
+  @Nullable
+  public TabListTheme getTheme() {
+    return mTheme;
   }
 
   public abstract void setTheme(@Nullable TabListTheme theme);

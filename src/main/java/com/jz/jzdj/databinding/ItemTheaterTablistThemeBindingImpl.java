@@ -88,9 +88,9 @@ public class ItemTheaterTablistThemeBindingImpl extends ItemTheaterTablistThemeB
             return variableSet;
     }
 
-    // the theme itself is not kept; setting it only marks the bindings dirty
     @Override
     public final void setTheme(@Nullable TabListTheme Theme) {
+        this.mTheme = Theme;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,20 +113,21 @@ public class ItemTheaterTablistThemeBindingImpl extends ItemTheaterTablistThemeB
             mDirtyFlags = 0;
         }
         boolean coverImagePresent = false;
+        TabListTheme theme = mTheme;
+        String themeTitle = theme != null ? theme.getTitle() : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                // TextUtils.isEmpty(null) returns true, so this evaluates to false on every dirty
-                // pass.
-                coverImagePresent = !(TextUtils.isEmpty(null));
+                // The title shows only when the theme has one.
+                coverImagePresent = !(TextUtils.isEmpty(themeTitle));
         }
-        // every bound view receives null values here
+        // A null theme binds null values to every view.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.coverSrc(this.mboundView1, null, null, null, null);
-            TextViewBindingAdapter.setText(this.tvTitle, null);
+            ImageBindingAdapter.coverSrc(this.mboundView1, theme != null ? theme.getBgImg() : null, null, null, null);
+            TextViewBindingAdapter.setText(this.tvTitle, themeTitle);
             // Visibility of tvTitle follows coverImagePresent and is applied after its text.
             SelectedBindingAdapter.visible(this.tvTitle, coverImagePresent);
-            TextViewBindingAdapter.setText(this.tvMore, null);
+            TextViewBindingAdapter.setText(this.tvMore, theme != null ? theme.getDesc() : null);
         }
     }
     // dirty flag

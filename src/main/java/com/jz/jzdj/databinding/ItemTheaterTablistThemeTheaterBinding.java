@@ -51,6 +51,11 @@ public abstract class ItemTheaterTablistThemeTheaterBinding extends ViewDataBind
     this.tvTitle = tvTitle;
   }
 
+  @Nullable
+  public TabListTheaterItem getTheater() {
+    return mTheater;
+  }
+
   public abstract void setTheater(@Nullable TabListTheaterItem theater);
 
   @NonNull

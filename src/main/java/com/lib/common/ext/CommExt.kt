@@ -36,6 +36,10 @@ fun getColor(@ColorRes colorId : Int) : Int {
     return ContextCompat.getColor(AppUtils2.getAppContext(),colorId)
 }
 
+/** The same as an extension, the form most callers use. */
+fun RecyclerView.scrollToPositionWithOffset(itemPostion: Int, scrollPostion: Int) =
+    scrollToPositionWithOffset(this, itemPostion, scrollPostion)
+
 /**
  * 将list Bean List 滚动到指定位置
  *

@@ -9,7 +9,6 @@ import android.view.View
 import ext.setDebouncedClickListener
 import app.image.AppLog2
 import app.image.PageSourceTracker
-import app.image.models
 import ext.setLinearLayout
 import com.drake.brv.utils.setup
 import app.listeners.SearchEditorActionListener
@@ -75,7 +74,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
                     binding.ivSearchClear.visibility = android.view.View.VISIBLE
                     // 进入Activity且已存在输入框、从历史搜索列表点击、从 Recommendation 点击这三种情况下，需要跳过一次自动调用suggestion搜索
                     if (!suppressNextSearch) {
-                        viewModel.searchTheaterSuggestions(s.toString())
+                        viewModel.theaterSearchSuggester(s.toString())
                     }
                     // Cleared on every non-empty change, so the flag skips one request only.
                     // Clearing the field to empty leaves it set.
@@ -125,7 +124,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
                             what,
                             startIndex,
                             startIndex + subText.length,
-                            sp.flags
+                            android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         // Jumping past the whole match keeps hits from overlapping: keyword "aaa"
                         // with input "aa" colours only 0..2.
@@ -140,12 +139,9 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.suggestions.observe(this) {
-            // Any new suggestion list makes the list visible again, even after a tap or search hid
-            // it.
-            binding.rvSearchKey.setVisibility(View.VISIBLE)
-            binding.rvSearchKey.models = it
-        }
+        // An empty suggestion list hides the list; any other one shows it again, even after a tap
+        // or search hid it.
+        viewModel.suggestions.observe(this, app.callbacks.ObserverDispatcher(6, this))
     }
 
     override fun initData() {
@@ -171,7 +167,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
             "search_page_history_click", "not set",
             ActionType.EVENT_TYPE_CLICK
         ) {
-            add(PageSourceTracker.getSecondPageSource(), "from_page")
+            putParam(PageSourceTracker.getSecondPageSource(), "from_page")
         }
         // Same one-shot skip as for a suggestion tap: filling the field from a keyword click must
         // not reopen the suggestion list.
@@ -182,7 +178,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
         showSearchResult(binding.etSearch.text.toString())
     }
 
-    override fun statusToNavLightMode(): Pair<Boolean, Any?> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return true to null
     }
 

@@ -5,12 +5,13 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.Observer
 import app.image.PageSourceTracker
+import app.listeners.ActionObserver
 import app.image.AppHelper.dpToPx
 import app.image.AppHelper.hideView
 import app.image.AppHelper.intDpToPx
 import bindingadapter.ImageBindingAdapter.loadImage
 import ext.setGridLayout
-import ext.setLinearLayout
+import app.image.AppHelper.setLinearLayout
 import app.image.AppHelper.setupBindingAdapter
 import app.image.AppHelper.showView
 import com.drake.brv.BindingAdapter
@@ -32,7 +33,8 @@ import requestpkg.LoadingState
 
 class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBinding>(R.layout.fragment_search_result) {
     var resultAdapter:BindingAdapter?=null
-    private var likeAdapter:BindingAdapter?=null
+    @JvmField
+    var likeAdapter:BindingAdapter?=null
 
     var keywords:String=""
 
@@ -62,7 +64,7 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
 
         with(binding.remindResultList){
             addItemDecoration(GridSpacingItemDecoration(dpToPx(25f).toInt()))
-            setGridLayout(3, 14)
+            setGridLayout(3)
             likeAdapter = setupBindingAdapter(this) {
                 addType<LikeItem>(R.layout.layout_search_result_like_item)
                 onBind{
@@ -106,8 +108,8 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
                 }
             }
         }
-        with(binding.mSearchResultRV){
-            setLinearLayout(0, 15)
+        with(binding.searchResultList){
+            setLinearLayout(this, space = 15)
             resultAdapter = setupBindingAdapter(this) {
                 addType<ResultItem>(R.layout.layout_search_result_item)
                 onBind{
@@ -156,12 +158,10 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
         }
 
         // 观察搜索结果
-        viewModel.searchResults.observe( viewLifecycleOwner, Observer { list -> resultAdapter?.models = list } )
+        viewModel.searchResults.observe( viewLifecycleOwner, ObserverDispatcher(this, 4) )
 
         // 观察熱播劇
-        viewModel.recommendResults.observe(viewLifecycleOwner){list->
-            likeAdapter?.models = list
-        }
+        viewModel.recommendResults.observe(viewLifecycleOwner, ActionObserver(4, this))
 
     }
 

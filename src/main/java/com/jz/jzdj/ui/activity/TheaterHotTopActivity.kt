@@ -45,7 +45,7 @@ class TheaterHotTopActivity : BaseActivity<BaseViewModel, ActivityTheaterHotTopB
         binding.viewPager.adapter = pageAdapter
         // attach() throws IllegalStateException if the ViewPager2 has no adapter, so the adapter
         // must be set first.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, TheaterHotTopTabConfigurator(this, tabList)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, TheaterHotTopTabConfigurator(this, kotlin.jvm.internal.Ref.ObjectRef<ArrayList<String>>().apply { element = tabList })).attach()
         binding.tabLayout.addOnTabSelectedListener(TabSelectionStyleListener())
         // Both setCurrentItem calls happen before the posted runnables run. This means the page
         // callback registered below never sees these first selections.

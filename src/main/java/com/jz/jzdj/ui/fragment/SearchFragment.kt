@@ -55,7 +55,7 @@ class SearchFragment :
 
     override fun initData() {
         refreshHistory()
-        viewModel.loadHotTheaters()
+        viewModel.getHotTheater()
     }
 
     override fun initView() {

@@ -51,7 +51,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
      * Filled by TheaterTabsAdapter.createFragment and cleared in onDestroyView, so it never holds
      * fragments from a destroyed view.
      */
-    val subFragments = ArrayList<Fragment>()
+    val subFragments = ArrayList<TheaterSubListFragment>()
 
     /**
      * bottomShown becomes true only in showBottom with a non-zero id; a null bottomView makes

@@ -3,6 +3,7 @@ package com.jz.jzdj.ui.fragment
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import app.image.AppHelper
+import app.callbacks.ViewModelObserver
 import app.listeners2.TheaterHotObserver
 import app.theater.item.TheaterHotItem
 import com.drake.brv.BindingAdapter
@@ -70,11 +71,8 @@ class TheaterHotFragment : BaseFragment<TheaterHotViewModel, FragmentTheaterHotL
                     binding.tvHot.text = (modelPosition+1).toString()
                     // Applies the item binding now instead of on the next frame.
                     binding.executePendingBindings()
-                    // A click sends both a click and a show event.
-                    binding.root.setOnClickListener {
-                        EventReporter.instance.reportClick(ReportClickParams(model, this@onBind))
-                        EventReporter.instance.reportShow(ReportShowParams(model))
-                    }
+                    // A click opens the player and sends both a click and a show event.
+                    binding.root.setOnClickListener(TheaterHotItemClickListener(model, this@TheaterHotFragment, this@onBind))
 
                 }
             }
@@ -104,11 +102,12 @@ class TheaterHotFragment : BaseFragment<TheaterHotViewModel, FragmentTheaterHotL
     }
     override fun initObserver() {
         super.initObserver()
-        parentViewModel.tabsLoading.observe(this){ showLoading() }
+        parentViewModel.tabsLoading.observe(this){ showLoadingUi() }
         viewModel.emptyEvent.observe(viewLifecycleOwner ,TheaterHotObserver())
         // Any emission of hotItems switches to content, including an empty list.
         viewModel.hotItems.observe(viewLifecycleOwner){
-            showContent()
+            showSuccessUi()
         }
+        viewModel.hotItems.observe(viewLifecycleOwner, ViewModelObserver(14, this))
     }
 }

@@ -30,8 +30,8 @@ internal class TheaterHotItemClickListener(
             s,
             "not set",
             ActionType.EVENT_TYPE_CLICK,
-            TheaterHotClickReport(
-                item, holder
+            ReportClickParams(
+                item as Ref.ObjectRef<TheaterHotItem>, holder
             )
         )
         // The page name is read from PageSourceTracker.current at click time, after the launch
@@ -40,7 +40,7 @@ internal class TheaterHotItemClickListener(
             "immersion_play_enter",
             PageSourceTracker.getFirstPageSource(),
             ActionType.EVENT_TYPE_SHOW,
-            TheaterHotEnterReport(item)
+            ReportShowParams(item as Ref.ObjectRef<TheaterHotItem>)
         )
     }
 }

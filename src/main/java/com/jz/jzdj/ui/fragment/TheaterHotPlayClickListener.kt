@@ -23,8 +23,8 @@ internal class TheaterHotPlayClickListener(
             s,
             "not set",
             ActionType.EVENT_TYPE_CLICK,
-            TheaterHotPlayClickReport(
-                item, holder
+            ReportClickParams(
+                item as Ref.ObjectRef<TheaterHotItem>, holder
             )
         )
         // The page name is read from PageSourceTracker.current at click time.
@@ -32,7 +32,7 @@ internal class TheaterHotPlayClickListener(
             "immersion_play_enter",
             PageSourceTracker.getFirstPageSource(),
             ActionType.EVENT_TYPE_SHOW,
-            TheaterHotPlayEnterReport(item)
+            ReportShowParams(item as Ref.ObjectRef<TheaterHotItem>)
         )
 
         // The cast comes after both reports, so a wrong element type still sends both events

@@ -18,6 +18,9 @@ import app.image.PageSourceTracker
 import ext.setLinearLayout
 import com.drake.brv.utils.setup
 import toastpkg.ToastUtil
+import app.callbacks.ViewModelObserver
+import app.listeners2.FragmentDataObserver
+import com.jz.jzdj.ui.activity.ObserverDispatcher
 import requestpkg.LoadStatus
 
 class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheaterHotPlayBinding>(R.layout.fragment_theater_hot_play) {
@@ -54,45 +57,18 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
         super.initObserver()
         viewModel.run {
             emptyEvent.observe(viewLifecycleOwner, Observer {
-                binding.statusView.showEmpty()
+                binding.statusView.showEmpty(null)
             })
             hotItems.observe(viewLifecycleOwner, Observer {
                 adapter?.models = it
             })
 
-            likeItems.observe(viewLifecycleOwner, Observer {
-                // Null emissions are ignored, so the last non-null list stays behind the top
-                // cards.
-                it?.apply {
-                    rankList = this
-                }
-            })
-            // Both refresh and load-more are finished, so whichever indicator was started stops
-            // spinning.
-            loadMoreState.observe(viewLifecycleOwner, Observer {
-                it.whenNoMoreData {
-                    binding.refresh.showNoMore(true)
-                }.whenSuccess {
-                    binding.refresh.finishRefresh()
-                    binding.refresh.finishLoadMore(true)
-                }.whenError {
-                    binding.refresh.finishRefresh()
-                    binding.refresh.finishLoadMore(false)
-                }
-            })
-            hotLoadState.observe(viewLifecycleOwner, Observer {
-                it.whenSuccess {
-                    binding.refresh.finishRefresh()
-                    binding.refresh.finishLoadMore(true)
-                }.whenError {_,t->
-                    binding.refresh.finishRefresh()
-                    binding.refresh.finishLoadMore(false)
-                    // This error also replaces the content with the status view's error state.
-                    binding.statusView.showError(t)
-                }.whenNoMoreData {
-                    binding.refresh.showNoMore(true)
-                }
-            })
+            // Fills the three top cards and keeps the list behind them in rankList.
+            likeItems.observe(viewLifecycleOwner, ViewModelObserver(15, this@TheaterHotPlayFragment))
+            // Each state is a Pair of (request succeeded, more pages expected); the observers
+            // finish whichever indicator was started.
+            loadMoreState.observe(viewLifecycleOwner, FragmentDataObserver(4, this@TheaterHotPlayFragment))
+            hotLoadState.observe(viewLifecycleOwner, ObserverDispatcher(this@TheaterHotPlayFragment, 12))
         }
 
     }

@@ -5,7 +5,7 @@ import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import app.image.PageSourceTracker
-import lastplay.LastPlayInfo
+import app.playback.LastPlayInfo
 
 /**
  * 按 kind 分派的剧场页观察者。
@@ -54,7 +54,7 @@ class TheaterObserver(
                             theater.theaterId,
                             17,
                             num = theater.theaterNum,
-                            progress = theater.progress,
+                            progress = theater.duration,
                             fromLikeList = false
                         )
                         val firstPageSource = PageSourceTracker.getFirstPageSource()

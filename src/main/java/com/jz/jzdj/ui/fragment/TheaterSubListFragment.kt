@@ -19,7 +19,7 @@ import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.ui.activity.ObserverDispatcher
 import com.jz.jzdj.ui.viewmodel.TheaterSubListViewModel
 import com.jz.jzdj.ui.viewmodel.TheaterViewModel
-import listener.ListStateObserver
+import app.callbacks.ViewModelObserver
 import app.listeners2.SubListLockTouchListener
 import app.listeners2.SubListObserver
 import app.listeners2.SubListTouchListener
@@ -36,7 +36,7 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
     var scrollDistance = 0
 
     // 与父 TheaterFragment 共享的 ViewModel
-    private val parentViewModel: TheaterViewModel by lazy {
+    val parentViewModel: TheaterViewModel by lazy {
         // parentFragment must be a TheaterFragment, or this cast throws. It is resolved lazily on
         // first use.
         ViewModelProvider(parentFragment as TheaterFragment).get(TheaterViewModel::class.java)
@@ -79,7 +79,7 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
                             item.expose.attach(binding.ivCover, viewLifecycleOwner.lifecycle) {
                                 EventReporter.report("page_theater_cover_show", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
                                     this.putParam(viewModel.theaterId, "classification_id")
-                                    this.putParam(item.theaterId, "theater_id")
+                                    this.putParam(item.id, "theater_id")
                                     this.putParam(item.index, "position")
                                 }
                             }
@@ -108,7 +108,7 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
                 isScrolling = newState != RecyclerView.SCROLL_STATE_IDLE
                 // The counter grows on every state change, so the parent sees a new value each
                 // time. A null value counts as 0.
-                parentViewModel.scrollStateChangeCount.value = (parentViewModel.scrollStateChangeCount.value ?: 0) + 1
+                parentViewModel.selectedTabIndex.value = (parentViewModel.selectedTabIndex.value ?: 0) + 1
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -132,9 +132,9 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
 
     override fun initObserver() {
         parentViewModel.tabsLoading.observe(this, SubListObserver(this, 0))
-        parentViewModel.refreshTrigger.observe(this, FragmentDataObserver(16, this))
+        parentViewModel.refreshTrigger.observe(this, ViewModelObserver(16, this))
 
-        viewModel.refreshing.observe(this, ListStateObserver(5, this))
+        viewModel.refreshing.observe(this, FragmentDataObserver(5, this))
         viewModel.hasMore.observe(this, ObserverDispatcher(this, 13))
         viewModel.refreshedList.observe(this, FragmentStateObserver(7, this))
         viewModel.moreList.observe(this, SubListObserver(this, 1))
@@ -184,13 +184,13 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
                         theater.expose.attach(themeTheaterBinding.ivCover, lifecycle) {
                             EventReporter.report("page_theater_theme_theater_show", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
                                 this.putParam(theme.themeId, "theme_id")
-                                this.putParam(theater.theaterId, "theater_id")
+                                this.putParam(theater.id, "theater_id")
                                 // modelPosition is zero-based, so the reported position starts at
                                 // 1.
                                 this.putParam(modelPosition + 1, "position")
                             }
                         }
-                        themeTheaterBinding.root.setOnClickListener(ThemeTheaterClickListener(theater, theme, this, 1))
+                        themeTheaterBinding.root.setOnClickListener(ViewClickListener(theater, theme, this, 1))
                         themeTheaterBinding.root.setOnTouchListener(SubListLockTouchListener(this@TheaterSubListFragment))
                     }
                 }
@@ -198,7 +198,7 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
         }
         // Models are assigned on every bind, after the adapter is attached, so a reused adapter
         // always shows this theme's list.
-        itemBinding.rvTheater.bindingAdapter.models = theme.theaterList
+        itemBinding.rvTheater.bindingAdapter.models = theme.theaters
     }
 
 }

@@ -58,7 +58,7 @@ class ViewClickListener(
                 )
                 // theme_id is always "0". position is modelPosition plus one, so 0 is sent as "1".
                 ShortVideoActivity2.Launcher.launch(
-                    element.itemId,
+                    element.id,
                     4,
                     extra = mapOf(
                         "theme_id" to 0.toString(),
