@@ -35,7 +35,7 @@ public final class SubListObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 // Only reload while the fragment's view is resumed.
                 if (bool && theaterSubListFragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                    theaterSubListFragment.getViewModel().refresh();
+                    theaterSubListFragment.getViewModel().refreshData();
                 }
                 return;
             default:

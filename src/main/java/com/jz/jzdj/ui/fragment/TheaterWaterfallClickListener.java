@@ -30,21 +30,20 @@ public final class TheaterWaterfallClickListener implements View.OnClickListener
         Object item = this.item;
         TheaterSubListFragment fragment = this.fragment;
         BindingAdapter.BindingViewHolder holder = this.holder;
-        TheaterSubListFragment$initRV$2$1$1$1 innerClick = new TheaterSubListFragment$initRV$2$1$1$1(holder, item);
+        TheaterWaterfallClickReporter innerClick = new TheaterWaterfallClickReporter(fragment, (TabListTheaterItem) item);
         String firstPageSource = PageSourceTracker.getFirstPageSource();
-        boolean initialized = EventReporter.initialized;
         EventReporter.report("theater_waterfall_click", firstPageSource, ActionType.EVENT_TYPE_CLICK, innerClick);
 
         // The page source is read again here rather than reused from the click event.
         String firstPageSource2 = PageSourceTracker.getFirstPageSource();
-        TheaterSubListFragment$initRV$2$1$1$2 enterParams = new TheaterSubListFragment$initRV$2$1$1$2(item);
+        ThemeEnterReporter enterParams = new ThemeEnterReporter((TabListTheaterItem) item);
         EventReporter.report("immersion_play_enter", firstPageSource2,
                 ActionType.EVENT_TYPE_SHOW, enterParams);
         int defaultFlag = ShortVideoActivity2.DEFAULT_FLAG;
-        // The item is held as Object and only cast here. Any other type throws ClassCastException
-        // after both events have already been reported.
+        // The item is held as Object and cast for each use. Any other type throws
+        // ClassCastException before anything is reported.
         TabListTheaterItem tabListTheaterItem = (TabListTheaterItem) item;
-        int itemId = tabListTheaterItem.itemId;
+        int itemId = tabListTheaterItem.getId();
         TheaterSubListViewModel theaterSubListViewModel = (TheaterSubListViewModel) fragment
                 .getViewModel();
         // The player extras are the list's theater id and the item's index, both passed as
@@ -53,7 +52,7 @@ public final class TheaterWaterfallClickListener implements View.OnClickListener
         pairArr[0] = new Pair("drama_clasification_id", String.valueOf(theaterSubListViewModel.theaterId));
         pairArr[1] = new Pair("position", String.valueOf(tabListTheaterItem.index));
         ShortVideoActivity2.Launcher.launchWithDefaults(itemId, 5, null, null, 0, 0, false,
-                kotlin.collections.a_2.S(pairArr), 124);
+                kotlin.collections.MapsKt.mapOf(pairArr), 124);
     }
 
     public TheaterWaterfallClickListener(Object obj, TheaterSubListFragment theaterSubListFragment,
