@@ -85,7 +85,7 @@ public final class ActivityStartRunnable implements Runnable {
          TheaterHotTopActivity theaterHotTopActivity = (TheaterHotTopActivity) this.activity;
          int defaultType = TheaterHotTopActivity.DEFAULT_TYPE;
          ((ActivityTheaterHotTopBinding) theaterHotTopActivity.getBinding()).viewPager
-               .registerOnPageChangeCallback(new TheaterHotTopActivity$initMagicIndicator$4$1());
+               .registerOnPageChangeCallback(new TheaterHotTopActivity.InitMagicIndicatorPageCallback());
          return;
       }
       }

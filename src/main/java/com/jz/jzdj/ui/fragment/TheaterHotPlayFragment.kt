@@ -18,6 +18,7 @@ import app.image.PageSourceTracker
 import ext.setLinearLayout
 import com.drake.brv.utils.setup
 import toastpkg.ToastUtil
+import app.listeners.ActionClickListener
 import app.callbacks.ViewModelObserver
 import app.listeners2.FragmentDataObserver
 import com.jz.jzdj.ui.activity.ObserverDispatcher
@@ -117,26 +118,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
             }
         }
         binding.run {
-            rlTop01.setOnClickListener {
-                // rankList stays null until likeItems delivers a list, and until then a tap does
-                // nothing.
-                rankList?.get(0)?.apply {
-                    EventReporter.report(
-                        when (tabType) {
-                            0 ->"allrank_hot_click"
-                            else -> "allrank_mustsee_click"
-                        }, "not set", ActionType.EVENT_TYPE_CLICK){
-                        putParam(theaterParentId,"shortplay_id")
-                        putParam(1,"position")
-                    }
-                    EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
-                        putParam("theaterList","from")
-                        putParam(num,"episode_num")
-                        putParam(theaterParentId,"shortplay_id")
-                    }
-                    ShortVideoActivity2.start(theaterParentId, 13, title, "", num, 0, true)
-                }
-            }
+            rlTop01.setOnClickListener(ActionClickListener(2, this@TheaterHotPlayFragment))
             rlTop02.setDebouncedClickListener {
                 // With fewer than two ranked items, index 1 is not read and the tap does nothing.
                 if ((rankList?.size ?: 0) >= 2) {
@@ -181,6 +163,31 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                     }
 
                 }
+            }
+        }
+    }
+
+    companion object {
+        /** The tap on the first top card. */
+        @JvmStatic
+        fun onFirstItemClick(fragment: TheaterHotPlayFragment) {
+            // rankList stays null until likeItems delivers a list, and until then a tap does
+            // nothing.
+            fragment.rankList?.getOrNull(0)?.apply {
+                EventReporter.report(
+                    when (fragment.tabType) {
+                        0 ->"allrank_hot_click"
+                        else -> "allrank_mustsee_click"
+                    }, "not set", ActionType.EVENT_TYPE_CLICK){
+                    putParam(theaterParentId,"shortplay_id")
+                    putParam(1,"position")
+                }
+                EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
+                    putParam("theaterList","from")
+                    putParam(num,"episode_num")
+                    putParam(theaterParentId,"shortplay_id")
+                }
+                ShortVideoActivity2.start(theaterParentId, 13, title, "", num, 0, true)
             }
         }
     }
