@@ -405,6 +405,7 @@ object AppHelper : LogSink, MapFactory {
     /**
      * Any other adapter type, or none, throws here.
      */
+    @JvmStatic
     fun getBindingAdapter(recyclerView: RecyclerView): BindingAdapter {
         return (recyclerView.adapter as? BindingAdapter) ?: throw NullPointerException("RecyclerView without BindingAdapter")
     }

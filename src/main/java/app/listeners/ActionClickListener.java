@@ -45,7 +45,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any type other than 0, 1 or 2 lands here, so target must then be a StatusView.
             default:
                 StatusView statusView = (StatusView) target;
-                int defaultInt = StatusView.DEFAULT_INT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusView, "$this_run");
                 NavigationCallback2 navigationCallback = statusView.getMRetryListener();
                 // With no retry listener set, the click does nothing.

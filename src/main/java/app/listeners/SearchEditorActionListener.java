@@ -22,7 +22,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         SearchActivity searchActivity = activity;
-        int initialPage = SearchActivity.initialPage;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         // 3 is the IME search action
         if (i == 3) {

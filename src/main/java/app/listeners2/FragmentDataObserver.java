@@ -95,7 +95,7 @@ public final /* synthetic */ class FragmentDataObserver implements Observer {
                 // Only a false loading value is forwarded to the parent's tabsLoading. True is
                 // ignored.
                 if (!loading.booleanValue()) {
-                    theaterSubListFragment.getParentViewModel().tabsLoading.setValue(Boolean.FALSE);
+                    theaterSubListFragment.getParentViewModel().getTabsLoading().setValue(Boolean.FALSE);
                     return;
                 }
                 return;

@@ -62,12 +62,11 @@ public final class FragmentObserver implements Observer {
             default: {
                 TheaterHotPlayFragment hotPlayFragment = (TheaterHotPlayFragment) this.fragment;
                 List list = (List) obj;
-                int i3 = TheaterHotPlayFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(hotPlayFragment, "this$0");
-                // contentLayout.e() runs for any non-empty list, even when adapter is null and the
-                // list is then dropped. A null or empty list leaves the views untouched.
+                // The status view shows the content for any non-empty list, even when adapter is null
+                // and the list is then dropped. A null or empty list leaves the views untouched.
                 if ((list == null || list.isEmpty()) ? false : true) {
-                    ((FragmentTheaterHotPlayBinding) hotPlayFragment.getBinding()).contentLayout.e();
+                    ((FragmentTheaterHotPlayBinding) hotPlayFragment.getBinding()).statusView.showSuccess();
                     BindingAdapter bindingAdapter = hotPlayFragment.adapter;
                     if (bindingAdapter == null) {
                         return;

@@ -54,7 +54,7 @@ public final class TheaterSwitchObserver implements Observer {
                 // Every type other than 0 expects a LastPlayInfo; any other value class throws
                 // ClassCastException.
                 LastPlayInfo lastPlayInfo = (LastPlayInfo) obj;
-                theaterFragment.showBottom(lastPlayInfo.theaterId);
+                theaterFragment.showBottom(lastPlayInfo.getTheaterId());
                 return;
         }
     }

@@ -18,6 +18,7 @@ import java.util.concurrent.LinkedBlockingQueue
 object EventReporter {
 
     val pendingQueue = LinkedBlockingQueue<LogInfo>()
+    @JvmField
     var initialized = false
 
     fun init() {

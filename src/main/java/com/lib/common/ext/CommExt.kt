@@ -37,6 +37,7 @@ fun getColor(@ColorRes colorId : Int) : Int {
 }
 
 /** The same as an extension, the form most callers use. */
+@JvmName("scrollToPositionWithOffsetOf")
 fun RecyclerView.scrollToPositionWithOffset(itemPostion: Int, scrollPostion: Int) =
     scrollToPositionWithOffset(this, itemPostion, scrollPostion)
 

@@ -28,7 +28,7 @@ public final class TheaterBannerClickListener implements View.OnClickListener {
         int position = this.position;
         TheaterBannerClickReport clickParams = new TheaterBannerClickReport(
                 data, position);
-        boolean initialized = EventReporter.INSTANCE.getInitialized();
+        boolean initialized = EventReporter.initialized;
         // The click event uses a fixed page name, while the enter event below uses the tracker's
         // first page source.
         EventReporter.report("theater_banner_click", "page_theater", ActionType.EVENT_TYPE_CLICK, clickParams);

@@ -51,6 +51,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
      * Filled by TheaterTabsAdapter.createFragment and cleared in onDestroyView, so it never holds
      * fragments from a destroyed view.
      */
+    @JvmField
     val subFragments = ArrayList<TheaterSubListFragment>()
 
     /**

@@ -30,7 +30,8 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
 
     //是否正在刷新
     var refreshing = false
-    private var adapter: BindingAdapter? = null
+    @JvmField
+    var adapter: BindingAdapter? = null
     var rankList: List<TheaterHotItem>? = null
 
     override fun initData() {

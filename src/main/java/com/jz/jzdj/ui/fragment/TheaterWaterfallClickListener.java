@@ -49,8 +49,8 @@ public final class TheaterWaterfallClickListener implements View.OnClickListener
         // The player extras are the list's theater id and the item's index, both passed as
         // strings.
         Pair[] pairArr = new Pair[2];
-        pairArr[0] = new Pair("drama_clasification_id", String.valueOf(theaterSubListViewModel.theaterId));
-        pairArr[1] = new Pair("position", String.valueOf(tabListTheaterItem.index));
+        pairArr[0] = new Pair("drama_clasification_id", String.valueOf(theaterSubListViewModel.getTheaterId()));
+        pairArr[1] = new Pair("position", String.valueOf(tabListTheaterItem.getIndex()));
         ShortVideoActivity2.Launcher.launchWithDefaults(itemId, 5, null, null, 0, 0, false,
                 kotlin.collections.MapsKt.mapOf(pairArr), 124);
     }

@@ -20,6 +20,9 @@ open class DirectionPreferenceRecyclerView @JvmOverloads constructor(
     private var downX = 0f
     private var downY = 0f
 
+    /** Set while an inner list is dragged: the parent may not intercept until the gesture ends. */
+    var lockParentDisallowIntercept = false
+
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
@@ -30,13 +33,18 @@ open class DirectionPreferenceRecyclerView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 val dx = abs(ev.x - downX)
                 val dy = abs(ev.y - downY)
-                if (dx > touchSlop || dy > touchSlop) {
+                if (lockParentDisallowIntercept) {
+                    parent?.requestDisallowInterceptTouchEvent(true)
+                } else if (dx > touchSlop || dy > touchSlop) {
                     val horizontal = (layoutManager as? LinearLayoutManager)?.orientation != LinearLayoutManager.VERTICAL
                     val alongOwnAxis = if (horizontal) dx >= dy else dy >= dx
                     parent?.requestDisallowInterceptTouchEvent(alongOwnAxis)
                 }
             }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> parent?.requestDisallowInterceptTouchEvent(false)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                lockParentDisallowIntercept = false
+                parent?.requestDisallowInterceptTouchEvent(false)
+            }
         }
         return super.dispatchTouchEvent(ev)
     }
