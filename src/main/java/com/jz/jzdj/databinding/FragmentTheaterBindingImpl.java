@@ -252,14 +252,14 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagerView, "viewPager2");
             // tabLayout and subTabLayout are the TheaterTabLayouts, and viewPager and subPager
             // are the ViewPager2s they follow.
-            tabLayoutView.viewPager = pagerView;
+            tabLayoutView.setViewPager(pagerView);
             pagerView.registerOnPageChangeCallback(new TabLayoutPageCallback(tabLayoutView));
 
             subTabLayoutView = this.subTabLayout;
             subPagerView = this.subPager;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subTabLayoutView, "<this>");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subPagerView, "viewPager2");
-            subTabLayoutView.viewPager = subPagerView;
+            subTabLayoutView.setViewPager(subPagerView);
             subPagerView.registerOnPageChangeCallback(new TabLayoutPageCallback(subTabLayoutView));
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -36,11 +36,14 @@ class TheaterViewModel : BaseViewModel() {
     val selectedTabIndex = MutableLiveData(0)
 
     // 上次播放信息
+    @JvmField
     val lastPlayInfo = MutableLiveData<LastPlayInfo?>()
 
     // 底部播放条可见性
+    @JvmField
     val bottomViewVisible = MutableLiveData(false)
 
+    @JvmField
     val showBackToTopBtn = MutableLiveData<Boolean>(false)
     private var mShowBackToTopBtn: Boolean by ObservableDelegate(false, null, {
         showBackToTopBtn.value = it
@@ -48,6 +51,7 @@ class TheaterViewModel : BaseViewModel() {
 
     val observedTabIndex = MutableLiveData<Int?>(0)
 
+    @JvmField
     val bottomViewEvent = MutableLiveData<Pair<String, Any?>?>()
 
     init {
