@@ -144,14 +144,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 TheaterViewModel viewModel = (TheaterViewModel) this.target;
-                KProperty<Object>[] properties = TheaterViewModel.delegatedProperties;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The close event is posted before the key_show_play preference is written as
                 // false.
                 viewModel.bottomViewEvent.setValue(new Pair<>("close", Boolean.FALSE));
-                int counter = PlaybackBackgroundTracker.counter;
-                kotlin.Lazy holder = SPUtils.userMmkvHolder;
-                SPUtils.putValue("key_show_play", false, Boolean.FALSE);
+                SPUtils.INSTANCE.putValue("key_show_play", false, Boolean.FALSE);
                 return;
             }
             default: {

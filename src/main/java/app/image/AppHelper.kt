@@ -419,6 +419,7 @@ object AppHelper : LogSink, MapFactory {
         return Result.Failure(exception)
     }
 
+    @JvmStatic
     fun setViewVisible(view: View?, visible: Boolean) {
         if (visible) showView(view) else hideView(view)
     }
