@@ -405,6 +405,7 @@ object AppHelper : LogSink, MapFactory {
     /**
      * Any other adapter type, or none, throws here.
      */
+    @JvmStatic
     fun getBindingAdapter(recyclerView: RecyclerView): BindingAdapter {
         return (recyclerView.adapter as? BindingAdapter) ?: throw NullPointerException("RecyclerView without BindingAdapter")
     }
@@ -418,6 +419,7 @@ object AppHelper : LogSink, MapFactory {
         return Result.Failure(exception)
     }
 
+    @JvmStatic
     fun setViewVisible(view: View?, visible: Boolean) {
         if (visible) showView(view) else hideView(view)
     }

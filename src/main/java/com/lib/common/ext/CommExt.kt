@@ -36,6 +36,11 @@ fun getColor(@ColorRes colorId : Int) : Int {
     return ContextCompat.getColor(AppUtils2.getAppContext(),colorId)
 }
 
+/** The same as an extension, the form most callers use. */
+@JvmName("scrollToPositionWithOffsetOf")
+fun RecyclerView.scrollToPositionWithOffset(itemPostion: Int, scrollPostion: Int) =
+    scrollToPositionWithOffset(this, itemPostion, scrollPostion)
+
 /**
  * 将list Bean List 滚动到指定位置
  *

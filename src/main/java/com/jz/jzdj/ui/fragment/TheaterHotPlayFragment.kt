@@ -18,6 +18,10 @@ import app.image.PageSourceTracker
 import ext.setLinearLayout
 import com.drake.brv.utils.setup
 import toastpkg.ToastUtil
+import app.listeners.ActionClickListener
+import app.callbacks.ViewModelObserver
+import app.listeners2.FragmentDataObserver
+import com.jz.jzdj.ui.activity.ObserverDispatcher
 import requestpkg.LoadStatus
 
 class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheaterHotPlayBinding>(R.layout.fragment_theater_hot_play) {
@@ -26,7 +30,8 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
 
     //是否正在刷新
     var refreshing = false
-    private var adapter: BindingAdapter? = null
+    @JvmField
+    var adapter: BindingAdapter? = null
     var rankList: List<TheaterHotItem>? = null
 
     override fun initData() {
@@ -54,45 +59,18 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
         super.initObserver()
         viewModel.run {
             emptyEvent.observe(viewLifecycleOwner, Observer {
-                binding.statusView.showEmpty()
+                binding.statusView.showEmpty(null)
             })
             hotItems.observe(viewLifecycleOwner, Observer {
                 adapter?.models = it
             })
 
-            likeItems.observe(viewLifecycleOwner, Observer {
-                // Null emissions are ignored, so the last non-null list stays behind the top
-                // cards.
-                it?.apply {
-                    rankList = this
-                }
-            })
-            // Both refresh and load-more are finished, so whichever indicator was started stops
-            // spinning.
-            loadMoreState.observe(viewLifecycleOwner, Observer {
-                it.whenNoMoreData {
-                    binding.refresh.showNoMore(true)
-                }.whenSuccess {
-                    binding.refresh.finishRefresh()
-                    binding.refresh.finishLoadMore(true)
-                }.whenError {
-                    binding.refresh.finishRefresh()
-                    binding.refresh.finishLoadMore(false)
-                }
-            })
-            hotLoadState.observe(viewLifecycleOwner, Observer {
-                it.whenSuccess {
-                    binding.refresh.finishRefresh()
-                    binding.refresh.finishLoadMore(true)
-                }.whenError {_,t->
-                    binding.refresh.finishRefresh()
-                    binding.refresh.finishLoadMore(false)
-                    // This error also replaces the content with the status view's error state.
-                    binding.statusView.showError(t)
-                }.whenNoMoreData {
-                    binding.refresh.showNoMore(true)
-                }
-            })
+            // Fills the three top cards and keeps the list behind them in rankList.
+            likeItems.observe(viewLifecycleOwner, ViewModelObserver(15, this@TheaterHotPlayFragment))
+            // Each state is a Pair of (request succeeded, more pages expected); the observers
+            // finish whichever indicator was started.
+            loadMoreState.observe(viewLifecycleOwner, FragmentDataObserver(4, this@TheaterHotPlayFragment))
+            hotLoadState.observe(viewLifecycleOwner, ObserverDispatcher(this@TheaterHotPlayFragment, 12))
         }
 
     }
@@ -141,26 +119,7 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
             }
         }
         binding.run {
-            rlTop01.setOnClickListener {
-                // rankList stays null until likeItems delivers a list, and until then a tap does
-                // nothing.
-                rankList?.get(0)?.apply {
-                    EventReporter.report(
-                        when (tabType) {
-                            0 ->"allrank_hot_click"
-                            else -> "allrank_mustsee_click"
-                        }, "not set", ActionType.EVENT_TYPE_CLICK){
-                        putParam(theaterParentId,"shortplay_id")
-                        putParam(1,"position")
-                    }
-                    EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
-                        putParam("theaterList","from")
-                        putParam(num,"episode_num")
-                        putParam(theaterParentId,"shortplay_id")
-                    }
-                    ShortVideoActivity2.start(theaterParentId, 13, title, "", num, 0, true)
-                }
-            }
+            rlTop01.setOnClickListener(ActionClickListener(2, this@TheaterHotPlayFragment))
             rlTop02.setDebouncedClickListener {
                 // With fewer than two ranked items, index 1 is not read and the tap does nothing.
                 if ((rankList?.size ?: 0) >= 2) {
@@ -205,6 +164,31 @@ class TheaterHotPlayFragment : BaseFragment<TheaterHotViewModel, FragmentTheater
                     }
 
                 }
+            }
+        }
+    }
+
+    companion object {
+        /** The tap on the first top card. */
+        @JvmStatic
+        fun onFirstItemClick(fragment: TheaterHotPlayFragment) {
+            // rankList stays null until likeItems delivers a list, and until then a tap does
+            // nothing.
+            fragment.rankList?.getOrNull(0)?.apply {
+                EventReporter.report(
+                    when (fragment.tabType) {
+                        0 ->"allrank_hot_click"
+                        else -> "allrank_mustsee_click"
+                    }, "not set", ActionType.EVENT_TYPE_CLICK){
+                    putParam(theaterParentId,"shortplay_id")
+                    putParam(1,"position")
+                }
+                EventReporter.report("immersion_play_enter", PageSourceTracker.getFirstPageSource(), ActionType.EVENT_TYPE_SHOW) {
+                    putParam("theaterList","from")
+                    putParam(num,"episode_num")
+                    putParam(theaterParentId,"shortplay_id")
+                }
+                ShortVideoActivity2.start(theaterParentId, 13, title, "", num, 0, true)
             }
         }
     }
