@@ -36,7 +36,8 @@ class VideoLockDialog3(activity: BaseActivity<*,*>, theaterDetail: TheaterDetail
     val activity: BaseActivity<*,*> = activity
     var countDownTimer: CountDownTimer? = null
     var payDialog: UnlockDetailPayDialog? = null
-    private lateinit var orderId: String
+    @get:JvmName("orderIdField")
+    lateinit var orderId: String
     var source = ""
     var lastAction = ""
 
