@@ -19,7 +19,7 @@ import com.jz.jzdj.ui.activity.SettingActivity;
 import com.jz.jzdj.ui.activity.TheaterDetailActivity;
 import com.jz.jzdj.ui.view.statusview.StatusView;
 import event.HistoryRemoveEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import toastpkg.ToastParams;
 import toastpkg.ToastUtil;

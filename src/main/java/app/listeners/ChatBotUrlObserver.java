@@ -21,6 +21,6 @@ public final class ChatBotUrlObserver implements Observer {
 
 
         String result = "";
-        BaseWebActivity.Companion.open(result, url);
+        BaseWebActivity.Navigator.open(result, url);
     }
 }

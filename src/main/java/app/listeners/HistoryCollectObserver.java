@@ -43,7 +43,7 @@ public final class HistoryCollectObserver implements Observer {
                 bind.collectBtn.setChecked(item.is_collect() == 1);
                 return;
             default:
-                VideoFragment.toggleLike((RecommendVideoBean) first, (RecommendVideoBean) second);
+                VideoFragment.Companion.toggleLike((RecommendVideoBean) first, (RecommendVideoBean) second);
                 return;
         }
     }

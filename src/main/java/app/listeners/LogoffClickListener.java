@@ -29,7 +29,6 @@ public final class LogoffClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 BaseActivity baseActivity = activity;
-                int defaultIndex = LogoffActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LogoffActivity) baseActivity, "this$0");
                 // The logoff dialog opens only when the agreement button is selected. Otherwise a
                 // toast asks for agreement and no event is reported.
@@ -41,7 +40,7 @@ public final class LogoffClickListener implements View.OnClickListener {
                     LogoffDialog logoffDialog = new LogoffDialog((LogoffActivity) baseActivity);
                     // Confirmation is handled by LogoffClickListener2; this listener only opens
                     // the dialog.
-                    logoffDialog.confirmListener = new LogoffClickListener2((LogoffActivity) baseActivity);
+                    logoffDialog.setListener(new LogoffClickListener2((LogoffActivity) baseActivity));
                     logoffDialog.show();
                     return;
                 }

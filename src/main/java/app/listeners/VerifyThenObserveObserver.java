@@ -59,8 +59,9 @@ public final class VerifyThenObserveObserver implements Observer {
                 Integer key = (Integer) second;
                 Observer observer = (Observer) third;
                 // Deliver the value only once per observer key
-                if (!(Boolean) liveData.a.get(key)) {
-                    liveData.a.put(key, Boolean.TRUE);
+                java.util.Map<Integer, Boolean> delivered = deliveredFlags(liveData);
+                if (!delivered.get(key)) {
+                    delivered.put(key, Boolean.TRUE);
                     // The key is marked before the null check, so a null value uses up the single
                     // delivery without reaching the observer.
                     if (t != null) {
@@ -68,6 +69,18 @@ public final class VerifyThenObserveObserver implements Observer {
                     }
                 }
                 return;
+        }
+    }
+
+    /** The served library keeps the per-key delivery flags in its private field "observers". */
+    @SuppressWarnings("unchecked")
+    private static java.util.Map<Integer, Boolean> deliveredFlags(ProtectedUnPeekLiveDataV5 liveData) {
+        try {
+            java.lang.reflect.Field field = ProtectedUnPeekLiveDataV5.class.getDeclaredField("observers");
+            field.setAccessible(true);
+            return (java.util.Map<Integer, Boolean>) field.get(liveData);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.jz.jzdj.ui.viewmodel.WithDrawalViewModel;
 import com.lib.base_module.user.UserBean;
 import com.lib.common.ext.CommExtKt;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import toastpkg.ToastUtil;
 
 public final class WithDrawalObserver implements Observer {
@@ -37,7 +37,7 @@ public final class WithDrawalObserver implements Observer {
                 WithDrawalViewModel viewModel = (WithDrawalViewModel) withDrawalActivity.getViewModel();
                 String cashRemain = user.getCash_remain();
                 int cents = 0;
-                if(!(cashRemain == null || StringUtils.isBlank(cashRemain))) {
+                if(!(cashRemain == null || StringsKt.isBlank(cashRemain))) {
                     cents = (int) (Double.parseDouble(cashRemain) * 100);
                 }
 

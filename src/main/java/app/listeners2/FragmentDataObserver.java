@@ -59,7 +59,7 @@ public final /* synthetic */ class FragmentDataObserver implements Observer {
                 // A null or empty list leaves the screen as it is. Only a non-empty list reaches
                 // the status view and the adapter.
                 if (!(likeList == null || likeList.isEmpty())) {
-                    ((FragmentMineLikeitBinding) mineLikeItFragment.getBinding()).statusView.e();
+                    ((FragmentMineLikeitBinding) mineLikeItFragment.getBinding()).statusView.showSuccess();
                     BindingAdapter bindingAdapter = mineLikeItFragment.adapter;
                     if (bindingAdapter != null) {
                         bindingAdapter.setModels(likeList);

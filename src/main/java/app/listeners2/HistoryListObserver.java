@@ -48,7 +48,7 @@ public final class HistoryListObserver implements Observer {
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).layoutRecentlyWatch.setVisibility(0);
                     final DirectionPreferenceRecyclerView recyclerView = ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecentlyWatch;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvRecentlyWatch");
-                    AppHelper.getBindingAdapter(recyclerView).n(list);
+                    AppHelper.getBindingAdapter(recyclerView).setModels(list);
                     return;
                 }
                 return;

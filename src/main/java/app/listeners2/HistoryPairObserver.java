@@ -43,7 +43,7 @@ public final class HistoryPairObserver implements Observer {
                 if (bool.booleanValue()) {
                     final DirectionPreferenceRecyclerView recyclerView = ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecentlyWatch;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvRecentlyWatch");
-                    AppHelper.getBindingAdapter(recyclerView).n(new ArrayList<Object>());
+                    AppHelper.getBindingAdapter(recyclerView).setModels(new ArrayList<Object>());
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).layoutRecentlyWatch.setVisibility(bool.booleanValue() ? 8 : 0);
                     return;
                 }
@@ -66,7 +66,7 @@ public final class HistoryPairObserver implements Observer {
                 ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecommend.setVisibility(8);
                 final RecyclerView recyclerView2 = ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvCollect;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvCollect");
-                AppHelper.getBindingAdapter(recyclerView2).n(list);
+                AppHelper.getBindingAdapter(recyclerView2).setModels(list);
                 return;
             }
             default: {

@@ -55,7 +55,7 @@ public final class HistoryRecommendObserver implements Observer {
                 if (bool.booleanValue()) {
                     final RecyclerView recyclerView = ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecommend;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvRecommend");
-                    AppHelper.getBindingAdapter(recyclerView).n(new ArrayList<Object>());
+                    AppHelper.getBindingAdapter(recyclerView).setModels(new ArrayList<Object>());
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecommend.setVisibility(8);
                     return;
                 }

@@ -41,10 +41,10 @@ public final class HistoryVisibilityObserver implements Observer {
                 if (bool.booleanValue()) {
                     final RecyclerView recyclerView = ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvCollect;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvCollect");
-                    AppHelper.getBindingAdapter(recyclerView).n(new ArrayList<Object>());
+                    AppHelper.getBindingAdapter(recyclerView).setModels(new ArrayList<Object>());
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).layoutEmptyCollect.setVisibility(bool.booleanValue() ? 8 : 0);
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvCollect.setVisibility(8);
-                    ((HomeVideoHistoryViewModel) fragment.getViewModel()).reload();
+                    ((HomeVideoHistoryViewModel) fragment.getViewModel()).recommendRefresh();
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class HistoryVisibilityObserver implements Observer {
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecommend.setVisibility(0);
                     final RecyclerView recyclerView2 = ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).rvRecommend;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvRecommend");
-                    AppHelper.getBindingAdapter(recyclerView2).n(list);
+                    AppHelper.getBindingAdapter(recyclerView2).setModels(list);
                     ((FragmentHomeVideoHistoryBinding) fragment.getBinding()).layoutEmptyCollect.setVisibility(0);
                     return;
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.jz.jzdj.data.response.RecommendVideoBean;
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding;
 import com.jz.jzdj.ui.fragment.VideoFragment;
-import util.CountFormatter;
+import app.ad.AppUtils2;
 
 /**
  * Each change counts as one share. The stored count on the video rises even when its label is not
@@ -44,12 +44,12 @@ public final class ShareCountObserver implements Observer {
             Integer updatedShareNum = recommendVideoBean.getShare_num();
             // A count of 0 shows fixed text instead of a formatted number.
             if (updatedShareNum == null || updatedShareNum.intValue() != 0) {
-                TextView tvShare = this.binding.tvShare;
+                TextView tvShare = this.binding.tvShareCount;
                 Integer displayShareNum = recommendVideoBean.getShare_num();
                 // Example: a stored 41 becomes 42, and the formatted 42 is shown.
-                tvShare.setText(CountFormatter.format(displayShareNum != null ? displayShareNum.intValue() : 0));
+                tvShare.setText(AppUtils2.formatCount(displayShareNum != null ? displayShareNum.intValue() : 0));
             } else {
-                this.binding.tvShare.setText("\u5206\u4eab");
+                this.binding.tvShareCount.setText("\u5206\u4eab");
             }
         }
     }

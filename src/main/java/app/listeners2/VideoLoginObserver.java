@@ -28,7 +28,7 @@ public final class VideoLoginObserver implements Observer {
         org.greenrobot.eventbus.EventBus.getDefault().post(followChangeEvent);
         // The event is always posted. Only the follow state refresh depends on this check.
         if (!com.blankj.utilcode.util.NotificationUtils.areNotificationsEnabled()) {
-            ((VideoViewModel) videoFragment.getViewModel()).refreshFollowState();
+            ((VideoViewModel) videoFragment.getViewModel()).showNotice();
         }
     }
 }

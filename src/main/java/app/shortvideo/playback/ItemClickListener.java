@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
         VideoDetailAdapter adapter = this.adapter;
         TheaterDetailItemBean item = this.item;
         RecyclerView.ViewHolder holder = this.holder;
-        kotlin.jvm.functions.Function2 listener = adapter.onItemClick;
+        kotlin.jvm.functions.Function2 listener = adapter.getOnItemClick();
         // With no listener set, the click is ignored.
         if (listener != null) {
             // The position is read at click time, not bind time; it can be

@@ -29,7 +29,7 @@ public final class RecommendObserver implements Observer {
                 String message = (String) obj;
                 // Reloads only when NotificationUtils.areNotificationsEnabled() returns false; otherwise nothing happens.
                 if (!com.blankj.utilcode.util.NotificationUtils.areNotificationsEnabled()) {
-                    ((ShortVideoViewModel) activity.getViewModel()).reload();
+                    ((ShortVideoViewModel) activity.getViewModel()).showNotice();
                 }
                 return;
             }
@@ -41,7 +41,7 @@ public final class RecommendObserver implements Observer {
                 if (recommend != null) {
                     Collection list = recommend.getList();
                     if (list != null && !list.isEmpty()) {
-                        activity.getViewModel().onRecommendReady();
+                        activity.getViewModel().detailRecommendShow();
                         return;
                     }
                 }

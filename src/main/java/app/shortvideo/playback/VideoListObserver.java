@@ -40,33 +40,33 @@ public final class VideoListObserver implements Observer {
                 Collection list = (List) obj;
                 activity.finishLoadMore();
                 // An empty item list is left alone, so no footer is ever added to it.
-                if (!activity.videoItems.isEmpty()) {
-                    List items = activity.videoItems;
-                    VideoListItem last = (VideoListItem) (items.isEmpty() ? null : items.get(items.size() - 1));
+                if (!activity.getPlayItems().isEmpty()) {
+                    List items = activity.getPlayItems();
+                    VideoPlayItem last = (VideoPlayItem) (items.isEmpty() ? null : items.get(items.size() - 1));
                     // Item type 100 marks the footer entry at the end of the list
-                    boolean hasFooter = last != null && last.type == 100;
+                    boolean hasFooter = last != null && last.getItemType() == 100;
                     // An empty page while a footer exists removes the last item, which is that
                     // footer.
                     if ((list == null || list.isEmpty()) && hasFooter) {
-                        ArrayList<VideoListItem> itemList = activity.videoItems;
+                        ArrayList<VideoPlayItem> itemList = activity.getPlayItems();
                         if (!itemList.isEmpty()) {
-                            itemList.remove(b4.m_2.s(itemList));
+                            itemList.remove(kotlin.collections.CollectionsKt.getLastIndex(itemList));
                         }
-                        RecyclerView.Adapter adapter = activity.adapter;
+                        RecyclerView.Adapter adapter = activity.getAdapter();
                         if (adapter != null) {
                             // After removal the size equals the footer's old index, e.g. 11 items,
                             // footer at 10 removed, position 10 notified.
-                            adapter.notifyItemRemoved(activity.videoItems.size());
+                            adapter.notifyItemRemoved(activity.getPlayItems().size());
                         }
                     }
                     // A non-empty page with no footer appends one; hasFooter is read once, so at
                     // most one of the two branches runs.
                     if (!(list == null || list.isEmpty()) && !hasFooter) {
-                        activity.videoItems.add(new VideoListItem(null, "", 100));
-                        RecyclerView.Adapter adapter = activity.adapter;
+                        activity.getPlayItems().add(new VideoPlayItem(null, "", 100));
+                        RecyclerView.Adapter adapter = activity.getAdapter();
                         if (adapter != null) {
                             // The footer was just appended, so its position is size minus one.
-                            adapter.notifyItemInserted(activity.videoItems.size() - 1);
+                            adapter.notifyItemInserted(activity.getPlayItems().size() - 1);
                         }
                     }
                 }

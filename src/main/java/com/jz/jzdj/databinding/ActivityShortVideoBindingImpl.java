@@ -192,7 +192,7 @@ public class ActivityShortVideoBindingImpl extends ActivityShortVideoBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.speedText
-                    viewModelSpeedText = viewModel.speedText;
+                    viewModelSpeedText = viewModel.getSpeedText();
                 }
                 // Registers even when the value is null, which drops the observer on the previous
                 // view model's LiveData.
@@ -206,7 +206,7 @@ public class ActivityShortVideoBindingImpl extends ActivityShortVideoBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.theaterTitle
-                    viewModelTheaterTitle = viewModel.theaterTitle;
+                    viewModelTheaterTitle = viewModel.getTheaterTitle();
                 }
                 updateLiveDataRegistration(1, viewModelTheaterTitle);
 
@@ -218,7 +218,7 @@ public class ActivityShortVideoBindingImpl extends ActivityShortVideoBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.freeNoticeShown
-                    viewModelFreeNoticeShown = viewModel.freeNoticeShown;
+                    viewModelFreeNoticeShown = viewModel.getFreeNoticeShown();
                 }
                 updateLiveDataRegistration(2, viewModelFreeNoticeShown);
 

@@ -3,6 +3,7 @@ package com.jz.jzdj.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,6 +23,12 @@ import com.lib.common.widget.alpha.UIConstraintLayout;
  * field-name order.
  */
 public abstract class FragmentHomeVideoHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout layoutEmptyCollect;
+
+  @NonNull
+  public final LinearLayout layoutRecentlyWatch;
+
   @NonNull
   public final PageRefreshLayout refresh;
 
@@ -46,13 +53,18 @@ public abstract class FragmentHomeVideoHistoryBinding extends ViewDataBinding {
   @NonNull
   public final UIConstraintLayout uicHistory;
 
+  @NonNull
+  public final TextView viewMore;
+
   public FragmentHomeVideoHistoryBinding(Object _bindingComponent, View _root,
-      PageRefreshLayout refresh, RecyclerView rvCollect,
+      LinearLayout layoutEmptyCollect, LinearLayout layoutRecentlyWatch, PageRefreshLayout refresh, RecyclerView rvCollect,
       DirectionPreferenceRecyclerView rvRecentlyWatch, RecyclerView rvRecommend,
       StatusView statusview, TextView tvCollectInfo, TextView tvTheaterAll,
-      UIConstraintLayout uicHistory) {
+      UIConstraintLayout uicHistory, TextView viewMore) {
     // 0 locally observed fields, so onFieldChange never has anything to react to.
     super(_bindingComponent, _root, 0);
+    this.layoutEmptyCollect = layoutEmptyCollect;
+    this.layoutRecentlyWatch = layoutRecentlyWatch;
     this.refresh = refresh;
     this.rvCollect = rvCollect;
     this.rvRecentlyWatch = rvRecentlyWatch;
@@ -61,6 +73,7 @@ public abstract class FragmentHomeVideoHistoryBinding extends ViewDataBinding {
     this.tvCollectInfo = tvCollectInfo;
     this.tvTheaterAll = tvTheaterAll;
     this.uicHistory = uicHistory;
+    this.viewMore = viewMore;
   }
 
   @NonNull

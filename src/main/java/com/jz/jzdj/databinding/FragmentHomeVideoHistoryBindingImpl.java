@@ -26,16 +26,21 @@ public class FragmentHomeVideoHistoryBindingImpl extends FragmentHomeVideoHistor
         sViewsWithIds.put(R.id.tv_collect_info, 8);
         sViewsWithIds.put(R.id.rv_collect, 9);
         sViewsWithIds.put(R.id.rv_recommend, 10);
+        sViewsWithIds.put(R.id.layout_recently_watch, 11);
+        sViewsWithIds.put(R.id.view_more, 12);
+        sViewsWithIds.put(R.id.layout_empty_collect, 13);
     }
 
     public FragmentHomeVideoHistoryBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        // 11 slots are the root plus the ten ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        // 14 slots are the root plus the thirteen ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private FragmentHomeVideoHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional: refresh is slot 2 and statusview slot 1, so reordering slots or parameters
         // changes which view each field holds.
         super(bindingComponent, root
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[11]
             , (com.drake.brv.PageRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (com.jz.jzdj.ui.view.DirectionPreferenceRecyclerView) bindings[7]
@@ -44,6 +49,7 @@ public class FragmentHomeVideoHistoryBindingImpl extends FragmentHomeVideoHistor
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
             , (com.lib.common.widget.alpha.UIConstraintLayout) bindings[3]
+            , (android.widget.TextView) bindings[12]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -129,7 +129,7 @@ public class HolderPlayVideoAdBindingImpl extends HolderPlayVideoAdBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.adLabel
-                    viewModelAdLabelJavaLangObjectNullableLiveDataUiViewModelProxyLiveData = viewModel.adLabel;
+                    viewModelAdLabelJavaLangObjectNullableLiveDataUiViewModelProxyLiveData = viewModel.getAdLabel();
                 }
                 // This runs even when the LiveData is null. Replacing the viewModel, or setting it
                 // to null, therefore drops the observation of the old adLabel.

@@ -246,7 +246,7 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
 
                 if (viewModel != null) {
                     // read viewModel.freeNoticeShown
-                    viewModelFreeNoticeShownJavaLangObjectNullableLiveDataBoolean = viewModel.freeNoticeShown;
+                    viewModelFreeNoticeShownJavaLangObjectNullableLiveDataBoolean = viewModel.getFreeNoticeShown();
                 }
                 updateLiveDataRegistration(1, viewModelFreeNoticeShownJavaLangObjectNullableLiveDataBoolean);
 

@@ -328,7 +328,7 @@ public class HolderPlayVideoRecommendBindingImpl extends HolderPlayVideoRecommen
 
         if (viewModel != null) {
           // read viewModel.followed
-          viewModelFollowed = viewModel.followed;
+          viewModelFollowed = viewModel.getFollowed();
         }
         updateLiveDataRegistration(1, viewModelFollowed);
 

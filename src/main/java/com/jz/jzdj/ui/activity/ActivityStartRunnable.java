@@ -11,8 +11,6 @@ import com.lib.base_module.user.UserBean;
 
 import app.image.PageSourceTracker;
 
-import kotlin.reflect.KProperty;
-
 /**
  * One Runnable shared by several activities. `type` decides which one `activity` must be, and a
  * mismatched pair fails with ClassCastException at the cast.
@@ -39,7 +37,6 @@ public final class ActivityStartRunnable implements Runnable {
       }
       case 1: {
          SplashActivity splashActivity = (SplashActivity) this.activity;
-         KProperty<Object>[] propertyDelegates = SplashActivity.propertyDelegates;
          User user = User.INSTANCE;
          UserBean bean = user.get();
          Integer theaterParentId;
@@ -54,7 +51,11 @@ public final class ActivityStartRunnable implements Runnable {
          // Only a positive parent id opens the player. The event is reported before the launch.
          if (parentId > 0) {
             String pageSource = PageSourceTracker.getFirstPageSource();
-            SplashActivity$jumpToMainActivity$3$1 params = SplashActivity$jumpToMainActivity$3$1.INSTANCE;
+            // Like the splash's push launch, the entry is reported with from = "other".
+            kotlin.jvm.functions.Function1<EventReporter.ParamMap, kotlin.Unit> params = map -> {
+               map.putParam("other", "from");
+               return kotlin.Unit.INSTANCE;
+            };
             boolean initialized = EventReporter.initialized;
             EventReporter.report("immersion_play_enter", pageSource, ActionType.EVENT_TYPE_SHOW, params);
             int defaultFlag = ShortVideoActivity2.DEFAULT_FLAG;

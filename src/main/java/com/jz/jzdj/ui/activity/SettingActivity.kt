@@ -268,6 +268,12 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         super.onSaveInstanceState(outState)
     }
 
+    companion object {
+        /** A newer version was found: offers the update. */
+        @JvmStatic
+        fun onVersionLoaded(activity: SettingActivity, bean: AppVersionBean) = activity.update(bean)
+    }
+
     // 以自定义样式弹出版本更新弹窗
     private fun update(bean: AppVersionBean) {
         UpdateAppUtils.init(AppUtils2.getAppContext())

@@ -17,8 +17,8 @@ class MineIncomeMoneyFragment :
         R.layout.fragment_mine_income_money
     ) {
 
-    private var page_index = 0
-    private var page_size = 10
+    @JvmField var page_index = 0
+    @JvmField var page_size = 10
 
     override fun initView() {
         with(binding) {

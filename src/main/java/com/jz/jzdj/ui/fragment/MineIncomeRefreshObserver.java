@@ -17,8 +17,9 @@ public final class MineIncomeRefreshObserver implements Observer {
         MineIncomeMoneyListBean bean = (MineIncomeMoneyListBean) obj;
         // The cursor for the next page is taken from the response's last id, not from a counter.
         // It is stored before the list is handed to the refresh layout.
-        fragment.pageIndex = bean.getLast_id();
-        refreshLayout.addData(bean.getList(), new MineIncomeMoneyFragment$initData$1$1$1(bean, fragment));
+        fragment.page_index = bean.getLast_id();
+        // More pages are expected only when a full page came back.
+        refreshLayout.addData(bean.getList(), adapter -> !bean.getList().isEmpty() && bean.getList().size() == fragment.page_size);
     }
 
     public MineIncomeRefreshObserver(MineIncomeMoneyFragment mineIncomeMoneyFragment, PageRefreshLayout pageRefreshLayout) {

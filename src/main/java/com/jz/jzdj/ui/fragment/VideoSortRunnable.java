@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ad.AppUtils2;
+import com.jz.jzdj.databinding.FragmentVideoBinding;
 
 public final class VideoSortRunnable implements Runnable {
     public final VideoFragment fragment;
@@ -16,10 +17,17 @@ public final class VideoSortRunnable implements Runnable {
     public final void run() {
         VideoFragment fragment = this.fragment;
         List sortList = this.sortList;
-        int initIndex = VideoFragment.INIT_INDEX;
         // The work runs in the fragment's lifecycle scope, so it is cancelled when that lifecycle
         // is destroyed.
-        AppUtils2.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new VideoFragment$initObserver$2$1$1(fragment, sortList, null), 3);
+        AppUtils2.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    // The emptied list is refilled with the new first page, as on a first load.
+                    fragment.setVideoList(fragment.buildItemsWithAds(sortList), true);
+                    fragment.pageNum++;
+                    ((FragmentVideoBinding) fragment.getBinding()).refreshLayout.setEnableLoadMore(true);
+                    ((FragmentVideoBinding) fragment.getBinding()).refreshLayout.setPreloadIndex(5);
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     /**

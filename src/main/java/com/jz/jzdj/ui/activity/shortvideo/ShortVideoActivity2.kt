@@ -487,6 +487,11 @@ class ShortVideoActivity2 :
 
     // ---------------------------------------------------------------- paging and playback
 
+    /** Ends a load-more of the refresh layout holding the list, when the list sits in one. */
+    fun finishLoadMore() {
+        (binding.recyclerList.parent as? com.scwang.smart.refresh.layout.api.RefreshLayout)?.finishLoadMore()
+    }
+
     /** Builds the pages: each episode, ad pages between them for non-VIP users, and a recommend page. */
     fun buildPlayItems(theaters: List<TheaterDetailItemBean>?): ArrayList<VideoPlayItem> {
         val list = ArrayList<VideoPlayItem>()

@@ -48,6 +48,11 @@ class VideoDetailAdapter(
     // 广告曝光事件
     var onAdShow: (() -> Unit)? = null
 
+    // 长按开始/结束事件 (ItemLongClickListener / ItemTouchListener)
+    @JvmField var onLongPressStart: (() -> Unit)? = null
+    @JvmField var onLongPressEnd: (() -> Unit)? = null
+    @JvmField var longPressing = false
+
     var detailBean: TheaterDetailBean? = null
     // 自动广告布局引用
     class AutoAdHolder(val binding: HolderPlayVideoDetailBinding) {
