@@ -1,8 +1,7 @@
 package app.codec;
 
 import java.nio.charset.Charset;
-
-import charsets.CharsetConstants;
+import java.nio.charset.StandardCharsets;
 
 public abstract class BaseCodec {
 
@@ -50,7 +49,7 @@ public abstract class BaseCodec {
         switch (mode) {
             case 0:
             default:
-                Charset charset = CharsetConstants.CHARSET;
+                Charset charset = StandardCharsets.UTF_8;
                 return encode(obj != null ? obj.getBytes(charset) : null);
         }
     }

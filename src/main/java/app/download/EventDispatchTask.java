@@ -1,12 +1,13 @@
 package app.download;
 
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
+import com.liulishuo.filedownloader.event.IDownloadEvent;
 
 import java.util.LinkedList;
 
 public final class EventDispatchTask implements Runnable {
     public final EventPoster poster;
-    public final ServiceConnectEvent event;
+    public final IDownloadEvent event;
 
     public EventDispatchTask(
             EventPoster poster,
@@ -19,12 +20,12 @@ public final class EventDispatchTask implements Runnable {
     @Override
     public final void run() {
         EventPoster poster = this.poster;
-        ServiceConnectEvent event = this.event;
+        IDownloadEvent event = this.event;
         // Checked here, on the pool thread, so a null event passed to post fails only later.
         if (event == null) {
             throw new IllegalArgumentException("event must not be null!");
         }
-        String name = event.eventName;
+        String name = event.getId();
         LinkedList<ServiceConnectListener> listeners = poster.subscribers.get(name);
         if (listeners == null) {
             // Re-reads under the interned-name lock; if the list is still absent, the event is

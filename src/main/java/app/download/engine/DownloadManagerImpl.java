@@ -4,36 +4,32 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 
+import com.liulishuo.filedownloader.IThreadPoolMonitor;
+import com.liulishuo.filedownloader.PauseAllMarker;
+import com.liulishuo.filedownloader.database.FileDownloadDatabase;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
 import com.liulishuo.filedownloader.download.DownloadLaunchRunnable;
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 import com.liulishuo.filedownloader.model.FileDownloadStatus;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.download.core.DownloadMonitor;
-import app.download.core.DownloadRuntime;
-import app.download.database.DownloadDatabase;
-import app.download.segment.DownloadSegment;
-import app.download.task.ConnectionTask;
-import app.download.task.DownloadComponents;
-import app.download.task.FetchTask;
-import app.download.util.DownloadHelper;
-import app.download.util.DownloadProperties;
-import app.download.util.DownloadUtils;
 import app.image.AppHelper;
 
-public final class DownloadManagerImpl implements DownloadMonitor {
-    public final DownloadDatabase database;
+public final class DownloadManagerImpl implements IThreadPoolMonitor {
+    public final FileDownloadDatabase database;
     public final DownloadRunnablePool runnablePool;
 
     public DownloadManagerImpl() {
-        DownloadComponents components = DownloadComponents.Holder.INSTANCE;
-        this.database = components.getDatabase();
-        components.getConfig();
+        CustomComponentHolder components = CustomComponentHolder.getImpl();
+        this.database = components.getDatabaseInstance();
         this.runnablePool = new DownloadRunnablePool(
-                DownloadProperties.Holder.INSTANCE.maxThreadCount);
+                components.getMaxNetworkThreadCount());
     }
 
     /**
@@ -42,15 +38,15 @@ public final class DownloadManagerImpl implements DownloadMonitor {
      */
     public boolean clearTask(int id) {
         if (id == 0) {
-            AppHelper.logError(this, "The task[%d] id is invalid, can't clear it.", id);
+            AppHelper.INSTANCE.logError(this, "The task[%d] id is invalid, can't clear it.", id);
             return false;
         }
         if (isDownloading(database.find(id))) {
-            AppHelper.logError(this, "The task[%d] is downloading, can't clear it.", id);
+            AppHelper.INSTANCE.logError(this, "The task[%d] is downloading, can't clear it.", id);
             return false;
         }
         database.remove(id);
-        database.removeSegments(id);
+        database.removeConnections(id);
         return true;
     }
 
@@ -62,16 +58,16 @@ public final class DownloadManagerImpl implements DownloadMonitor {
         if (model == null) {
             return 0;
         }
-        if (model.k <= 1) {
-            return model.a();
+        if (model.getConnectionCount() <= 1) {
+            return model.getSoFar();
         }
         long bytes = 0;
-        List<DownloadSegment> subInfoList = database.findSegments(id);
+        List<ConnectionModel> subInfoList = database.findConnectionModel(id);
         // Segments count only if all k are stored. Otherwise the result is 0. Example: [0,100) at
         // 40 and [100,200) at 150 give 40 + 50 = 90.
-        if (subInfoList != null && subInfoList.size() == model.k) {
-            for (DownloadSegment subInfo : subInfoList) {
-                bytes += (subInfo.currentOffset - subInfo.startOffset);
+        if (subInfoList != null && subInfoList.size() == model.getConnectionCount()) {
+            for (ConnectionModel subInfo : subInfoList) {
+                bytes += (subInfo.getCurrentOffset() - subInfo.getStartOffset());
             }
         }
         return bytes;
@@ -81,14 +77,14 @@ public final class DownloadManagerImpl implements DownloadMonitor {
     public boolean isDownloading(FileDownloadModel model) {
         if (model == null)
             return false;
-        final int id = model.a;
+        final int id = model.getId();
         boolean isInList;
         // The runnables map is read under the pool's lock, the same lock that pause uses.
         synchronized (runnablePool) {
             DownloadLaunchRunnable runnable = runnablePool.runnables.get(id);
-            isInList = runnable != null && runnable.h();
+            isInList = runnable != null && runnable.isAlive();
         }
-        final boolean isNotFinishing = model.b() < 0;
+        final boolean isNotFinishing = model.getStatus() < 0;
         // When b() is not negative, a task missing from the pool is logged as an error and
         // reported as not downloading.
         if (isNotFinishing) {
@@ -98,9 +94,9 @@ public final class DownloadManagerImpl implements DownloadMonitor {
                 return true;
             }
 
-            AppHelper.logPrint(Log.ERROR, this,
+            AppHelper.INSTANCE.logPrint(Log.ERROR, this,
                     null, "%d status is[%s](not finish) & but not in the pool",
-                    model.a, model.b());
+                    model.getId(), model.getStatus());
             return false;
         }
     }
@@ -110,34 +106,16 @@ public final class DownloadManagerImpl implements DownloadMonitor {
         if (model == null) {
             return false;
         }
-        model.f((byte) -2);// 先设置 paused，再停止
+        model.setStatus((byte) -2);// 先设置 paused，再停止
         runnablePool.purgeFinished();
         // Pause flags go on the runnable, its single task and every connection task, along with
-        // their fetch tasks. The runnable is then dropped from the executor queue and the map. The
-        // method returns true even when no runnable was found.
+        // their fetch tasks (the runnable's pause() does all of it). The runnable is then dropped
+        // from the executor queue and the map. The method returns true even when no runnable was
+        // found.
         synchronized (runnablePool) {
             DownloadLaunchRunnable runnable = runnablePool.runnables.get(downloadId);
             if (runnable != null) {
-                runnable.s = true;
-                ConnectionTask singleTask = runnable.m;
-                if (singleTask != null) {
-                    singleTask.paused = true;
-                    FetchTask fetchTask = singleTask.fetchTask;
-                    if (fetchTask != null) {
-                        fetchTask.paused = true;
-                    }
-                }
-                // Iterating a clone means changes to l during the loop cannot disturb this
-                // traversal.
-                for (ConnectionTask task : (ArrayList<ConnectionTask>) runnable.l.clone()) {
-                    if (task != null) {
-                        task.paused = true;
-                        FetchTask fetchTask = task.fetchTask;
-                        if (fetchTask != null) {
-                            fetchTask.paused = true;
-                        }
-                    }
-                }
+                runnable.pause();
                 runnablePool.executor.remove(runnable);
             }
             runnablePool.runnables.remove(downloadId);
@@ -154,7 +132,7 @@ public final class DownloadManagerImpl implements DownloadMonitor {
             downloadIdList = new ArrayList<>();
             for (int i = 0; i < runnablePool.runnables.size(); i++) {
                 SparseArray<DownloadLaunchRunnable> runnables = runnablePool.runnables;
-                downloadIdList.add(runnables.get(runnables.keyAt(i)).b.a);
+                downloadIdList.add(runnables.get(runnables.keyAt(i)).getId());
             }
         }
         for (int id : downloadIdList) {
@@ -172,38 +150,38 @@ public final class DownloadManagerImpl implements DownloadMonitor {
                                      final boolean forceReDownload,
                                      FileDownloadHeader headers,
                                      final boolean isWifiRequired) {
-        DownloadRuntime.ensureReady();
-        DownloadComponents c = DownloadComponents.Holder.INSTANCE;
-        SegmentIdGenerator segmentIdGenerator = (SegmentIdGenerator) c.getIdGenerator();
-        int id = segmentIdGenerator.generateTaskId(url, path, skipPerform);
+        PauseAllMarker.clearMarker();
+        CustomComponentHolder c = CustomComponentHolder.getImpl();
+        FileDownloadHelper.IdGenerator segmentIdGenerator = c.getIdGeneratorInstance();
+        int id = segmentIdGenerator.generateId(url, path, skipPerform);
         FileDownloadModel downloadModel = database.find(id);
-        List<DownloadSegment> downloadSegmentList = null;
+        List<ConnectionModel> downloadSegmentList = null;
         // For a non-directory task with no record, this reuses a directory task started on the
         // parent folder if it targets this same path, along with its segments.
         if (!skipPerform && downloadModel == null) {
-            String tempFileName = DownloadUtils.getParent(path);
-            int id2 = segmentIdGenerator.generateTaskId(url, tempFileName,
+            String tempFileName = FileDownloadUtils.getParent(path);
+            int id2 = segmentIdGenerator.generateId(url, tempFileName,
                     true);
             downloadModel = database.find(id2);
-            if (downloadModel != null && path.equals(downloadModel.c())) {
-                downloadSegmentList = database.findSegments(id2);
+            if (downloadModel != null && path.equals(downloadModel.getTargetFilePath())) {
+                downloadSegmentList = database.findConnectionModel(id2);
             }
         }
         // Each check returns true when the enqueue should stop here.
-        if (DownloadHelper.checkAlreadyDownloading(id, downloadModel, this, true)) return;
+        if (FileDownloadHelper.inspectAndInflowDownloading(id, downloadModel, this, true)) return;
 
-        String targetFilePath = downloadModel != null ? downloadModel.c() :
+        String targetFilePath = downloadModel != null ? downloadModel.getTargetFilePath() :
                 path != null && !skipPerform ? path : null;
-        if (DownloadHelper.checkAlreadyCompleted(id, targetFilePath, forceReDownload, true)) return;
+        if (FileDownloadHelper.inspectAndInflowDownloaded(id, targetFilePath, forceReDownload, true)) return;
 
-        long totalLength = downloadModel != null ? downloadModel.a() : 0;
+        long totalLength = downloadModel != null ? downloadModel.getSoFar() : 0;
         String tempFilePath = downloadModel != null ?
-                downloadModel.d() : DownloadUtils.format("%s.temp", targetFilePath);
-        if (DownloadHelper.checkPathConflict(id, totalLength, tempFilePath, targetFilePath, this)) {
+                downloadModel.getTempFilePath() : FileDownloadUtils.formatString("%s.temp", targetFilePath);
+        if (FileDownloadHelper.inspectAndInflowConflictPath(id, totalLength, tempFilePath, targetFilePath, this)) {
             // On a path conflict, the stored record and its segments are discarded as well.
             if (downloadModel != null) {
                 database.remove(id);
-                database.removeSegments(id);
+                database.removeConnections(id);
             }
             return;
         }
@@ -211,7 +189,7 @@ public final class DownloadManagerImpl implements DownloadMonitor {
         boolean isStartedDownload = false;
         boolean needUpdate = true;
         if(downloadModel!=null){
-            switch (downloadModel.b()){
+            switch (downloadModel.getStatus()){
                 case FileDownloadStatus.paused:
                 case FileDownloadStatus.error:
                 case FileDownloadStatus.pending:
@@ -224,22 +202,21 @@ public final class DownloadManagerImpl implements DownloadMonitor {
         // Resumable statuses keep their progress. A record reused under another id is re-keyed,
         // and its segments are reinserted under the new id.
         if(isStartedDownload){
-            int oid = downloadModel.a;
+            int oid = downloadModel.getId();
             if (oid != id) {
                 database.remove(oid);
-                database.removeSegments(downloadModel.a);
-                downloadModel.a = id;
-                downloadModel.c = path;
-                downloadModel.d = skipPerform;
+                database.removeConnections(downloadModel.getId());
+                downloadModel.setId(id);
+                downloadModel.setPath(path, skipPerform);
                 if (downloadSegmentList != null) {
-                    for (DownloadSegment subModel : downloadSegmentList) {
-                        subModel.id = id;
-                        database.insertSegment(subModel);
+                    for (ConnectionModel subModel : downloadSegmentList) {
+                        subModel.setId(id);
+                        database.insertConnectionModel(subModel);
                     }
                 }
             } else {
-                if(!TextUtils.equals(url,downloadModel.b)){
-                    downloadModel.b=url;
+                if(!TextUtils.equals(url,downloadModel.getUrl())){
+                    downloadModel.setUrl(url);
                 }else{
                     needUpdate=false;
                 }
@@ -249,15 +226,14 @@ public final class DownloadManagerImpl implements DownloadMonitor {
             if(downloadModel==null){
                 downloadModel=new FileDownloadModel();
             }
-            downloadModel.b=url;
-            downloadModel.c=path;
-            downloadModel.d=skipPerform;
-            downloadModel.a=id;
+            downloadModel.setUrl(url);
+            downloadModel.setPath(path, skipPerform);
+            downloadModel.setId(id);
             // 初始化状态
-            downloadModel.e(0);
-            downloadModel.g(0);
-            downloadModel.f((byte) FileDownloadStatus.pending);
-            downloadModel.k=1;
+            downloadModel.setSoFar(0);
+            downloadModel.setTotal(0);
+            downloadModel.setStatus((byte) FileDownloadStatus.pending);
+            downloadModel.setConnectionCount(1);
         }
         if(needUpdate){
             database.update(downloadModel);
@@ -274,10 +250,32 @@ public final class DownloadManagerImpl implements DownloadMonitor {
                 || boxedRetryTimes == null) {
             throw new IllegalArgumentException();
         }
-        DownloadLaunchRunnable launchRunnable = new DownloadLaunchRunnable(
-                downloadModel, headers, this,
-                boxedMinIntervalMillis, boxedProgressTimes,
-                boxedForceReDownload, boxedWifiRequired, boxedRetryTimes);
+        DownloadLaunchRunnable launchRunnable = new DownloadLaunchRunnable.Builder()
+                .setModel(downloadModel).setHeader(headers).setThreadPoolMonitor(this)
+                .setMinIntervalMillis(boxedMinIntervalMillis).setCallbackProgressMaxCount(boxedProgressTimes)
+                .setForceReDownload(boxedForceReDownload).setWifiRequired(boxedWifiRequired).setMaxRetryTimes(boxedRetryTimes)
+                .build();
         runnablePool.execute(launchRunnable);
+    }
+
+    /**
+     * Another running task (not excludeId) writing to the same temp file, or 0 when there is none.
+     */
+    @Override
+    public int findRunningTaskIdBySameTempPath(String tempFilePath, int excludeId) {
+        if (tempFilePath == null) {
+            return 0;
+        }
+        synchronized (runnablePool) {
+            runnablePool.purgeFinished();
+            for (int i = 0; i < runnablePool.runnables.size(); i++) {
+                DownloadLaunchRunnable runnable = runnablePool.runnables.valueAt(i);
+                if (runnable != null && runnable.isAlive() && runnable.getId() != excludeId
+                        && tempFilePath.equals(runnable.getTempFilePath())) {
+                    return runnable.getId();
+                }
+            }
+        }
+        return 0;
     }
 }

@@ -1,15 +1,23 @@
 package app.download.engine;
 
-import app.download.util.DownloadHelper;
-import app.download.util.DownloadUtils;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
-public final class SegmentIdGenerator implements DownloadHelper.IdGenerator {
+public final class SegmentIdGenerator implements FileDownloadHelper.IdGenerator {
+    /**
+     * Ids depend only on url, path and pathAsDirectory, so an old id maps to a fresh one.
+     */
     @Override
-    public int generateTaskId(String url, String path, boolean pathAsDirectory) {
+    public int transOldId(int oldId, String url, String path, boolean pathAsDirectory) {
+        return generateId(url, path, pathAsDirectory);
+    }
+
+    @Override
+    public int generateId(String url, String path, boolean pathAsDirectory) {
         if (pathAsDirectory) {
-            return DownloadUtils.digest(DownloadUtils.format("%sp%s@dir", url, path)).hashCode();
+            return FileDownloadUtils.md5(FileDownloadUtils.formatString("%sp%s@dir", url, path)).hashCode();
         } else {
-            return DownloadUtils.digest(DownloadUtils.format("%sp%s", url, path)).hashCode();
+            return FileDownloadUtils.md5(FileDownloadUtils.formatString("%sp%s", url, path)).hashCode();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.download.segment;
 
 import android.content.ContentValues;
 
-import app.download.util.DownloadUtils;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 /**
  * One connection's slice of a download: bytes [startOffset, endOffset), with currentOffset marking
@@ -29,7 +29,7 @@ public final class DownloadSegment {
     }
     @Override
     public String toString() {
-        return DownloadUtils.format("id[%d] index[%d] range[%d, %d) " +
+        return FileDownloadUtils.formatString("id[%d] index[%d] range[%d, %d) " +
                         "current offset(%d)",
                     this.id, this.connectionIndex,this.startOffset, this.endOffset,
                 this.currentOffset);
