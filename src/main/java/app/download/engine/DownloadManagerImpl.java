@@ -51,7 +51,7 @@ public final class DownloadManagerImpl implements IThreadPoolMonitor {
     }
 
     /**
-     * Returns 0 for an unknown id. When k is at most 1, the value comes from a().
+     * Returns 0 for an unknown id. When the connection count is at most 1, the value is getSoFar().
      */
     public long getTotalDownloadedBytes(int id) {
         FileDownloadModel model = database.find(id);
@@ -63,7 +63,7 @@ public final class DownloadManagerImpl implements IThreadPoolMonitor {
         }
         long bytes = 0;
         List<ConnectionModel> subInfoList = database.findConnectionModel(id);
-        // Segments count only if all k are stored. Otherwise the result is 0. Example: [0,100) at
+        // Segments count only if all connections are stored. Otherwise the result is 0. Example: [0,100) at
         // 40 and [100,200) at 150 give 40 + 50 = 90.
         if (subInfoList != null && subInfoList.size() == model.getConnectionCount()) {
             for (ConnectionModel subInfo : subInfoList) {
@@ -85,7 +85,7 @@ public final class DownloadManagerImpl implements IThreadPoolMonitor {
             isInList = runnable != null && runnable.isAlive();
         }
         final boolean isNotFinishing = model.getStatus() < 0;
-        // When b() is not negative, a task missing from the pool is logged as an error and
+        // When the status is not negative, a task missing from the pool is logged as an error and
         // reported as not downloading.
         if (isNotFinishing) {
             return isInList;
@@ -222,7 +222,7 @@ public final class DownloadManagerImpl implements IThreadPoolMonitor {
                 }
             }
         }else{
-            // Any other status starts over as pending with k = 1.
+            // Any other status starts over as pending with one connection.
             if(downloadModel==null){
                 downloadModel=new FileDownloadModel();
             }
