@@ -31,7 +31,7 @@ public final class AdSdkInitializer extends BaseCallback {
      */
     @Override
     public void init() {
-        // Debug output follows LogSwitch.debugLog. Multi-process support is off, and
+        // Debug output follows LogSwitch.adLogSwitch. Multi-process support is off, and
         // CustomAdController supplies the privacy hooks.
         TTAdConfig config = new TTAdConfig.Builder()
                 .appId("YOUR_APP_ID")
@@ -39,7 +39,7 @@ public final class AdSdkInitializer extends BaseCallback {
                 .useTextureView(true)
                 .useMediation(true)
                 .supportMultiProcess(false)
-                .debug(LogSwitch.debugLog.getValue())
+                .debug(LogSwitch.INSTANCE.getAdLogSwitch())
                 .setAgeGroup(0)
                 .customController(new CustomAdController())
                 .setMediationConfig(new MediationConfig.Builder()

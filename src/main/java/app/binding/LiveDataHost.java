@@ -2,14 +2,13 @@ package app.binding;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
-
-import com.lib.dsbridge.ui.WebActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * T is the dispatch payload; observers are tied to a LifecycleOwner.
  */
 public interface LiveDataHost<T> {
-    void observe(@NonNull LifecycleOwner owner, @NonNull WebActivity.EventObserver observer);
+    void observe(@NonNull LifecycleOwner owner, @NonNull Observer observer);
     void dispatch(T type);
 
     /** The in-app event bus: its keyed channels, made on first use. */

@@ -21,7 +21,6 @@ public final class BaseActivityFrameCallback implements Choreographer.FrameCallb
     @Override
     public final void doFrame(long frameTimeNanos) {
         Activity activity = this.activity;
-        int requestCode = BaseActivity.REQUEST_CODE_NOTIFICATION;
         activity.getWindow().setBackgroundDrawableResource(R.color.common_window_background);
     }
 }

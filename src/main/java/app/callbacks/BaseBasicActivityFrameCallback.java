@@ -21,7 +21,6 @@ public final class BaseBasicActivityFrameCallback implements Choreographer.Frame
     @Override
     public final void doFrame(long frameTimeNanos) {
         Activity activity = this.activity;
-        int requestCode = BaseBasicActivity.REQUEST_CODE_NOTIFICATION;
         activity.getWindow().setBackgroundDrawableResource(R.color.common_window_background);
     }
 }

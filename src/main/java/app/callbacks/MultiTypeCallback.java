@@ -55,7 +55,6 @@ public final class MultiTypeCallback implements ActivityResultCallback, UMAuthUI
             case 0: {
                 BaseActivity baseActivity = (BaseActivity) this.valueObj;
                 Map map = (Map) result;
-                int requestCode = BaseActivity.REQUEST_CODE_NOTIFICATION;
                 Set entrySet = map.entrySet();
                 // Reports success only when every requested permission was granted.
                 boolean allGranted = true;

@@ -39,7 +39,6 @@ public final class TypedClickListener implements View.OnClickListener {
             case 1:
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) listener;
                 // Type 1 does nothing beyond the cast.
-                int aboutDefault = AboutUsActivity.defaultValue;
                 return;
             case 2:
                 LoginActivity.onSendCodeClick((LoginActivity) listener);
@@ -48,11 +47,11 @@ public final class TypedClickListener implements View.OnClickListener {
                 LogoffDialog logoffDialog = (LogoffDialog) listener;
                 int logoffCode = LogoffDialog.defaultCode;
                 String pageSource = PageSourceTracker.getFirstPageSource();
-                boolean reportEnabled = EventReporter.enabled;
+                boolean reportEnabled = EventReporter.initialized;
                 // The event is reported before the listener runs. The dialog is dismissed even
                 // when no listener is set.
                 EventReporter.report("pop_write_off_click_write_off", pageSource, ActionType.EVENT_TYPE_CLICK, null);
-                LogoffDialog.LogoffListener logoffListener = logoffDialog.listener;
+                LogoffDialog.LogoffListener logoffListener = logoffDialog.getListener();
                 if (logoffListener != null) {
                     logoffListener.onClick();
                 }
@@ -61,7 +60,7 @@ public final class TypedClickListener implements View.OnClickListener {
             case 4:
                 PrivacyDialog privacyDialog = (PrivacyDialog) listener;
                 int privacyCode = PrivacyDialog.defaultCode;
-                PrivacyDialog.PrivacyCallback callback = privacyDialog.callback;
+                PrivacyDialog.PrivacyCallback callback = privacyDialog.getCallback();
                 if (callback != null) {
                     callback.onChecked(true);
                     return;
@@ -69,7 +68,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ScoreDialogFragment scoreDialog = (ScoreDialogFragment) listener;
-                int levelIndex = ScoreDialogFragment.DEFAULT_LEVEL_INDEX;
+                int levelIndex = ScoreDialogFragment.DEFAULT_LEVEL;
                 scoreDialog.dismiss();
                 return;
             case 6:

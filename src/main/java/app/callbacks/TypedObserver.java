@@ -27,10 +27,9 @@ public final class TypedObserver implements Observer {
             case 1:
                 TheaterViewModel viewModel = (TheaterViewModel) target;
                 // The threshold is 662 dp in pixels, so the comparison tracks screen density.
-                int thresholdPx = AppHelper.intDpToPx(662);
-                kotlin.reflect.KProperty<Object>[] properties = TheaterViewModel.delegatedProperties;
+                int thresholdPx = AppHelper.INSTANCE.intDpToPx(662);
                 // Passes true only once the observed Integer is strictly above the threshold.
-                viewModel.backToTopHelper.c(((Integer) value).intValue() > thresholdPx, properties[0]);
+                viewModel.setMShowBackToTopBtn(((Integer) value).intValue() > thresholdPx);
                 return;
             case 2:
                 BaseViewModelActivity.handleLoadStatus((BaseViewModelActivity) target, (LoadStatus) value);

@@ -48,9 +48,9 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 LoadMoreHelper helper = (LoadMoreHelper) this.target;
-                if (LoadMoreStatus.Fail == null) {
+                if (helper.getStatus() == LoadMoreStatus.Fail) {
                     helper.reload();
-                } else if (LoadMoreStatus.Complete == null) {
+                } else if (helper.getStatus() == LoadMoreStatus.Complete) {
                     helper.reload();
                 }
                 return;
@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PrivacyDialog privacyDialog = (PrivacyDialog) this.target;
                 int i = PrivacyDialog.defaultCode;
                 Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
-                PrivacyDialog.PrivacyCallback privacyCallback = privacyDialog.callback;
+                PrivacyDialog.PrivacyCallback privacyCallback = privacyDialog.getCallback();
                 // With no callback set, the click does nothing. The dialog is not dismissed here
                 // in either case.
                 if (privacyCallback != null) {
@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 ScoreDialogFragment fragment = (ScoreDialogFragment) this.target;
-                int i2 = ScoreDialogFragment.DEFAULT_LEVEL_INDEX;
+                int i2 = ScoreDialogFragment.DEFAULT_LEVEL;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogScoreBinding dialogScoreBinding = fragment.binding;
                 // A null binding never reaches the views: f.n is called and then throw null raises
@@ -155,10 +155,10 @@ public final class ClickHandler implements View.OnClickListener {
                 WebActivity webActivity = (WebActivity) this.target;
                 // With back history, step back inside the web view; without it, leave through
                 // onBackPressed.
-                if (webActivity.webView.canGoBack()) {
-                    webActivity.webView.goBack();
+                if (webActivity.mWebView.canGoBack()) {
+                    webActivity.mWebView.goBack();
                     // If the entry reached by goBack is about:blank, the activity is left as well.
-                    if ("about:blank".equals(webActivity.webView.getOriginalUrl())) {
+                    if ("about:blank".equals(webActivity.mWebView.getOriginalUrl())) {
                         webActivity.onBackPressed();
                         return;
                     }

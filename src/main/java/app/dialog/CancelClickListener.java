@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CancelClickListener implements DialogInterface.OnClickListener {
     public final Function0 onCancelClick;

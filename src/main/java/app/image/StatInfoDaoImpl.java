@@ -109,7 +109,7 @@ public final class StatInfoDaoImpl implements StatDao {
                         // A NULL defArgs column yields a null map, matching how the adapters store
                         // a null map.
                         if (string4 != null) {
-                            map = (Map) utilpkg.AppHelper.parseJson(string4, Map.class);
+                            map = (Map) ad.feed.AppHelper.INSTANCE.parseJson(string4, Map.class);
                         }
                         arrayList.add(new StatInfo(j, string, string2, string3, map, query.getLong(columnIndexOrThrow6), query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7), query.getInt(columnIndexOrThrow8) != 0, query.getInt(columnIndexOrThrow9)));
                     }

@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import android.content.Context;
 
-import ads.AdRequest;
+import app.ad.mediation.AdRequest;
 import content.ContentInfo;
 
 /**

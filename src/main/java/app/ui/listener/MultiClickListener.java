@@ -20,9 +20,9 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import toastpkg.ToastUtil;
 
@@ -52,18 +52,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     ShareDialog dialog = (ShareDialog) target;
                     DialogShareBinding binding = (DialogShareBinding) argument;
-                    ShareParams params = dialog.params;
+                    ShareParams params = dialog.getParams();
                     boolean success = false;
                     if (params != null) {
                         SharePlatform platform = SharePlatform.WEI_XIN_PYQ;
-                        success = ShareUtils.shareLink(platform, params);
+                        success = ShareUtils.INSTANCE.shareLink(platform, params);
                     }
                     // The result is stored before dismiss. Null params count as failure, and the
                     // listener hears of the platform only when shareLink returned true.
                     dialog.selected = success;
                     dialog.dismiss();
                     if (dialog.selected) {
-                        ShareDialog.ShareListener listener = dialog.listener;
+                        ShareDialog.ShareListener listener = dialog.getListener();
                         if (listener != null) {
                             listener.onPlatformSelected(SharePlatform.WEI_XIN_PYQ);
                         }

@@ -57,7 +57,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(
      * Holds only one pending request. A second checkPermissions call before the result arrives
      * replaces it, and the first caller is never resumed.
      */
-    private var permissionCallback: ((Boolean) -> Unit)? = null
+    @JvmField var permissionCallback: ((Boolean) -> Unit)? = null
 
     private var lastResumeTimeSeconds: Long = 0L
     private var isFirstResume = true

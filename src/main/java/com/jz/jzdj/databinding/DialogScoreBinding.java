@@ -59,6 +59,9 @@ public abstract class DialogScoreBinding extends ViewDataBinding {
   public final android.widget.TextView tvConfirm;
 
   @NonNull
+  public final android.widget.TextView tvContent;
+
+  @NonNull
   public final android.widget.TextView tvExpanded;
 
   @NonNull
@@ -73,7 +76,10 @@ public abstract class DialogScoreBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSimpleCondition;
 
-  protected DialogScoreBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout clStatusCommentCondition, androidx.constraintlayout.widget.ConstraintLayout clStatusCommentContent, android.widget.ImageSwitcher isStatus, android.widget.ImageView ivClose, androidx.appcompat.widget.LinearLayoutCompat llNoScore, com.lib.base_module.widget.QProgress pbWatch, com.jz.jzdj.ui.view.rating.RatingBar rbAverage, com.jz.jzdj.ui.view.rating.RatingBar rbCurAverage, androidx.constraintlayout.widget.Group scoreGroup, android.widget.TextView tvComment, android.widget.TextView tvCommentPersionNum, android.widget.TextView tvCommentScore, android.widget.TextView tvCommentTip, android.widget.TextView tvCondition, android.widget.TextView tvConfirm, android.widget.TextView tvExpanded, android.widget.TextView tvProgressDes, android.widget.TextView tvScoreNumber, android.widget.TextView tvScoreNumberUnit, android.widget.TextView tvSimpleCondition) {
+  @NonNull
+  public final android.widget.TextView tvToggle;
+
+  protected DialogScoreBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout clStatusCommentCondition, androidx.constraintlayout.widget.ConstraintLayout clStatusCommentContent, android.widget.ImageSwitcher isStatus, android.widget.ImageView ivClose, androidx.appcompat.widget.LinearLayoutCompat llNoScore, com.lib.base_module.widget.QProgress pbWatch, com.jz.jzdj.ui.view.rating.RatingBar rbAverage, com.jz.jzdj.ui.view.rating.RatingBar rbCurAverage, androidx.constraintlayout.widget.Group scoreGroup, android.widget.TextView tvComment, android.widget.TextView tvCommentPersionNum, android.widget.TextView tvCommentScore, android.widget.TextView tvCommentTip, android.widget.TextView tvCondition, android.widget.TextView tvConfirm, android.widget.TextView tvContent, android.widget.TextView tvExpanded, android.widget.TextView tvProgressDes, android.widget.TextView tvScoreNumber, android.widget.TextView tvScoreNumberUnit, android.widget.TextView tvSimpleCondition, android.widget.TextView tvToggle) {
     super(_bindingComponent, _root, 0);
     this.clStatusCommentCondition = clStatusCommentCondition;
     this.clStatusCommentContent = clStatusCommentContent;
@@ -90,11 +96,13 @@ public abstract class DialogScoreBinding extends ViewDataBinding {
     this.tvCommentTip = tvCommentTip;
     this.tvCondition = tvCondition;
     this.tvConfirm = tvConfirm;
+    this.tvContent = tvContent;
     this.tvExpanded = tvExpanded;
     this.tvProgressDes = tvProgressDes;
     this.tvScoreNumber = tvScoreNumber;
     this.tvScoreNumberUnit = tvScoreNumberUnit;
     this.tvSimpleCondition = tvSimpleCondition;
+    this.tvToggle = tvToggle;
   }
 
   @NonNull

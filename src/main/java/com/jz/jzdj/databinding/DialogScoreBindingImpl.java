@@ -48,6 +48,8 @@ public class DialogScoreBindingImpl extends DialogScoreBinding {
         sViewsWithIds.put(R.id.tv_condition, 26);
         sViewsWithIds.put(R.id.tv_expanded, 27);
         sViewsWithIds.put(R.id.iv_close, 28);
+        sViewsWithIds.put(R.id.tv_content, 29);
+        sViewsWithIds.put(R.id.tv_toggle, 30);
     }
 
     public long mDirtyFlags = -1L;
@@ -55,9 +57,9 @@ public class DialogScoreBindingImpl extends DialogScoreBinding {
     public DialogScoreBindingImpl(
             @NonNull View root,
             @Nullable DataBindingComponent bindingComponent) {
-        // The count of 29 covers the root plus ids 1 to 28. Adding an id above 28 needs a larger
+        // The count of 31 covers the root plus ids 1 to 30. Adding an id above 30 needs a larger
         // count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
 
     private DialogScoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,11 +81,13 @@ public class DialogScoreBindingImpl extends DialogScoreBinding {
                 , (android.widget.TextView) bindings[17]
                 , (android.widget.TextView) bindings[26]
                 , (android.widget.TextView) bindings[19]
+                , (android.widget.TextView) bindings[29]
                 , (android.widget.TextView) bindings[27]
                 , (android.widget.TextView) bindings[23]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[16]
                 , (android.widget.TextView) bindings[24]
+                , (android.widget.TextView) bindings[30]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Must follow the setTag(null) calls so that the root carries this binding.

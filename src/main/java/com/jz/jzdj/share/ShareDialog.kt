@@ -13,7 +13,7 @@ import app.ui.listener.ShareParams
  * selected tells dismiss whether a share was started or the dialog was cancelled.
  */
 class ShareDialog : BaseBottomSheetDialogFragment() {
-    private var selected = false
+    @JvmField var selected = false
 
     var params: ShareParams? = null
 

@@ -99,7 +99,7 @@ public class WebActivity extends BaseActivity<BaseViewModel, ActivityBaseBinding
     public void initView(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.web_page);
         pageId = this.hashCode();
-        AppHelper.getOrCreateEntry(new StringBuilder("event_navigation_push").append(pageId).toString())
+        AppHelper.INSTANCE.getOrCreateEntry(new StringBuilder("event_navigation_push").append(pageId).toString())
                 .observe(this, new Observer() {
                     @Override
                     public void onChanged(Object o) {

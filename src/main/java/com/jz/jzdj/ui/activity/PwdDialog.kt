@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV
 import app.image.AppLog2
 
 class PwdDialog(
-    private val onConfirmCallback: () -> Unit,
+    @JvmField val onConfirmCallback: () -> Unit,
     private val onCancelCallback : () -> Unit,
 ) : BaseDialogFragment() {
 

@@ -19,7 +19,7 @@ class CoinBoxDialog(
     context: Context,
     private val config: JSCoinDialogConfigBean,
     private val onLookAdClick: (dialog: Dialog) -> Unit,
-    private val onCloseClick: (dialog: Dialog) -> Unit,
+    @JvmField val onCloseClick: (dialog: Dialog) -> Unit,
 ) :
     Dialog(context, R.style.MyDialog) {
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
     private val levelResources: MutableList<LevelRes> = ArrayList<LevelRes>()
-    private lateinit var binding: DialogScoreBinding
+    lateinit var binding: DialogScoreBinding
     lateinit var scoreEntity: ScoreEntity
 
     data class LevelRes(

@@ -45,7 +45,7 @@ class TheaterViewModel : BaseViewModel() {
 
     @JvmField
     val showBackToTopBtn = MutableLiveData<Boolean>(false)
-    private var mShowBackToTopBtn: Boolean by ObservableDelegate(false, null, {
+    var mShowBackToTopBtn: Boolean by ObservableDelegate(false, null, {
         showBackToTopBtn.value = it
     }, true)
 

@@ -45,7 +45,7 @@ public class JsAsyncApi {
         api.setManufacturer(Build.MANUFACTURER);
         String oaid;
         if (ServiceHolder.service != null) {
-            oaid = ConfigPresenter.getOaid();
+            oaid = ConfigPresenter.INSTANCE.getOaid();
         } else {
             oaid = "";
         }
