@@ -132,7 +132,8 @@ public class LaunchApp {
     private void settle(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock runs with the wall clock, so its delayed work comes due
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null && next.getAction() == null) continue;
@@ -245,6 +246,18 @@ public class LaunchApp {
             url.setURL_WELFARE_WEB(base + "h5/welfare.html");
             url.setURL_MEAL_WEB(base + "h5/meal.html");
             System.out.println("=== backend " + base);
+            sign();
+        }
+
+        /** The installed package's signing certificate, which an installed app has and the splash reads. */
+        static void sign() {
+            Application app = RuntimeEnvironment.getApplication();
+            android.content.pm.PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+            android.content.pm.Signature cert = new android.content.pm.Signature(java.util.HexFormat.of().formatHex(("debug key of " + app.getPackageName()).getBytes(StandardCharsets.UTF_8)));
+            android.content.pm.SigningInfo signing = org.robolectric.shadow.api.Shadow.newInstanceOf(android.content.pm.SigningInfo.class);
+            shadowOf(signing).setSignatures(new android.content.pm.Signature[] {cert});
+            info.signingInfo = signing;
+            info.signatures = new android.content.pm.Signature[] {cert};
         }
 
         static void stopBackend() {

@@ -33,8 +33,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DispatchedCoroutine
 import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.LazyStandaloneCoroutine
-import kotlinx.coroutines.StandaloneCoroutine
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.foldCopies
@@ -704,14 +703,8 @@ object AppUtils2 : LinkSpan.ClickListener, MapFactory {
         coroutineStart: CoroutineStart = CoroutineStart.DEFAULT,
         block: suspend CoroutineScope.() -> Unit
     ): Job {
-        val newContext: CoroutineContext = coroutineScope.newCoroutineContext(coroutineContext)
-        val coroutine: StandaloneCoroutine =
-            if (coroutineStart.isLazy) LazyStandaloneCoroutine(newContext, block) else StandaloneCoroutine(
-                newContext,
-                active = true
-            )
-        coroutine.start(coroutineStart, coroutine, block)
-        return coroutine
+        // The library's launch: its coroutine classes are private to it at run time.
+        return coroutineScope.launch(coroutineContext, coroutineStart, block)
     }
 
     @JvmStatic
