@@ -67,7 +67,7 @@ class MineAppointmentFragment : BaseFragment<MineAppointmentViewModel,FragmentMi
     override fun initView() {
         binding.statusView.mStatusConfig.buttonTextRes = R.string.mine_likeit_go_theater
         val list = binding.rvVideoAppointment
-        AppHelper.setGridLayout(list, 1, 14)
+        AppHelper.setGridLayout(list, 1)
         adapter = AppHelper.setupBindingAdapter(list, block = {
             addType<AppointmentItem>(R.layout.item_mine_appointment)
             onBind {

@@ -32,7 +32,7 @@ class TheaterHotFragment : BaseFragment<TheaterHotViewModel, FragmentTheaterHotL
     lateinit var adapter: BindingAdapter
     override fun initView() {
         binding.rvVideoLikeit.apply {
-            AppHelper.setGridLayout(this, 3,12)
+            AppHelper.setGridLayout(this, 3)
             this@TheaterHotFragment.adapter = AppHelper.setupBindingAdapter(this, ){
                 addType<TheaterHotItem>(R.layout.item_theater_hot)
                 onBind {
