@@ -247,6 +247,10 @@ public class LaunchApp {
             url.setURL_MEAL_WEB(base + "h5/meal.html");
             System.out.println("=== backend " + base);
             sign();
+            // the manifest's content provider, which the phone creates with the process (utilcode's inits its Utils)
+            Application app = RuntimeEnvironment.getApplication();
+            Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(app.getPackageManager().getProviderInfo(
+                    new android.content.ComponentName(app, com.blankj.utilcode.util.UtilsFileProvider.class), 0));
         }
 
         /** The installed package's signing certificate, which an installed app has and the splash reads. */

@@ -1,41 +1,30 @@
 package com.jz.jzdj
 
-import android.app.Application
 import backend.BackendServer
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.viewmodel.MineIncomeGoldViewModel
 import com.jz.jzdj.ui.viewmodel.SearchResultVM
-import com.lib.base_module.api.TokenCallBack
-import toastpkg.ToastUtil
-import com.tencent.mmkv.MMKV
-import http.HttpClientHolder
-import net.CookieJarImpl
-import okhttp3.OkHttpClient
+import com.lib.base_module.User
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import java.io.File
 
-/** The app's request layer (rxHttpRequest, RxHttp, ResParser, AwaitImpl) against the backend replacement. */
+/** The app's request layer (rxHttpRequest, RxHttp, ResParser, AwaitImpl), set up by App, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RequestLayerTest {
     private lateinit var server: BackendServer
 
     @Before
     fun setUp() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
         server = TestBackend.start()
-        HttpClientHolder.holder.client = OkHttpClient.Builder()
-            .cookieJar(CookieJarImpl(File(RuntimeEnvironment.getApplication().cacheDir, "RxHttpCookie")))
-            .build()
     }
 
     @After
@@ -51,13 +40,16 @@ class RequestLayerTest {
     }
 
     @Test
-    fun unauthorizedAnswerRunsTheTokenCallBack() {
-        ToastUtil.application = RuntimeEnvironment.getApplication()
-        var expired = false
-        TokenCallBack.callBack = { expired = true }
+    fun unauthorizedAnswerLogsTheDeviceInAgain() {
+        // what App.onCreate does once the privacy dialog was agreed to: the device login
+        ConfigPresenter.kv.encode("uminit", true)
+        AppInitHelper.instance.initSdks()
+        TestBackend.idleUntil { AppInitHelper.instance.loginState.value == 4 }
+        val first = User.get()!!.token
+        server.expireTokens()
         val records = MineIncomeGoldViewModel().getGoldRecords(1)
-        TestBackend.idleUntil { expired }
-        assertTrue(expired)
+        TestBackend.idleUntil { AppInitHelper.instance.loginState.value == 4 && User.get()?.token != first }
+        assertNotEquals(first, User.get()!!.token)
         assertNull(records.value)
     }
 

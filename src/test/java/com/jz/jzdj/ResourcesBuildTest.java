@@ -13,15 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import org.robolectric.RuntimeEnvironment;
 import com.jz.htdj.R;
 import com.jz.jzdj.databinding.DialogPrivacyBinding;
-import com.jz.jzdj.databinding.DialogPrivacyBindingImpl;
-import android.view.View;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The build's resources and manifest: aapt's R ids, a layout bound by its data-binding class. */
+/** The build's resources and manifest: aapt's R ids, a layout bound through the data-binding mapper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ResourcesBuildTest {
@@ -29,9 +27,9 @@ public class ResourcesBuildTest {
     public void privacyDialogLayoutBindsItsViews() {
         Context context = RuntimeEnvironment.getApplication();
         context.setTheme(R.style.AppTheme);
-        View root = LayoutInflater.from(context).inflate(R.layout.dialog_privacy, null, false);
-        DialogPrivacyBinding binding = new DialogPrivacyBindingImpl(root, null);
-        assertSame(binding, DataBindingUtil.getBinding(root));
+        // through DataBindingUtil's merged mapper, as the app's pages bind
+        DialogPrivacyBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_privacy, null, false);
+        assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
         assertEquals(R.id.btn_agree, binding.btnAgree.getId());
         assertEquals(R.id.tv_disagree, binding.disagreeTv.getId());
         assertSame(binding.privacyOneTv, binding.getRoot().findViewById(R.id.dialog_privacy_one_tv));

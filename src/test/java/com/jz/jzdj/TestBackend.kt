@@ -1,12 +1,20 @@
 package com.jz.jzdj
 
+import android.content.ComponentName
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import backend.BackendServer
 import com.lib.base_module.api.NetUrl
+import com.blankj.utilcode.util.UtilsFileProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import java.util.HexFormat
 
-/** The backend replacement on this machine, with the app's NetUrl vars pointed at it (the tests' setting). */
+/** The backend replacement on this machine, with the app's NetUrl vars pointed at it (the tests' setting), on a phone where the app is installed signed. */
 object TestBackend {
     fun start(): BackendServer {
         val server = BackendServer(0)
@@ -19,7 +27,23 @@ object TestBackend {
         NetUrl.PUSH_URL = base + "push/v1/"
         NetUrl.URL_WELFARE_WEB = base + "h5/welfare.html"
         NetUrl.URL_MEAL_WEB = base + "h5/meal.html"
+        sign()
+        // the manifest's content provider, which the phone creates with the process (utilcode's inits its Utils)
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getProviderInfo(ComponentName(app, UtilsFileProvider::class.java), 0)
+        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(info)
         return server
+    }
+
+    /** The installed package's signing certificate, which an installed app has and the splash reads. */
+    fun sign() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        val cert = Signature(HexFormat.of().formatHex("debug key of ${app.packageName}".toByteArray()))
+        val signing = Shadow.newInstanceOf(SigningInfo::class.java)
+        shadowOf(signing).setSignatures(arrayOf(cert))
+        info.signingInfo = signing
+        info.signatures = arrayOf(cert)
     }
 
     /** Lets the main looper run what the request threads post, until [done] or 10 s. */
