@@ -230,17 +230,18 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         fun <M> getModelOrNull(): M? = model as? M
 
         /**
-         * The cached [viewBinding], else the data binding of the item layout, made on first use
-         * (DataBindingUtil.bind returns the view's existing binding if it has one).
+         * The cached [viewBinding], else the item layout's binding, made on first use: a data binding
+         * through DataBindingUtil (it returns the view's existing binding if it has one), a plain view
+         * binding through its class's static bind(View).
          */
-        @Suppress("UNCHECKED_CAST")
-        fun <B : ViewBinding> getBinding(): B {
+        inline fun <reified B : ViewBinding> getBinding(): B {
             viewBinding?.let { return it as B }
-            val binding = try {
+            val binding = if (ViewDataBinding::class.java.isAssignableFrom(B::class.java)) {
                 DataBindingUtil.bind<ViewDataBinding>(itemView)
-            } catch (e: IllegalArgumentException) {
-                throw IllegalStateException("item layout is not a data-binding layout", e)
-            } ?: throw IllegalStateException("item layout is not a data-binding layout")
+                    ?: throw IllegalStateException("item layout is not a data-binding layout")
+            } else {
+                B::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as B
+            }
             viewBinding = binding
             return binding as B
         }
