@@ -18,11 +18,8 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     lateinit var mViewModel: VM
 
-    /** 页面布局；initViewDataBind 返回 null 时使用。 */
-    open fun getLayoutId(): Int = 0
-
     /** 由子类（binding）创建的页面视图。 */
-    open fun initViewDataBind(): View? = null
+    abstract fun initViewDataBind(): View
 
     abstract fun initView(savedInstanceState: Bundle?)
 
@@ -36,7 +33,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         @Suppress("UNCHECKED_CAST")
         mViewModel = ViewModelProvider(this).get(AppHelper.getSuperTypeArgument(this) as Class<VM>)
-        val content = initViewDataBind() ?: layoutInflater.inflate(getLayoutId(), null)
+        val content = initViewDataBind()
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         if (showToolBar()) getTitleBarView()?.let { root.addView(it) }
         root.addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
