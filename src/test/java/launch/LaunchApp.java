@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * creates the manifest's Application, this opens the launcher activity with the backend replacement running
  * and the app pointed at it, prints what the screen shows and saves a screenshot, then plays the steps given
  * in -Dsteps="step; step" or -Dsteps.file=FILE (one a line):
- *   tap ID|"TEXT"   type ID TEXT   back   link URI   route PATH   push JSON   js METHOD ARG   wait MS   screen
+ *   tap ID|"TEXT"   type ID TEXT   swipe ID up|down|left|right   back   home   resume   link URI   route PATH
+ *   push JSON   js METHOD ARG   wait MS   screen
  * Run: mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class LaunchApp {
     private final List<Activity> stack = new ArrayList<>();
+    private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     private int shots;
 
     @Test
@@ -86,6 +91,25 @@ public class LaunchApp {
                 if (v instanceof EditText) ((EditText) v).setText(p.length > 2 ? p[2] : ""); else System.out.println("!!! no field " + p[1]);
                 break;
             }
+            case "swipe": {
+                View v = find(p[1]);
+                if (v == null) { System.out.println("!!! no view " + p[1]); return; }
+                swipe(v, p.length > 2 ? p[2] : "up");
+                break;
+            }
+            case "home": {
+                // the home key: the app's activities go to the background, the process stays
+                Activity t = top();
+                if (t != null) controllers.get(t).pause().stop();
+                settle(300);
+                System.out.println("=== app in the background");
+                return;
+            }
+            case "resume": {
+                Activity t = top();
+                if (t != null) controllers.get(t).restart().resume().topActivityResumed(true);
+                break;
+            }
             case "back": {
                 Dialog d = ShadowDialog.getLatestDialog();
                 if (d != null && d.isShowing()) d.onBackPressed(); else if (top() != null) top().onBackPressed();
@@ -105,8 +129,29 @@ public class LaunchApp {
 
     /** Opens an intent as the phone does: the activity it resolves to becomes the top of the stack. */
     private void open(Intent intent) {
-        Activity a = Robolectric.buildActivity(activityClass(intent), intent).setup().visible().get();
-        stack.add(a);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent).setup().visible();
+        controllers.put(c.get(), c);
+        stack.add(c.get());
+    }
+
+    /** A finger's drag across the middle of the view: down, moves over about 150 ms, up. */
+    private void swipe(View v, String dir) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        float dx = dir.equals("left") ? -v.getWidth() * 0.4f : dir.equals("right") ? v.getWidth() * 0.4f : 0;
+        float dy = dir.equals("up") ? -v.getHeight() * 0.4f : dir.equals("down") ? v.getHeight() * 0.4f : 0;
+        View root = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        int steps = 10;
+        for (int i = 0; i <= steps + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float f = Math.min(i, steps) / (float) steps;
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+            if (action != MotionEvent.ACTION_UP) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(15));
+        }
     }
 
     @SuppressWarnings("unchecked")
