@@ -3,6 +3,8 @@ package com.jz.jzdj
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.jz.htdj.R
@@ -14,6 +16,7 @@ import com.jz.jzdj.ui.fragment.HomeVideoAllFragment
 import com.jz.jzdj.ui.fragment.MeFragment
 import com.jz.jzdj.ui.fragment.TheaterFragment
 import com.jz.jzdj.ui.fragment.WelfareWebFragment
+import com.jz.jzdj.ui.view.MainMenu
 import com.lib.base_module.User
 import dialog.PrivacyDialog
 import org.junit.After
@@ -79,14 +82,16 @@ class StartTest {
         assertNotNull(User.get()!!.token)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        // a tap on each bottom label, as a user finds it, shows that label's page
         val tabs = listOf<Pair<Int, Class<out Fragment>>>(
-            R.id.main_second to TheaterFragment::class.java,
-            R.id.main_welfare to WelfareWebFragment::class.java,
-            R.id.main_mine to MeFragment::class.java,
-            R.id.main_first to HomeVideoAllFragment::class.java,
+            R.string.bottom_title_paper to TheaterFragment::class.java,
+            R.string.bottom_title_welfare to WelfareWebFragment::class.java,
+            R.string.bottom_title_user to MeFragment::class.java,
+            R.string.bottom_title_report_one to HomeVideoAllFragment::class.java,
         )
-        for ((id, type) in tabs) {
-            main.findViewById<View>(id).performClick()
+        val menus = main.findViewById<ViewGroup>(R.id.main_menu).children.map { it as MainMenu }
+        for ((label, type) in tabs) {
+            menus.single { it.tvTitle.text == main.getString(label) }.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             val shown = main.supportFragmentManager.fragments.filter { it.isResumed }
             assertTrue("$type", shown.any { type.isInstance(it) && it.view?.isShown == true })
