@@ -1,5 +1,7 @@
 package com.jz.jzdj
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -7,7 +9,6 @@ import backend.BackendServer
 import com.jz.htdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.databinding.FragmentHomeVideoHistoryBinding
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
 import com.jz.jzdj.databinding.ItemHomeContentBinding
 import com.jz.jzdj.ui.activity.MainActivity
@@ -22,7 +23,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,21 +33,27 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The home tab as a logged-in user reaches it: the recommend feed, its buttons, the follow tab, the search icon. */
-@RunWith(RobolectricTestRunner::class)
-class HomeTest {
+/**
+ * The home tab as a logged-in user reaches it. ARouter keeps the process's first App as the context it opens
+ * pages from, so a page a route opens is seen only in a process's first test: the tests that follow a route run
+ * first (name order), the follow tab's in a class (a process) of its own.
+ */
+abstract class HomeTabTest {
     private lateinit var server: BackendServer
 
     @Before
     fun setUp() {
         server = TestBackend.start()
+        // a new install each time: no user stored from another test's server, and (as in a new process) no login yet
+        ConfigPresenter.kv.clearAll()
+        AppInitHelper.instance.loginState.value = 0
     }
 
     @After
     fun tearDown() = server.stop()
 
     /** A second start (privacy agreed before): the device login, then the main screen the splash opens. */
-    private fun openMain(): MainActivity {
+    protected fun openMain(): MainActivity {
         ConfigPresenter.kv.encode("uminit", true)
         AppInitHelper.instance.initSdks()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -52,28 +61,37 @@ class HomeTest {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
     }
 
-    private fun nextStarted() = RuntimeEnvironment.getApplication().let { app ->
-        var next: android.content.Intent? = null
-        TestBackend.idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        next!!
+    /** The next activity the app (or [from]) started. */
+    protected fun nextStarted(from: Activity? = null): Intent {
+        var next: Intent? = null
+        TestBackend.idleUntil {
+            next = from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return next!!
     }
 
-    private fun home(main: MainActivity) =
+    protected fun home(main: MainActivity) =
         main.supportFragmentManager.fragments.filterIsInstance<HomeVideoAllFragment>().single()
 
-    private fun feed(main: MainActivity): VideoFragment {
+    protected fun feed(main: MainActivity): VideoFragment {
         val home = home(main)
         TestBackend.idleUntil { home.videoFragment?.videoEngine?.playbackState == 1 }
         return home.videoFragment!!
     }
 
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    protected fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun page(feed: VideoFragment, position: Int): HolderPlayVideoRecommendBinding =
+    protected fun page(feed: VideoFragment, position: Int): HolderPlayVideoRecommendBinding =
         DataBindingUtil.getBinding(feed.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView)!!
+}
 
+/** The recommend feed: its trailers, playing, a swipe, its buttons; the search icon; the follow tab empty. */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class HomeTest : HomeTabTest() {
     @Test
-    fun feedShowsTheBackendsTrailersAndPlaysThemPageByPage() {
+    fun aFeedShowsTheBackendsTrailersAndPlaysThemPageByPage() {
         val main = openMain()
         val feed = feed(main)
         val list = feed.viewModel.recommendList.value!!.list!!
@@ -92,17 +110,22 @@ class HomeTest {
 
         // "watch the whole drama" opens the player at that drama
         page(feed, 1).tvLook.performClick()
-        val player = nextStarted()
+        val player = nextStarted(main)
         assertEquals(ShortVideoActivity2::class.java.name, player.component!!.className)
+        assertEquals(list[1].parent_id, player.getIntExtra("theater_id", 0))
+
+        // the search icon opens the search page
+        home(main).binding.ivSearch.performClick()
+        assertEquals(SearchActivity::class.java.name, nextStarted(main).component!!.className)
     }
 
     @Test
-    fun aLikeReachesTheBackend() {
+    fun bLikeReachesTheBackend() {
         val feed = feed(openMain())
         val first = feed.currentVideo!!
         assertFalse(first.is_like == 1)
         page(feed, 0).ivLike.performClick()
-        idle(500)
+        TestBackend.idleUntil { first.is_like == 1 }
         // the server now answers the drama as liked
         val before = feed.viewModel.recommendList.value
         feed.viewModel.theaterRecommend(1)
@@ -111,29 +134,37 @@ class HomeTest {
     }
 
     @Test
-    fun theFollowTabListsACollectedDramaAndShowsTheEmptyStateWithoutOne() {
+    fun cFollowTabShowsTheEmptyStateWithoutWatchedOrCollectedDramas() {
         val main = openMain()
         val home = home(main)
-        val feed = feed(main)
-        val pager = home.binding.pager
-
+        feed(main)
         // nothing watched or collected yet: the code's empty state hides both rows
-        pager.setCurrentItem(HomeVideoAllFragment.HISTORY_TAB_INDEX, false)
+        home.binding.pager.setCurrentItem(HomeVideoAllFragment.HISTORY_TAB_INDEX, false)
         idle(300)
-        var history = home.childFragmentManager.fragments.filterIsInstance<HomeVideoHistoryFragment>().single()
+        val history = home.childFragmentManager.fragments.filterIsInstance<HomeVideoHistoryFragment>().single()
         TestBackend.idleUntil { history.viewModel.collectEmpty.value == true && history.viewModel.historyEmpty.value == true }
-        var b: FragmentHomeVideoHistoryBinding = history.binding
+        val b = history.binding
         assertFalse(b.rvCollect.isShown)
         assertFalse(b.rvRecentlyWatch.isShown)
         assertFalse(b.tvTheaterAll.isShown)
+    }
+}
 
+/** The follow tab with a drama collected in the feed (a process of its own, for the route its tap follows). */
+@RunWith(RobolectricTestRunner::class)
+class HomeTestFollowTabTest : HomeTabTest() {
+    @Test
+    fun followTabListsACollectedDramaAndATapContinuesIt() {
+        val main = openMain()
+        val home = home(main)
+        val feed = feed(main)
         // collect the trailer in view, then the follow tab lists that drama
-        pager.setCurrentItem(1, false)
-        idle(300)
         val drama = feed.currentVideo!!
         page(feed, feed.currentPosition).tvAttention.performClick()
-        idle(500)
-        pager.setCurrentItem(HomeVideoAllFragment.HISTORY_TAB_INDEX, false)
+        TestBackend.idleUntil { drama.is_collect == 1 }
+        home.binding.pager.setCurrentItem(HomeVideoAllFragment.HISTORY_TAB_INDEX, false)
+        idle(300)
+        val b = home.childFragmentManager.fragments.filterIsInstance<HomeVideoHistoryFragment>().single().binding
         TestBackend.idleUntil { (b.rvCollect.adapter?.itemCount ?: 0) > 0 && b.rvCollect.isShown }
         idle(300)
         val row: ItemHomeContentBinding = DataBindingUtil.getBinding(b.rvCollect.findViewHolderForAdapterPosition(0)!!.itemView)!!
@@ -141,14 +172,8 @@ class HomeTest {
 
         // a tap on the row continues that drama in the player
         row.rootLayout.performClick()
-        val player = nextStarted()
+        val player = nextStarted(main)
         assertEquals(ShortVideoActivity2::class.java.name, player.component!!.className)
-    }
-
-    @Test
-    fun theSearchIconOpensTheSearchPage() {
-        val main = openMain()
-        home(main).binding.ivSearch.performClick()
-        assertEquals(SearchActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(drama.parent_id, player.getIntExtra("theater_id", 0))
     }
 }
