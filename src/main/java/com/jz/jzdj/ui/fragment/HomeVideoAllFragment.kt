@@ -198,7 +198,7 @@ class HomeVideoAllFragment : BaseFragment<BaseViewModel, FragmentHomeVideoAllBin
 
         // A left swipe on the recommend page opens the current video in the short video player
         binding.pager.recyclerView?.setOnTouchListener(object : View.OnTouchListener {
-            var lastTouchPoint = Point()
+            var lastTouchPoint = Point(-1, -1)
             var swiping = false
 
             override fun onTouch(v: View, event: MotionEvent): Boolean {
