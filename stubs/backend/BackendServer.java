@@ -1169,7 +1169,8 @@ public class BackendServer {
                     l.add(obj("ad_id", a.get("ad_id").getAsString(), "id", a.get("id").getAsInt(),
                             "type", a.get("type").getAsInt(), "trigger", a.get("trigger").getAsInt(),
                             "desc", a.get("desc").getAsString(),
-                            "ad_put_rules_info", obj("interval", a.get("interval").getAsInt()),
+                            "ad_put_rules_info", obj("start", a.has("start") ? a.get("start").getAsInt() : 0,
+                                    "interval", a.get("interval").getAsInt()),
                             "disable_slide_time", 0, "theater_detail_page_bottom_feeds_refresh_interval", 30,
                             "is_disable_down_slide", false, "is_full_screen_click", false));
                 }

@@ -11,6 +11,7 @@ import backend.BackendServer
 import com.jz.htdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendAdBinding
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
 import com.jz.jzdj.databinding.ItemHomeContentBinding
 import com.jz.jzdj.ui.activity.MainActivity
@@ -55,11 +56,13 @@ abstract class HomeTabTest {
     fun tearDown() = server.stop()
 
     /** A second start (privacy agreed before): the device login, then the main screen the splash opens. */
-    protected fun openMain(): MainActivity {
+    protected fun openMain(adConfig: Boolean = false): MainActivity {
         ConfigPresenter.kv.encode("uminit", true)
         AppInitHelper.instance.initSdks()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = nextStarted()
+        // the ad config the start fetches, stored while the splash shows (its ad's time on a phone)
+        if (adConfig) TestBackend.idleUntil { ConfigPresenter.getAdConfigBig() != null }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
     }
 
@@ -103,16 +106,18 @@ abstract class HomeTabTest {
         DataBindingUtil.getBinding(feed.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView)!!
 }
 
-/** The recommend feed: its trailers, playing, a swipe, its buttons; the search icon; the follow tab empty. */
+/** The recommend feed: its trailers, playing, a swipe, its buttons, its ads; the search icon; the follow tab empty. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class HomeTest : HomeTabTest() {
     @Test
     fun aFeedShowsTheBackendsTrailersAndPlaysThemPageByPage() {
-        val main = openMain()
+        val main = openMain(adConfig = true)
         val feed = feed(main)
         val list = feed.viewModel.recommendList.value!!.list!!
         assertTrue(list.size > 1)
+        // the config's draw slot for a non-VIP user starts at the 3rd video: an ad page goes before it
+        assertEquals(listOf(0, 0, 1, 0), feed.itemList.take(4).map { it.itemType })
         val rv = feed.binding.recyclerView
         // a page per trailer, filling the feed; the first trailer's title on it, its video playing
         assertTrue(rv.height > main.window.decorView.height / 2)
@@ -137,6 +142,12 @@ class HomeTest : HomeTabTest() {
         // the search icon opens the search page
         home(main).binding.ivSearch.performClick()
         assertEquals(SearchActivity::class.java.name, nextStarted(main).component!!.className)
+
+        // the ad page shows the ad the ad SDK stand-in loads
+        rv.smoothScrollToPosition(2)
+        TestBackend.idleUntil { feed.currentPosition == 2 && feed.itemList[2].ad != null }
+        val ad: HolderPlayVideoRecommendAdBinding = DataBindingUtil.getBinding(rv.findViewHolderForAdapterPosition(2)!!.itemView)!!
+        assertEquals(1, ad.adContainer.childCount)
     }
 
     @Test
