@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * creates the manifest's Application, this opens the launcher activity with the backend replacement running
  * and the app pointed at it, prints what the screen shows and saves a screenshot, then plays the steps given
  * in -Dsteps="step; step" or -Dsteps.file=FILE (one a line):
- *   tap ID|"TEXT"   type ID TEXT   swipe ID up|down|left|right   back   home   resume   link URI   route PATH
+ *   tap ID|"TEXT"   type ID TEXT   swipe ID up|down|left|right   back   home   resume   start   link URI   route PATH
  *   push JSON   js METHOD ARG   wait MS   screen
  * Run: mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=...]
  */
@@ -108,6 +108,13 @@ public class LaunchApp {
             case "resume": {
                 Activity t = top();
                 if (t != null) controllers.get(t).restart().resume().topActivityResumed(true);
+                break;
+            }
+            case "start": {
+                // the app's icon tapped again (after back left it): the launcher activity opens in the living process
+                Application app = RuntimeEnvironment.getApplication();
+                Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+                open(main.setClassName(app, app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name));
                 break;
             }
             case "back": {
