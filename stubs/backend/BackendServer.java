@@ -486,7 +486,24 @@ public class BackendServer {
                 return;
             }
         }
-        // Video and package files are named by the data but no bytes of them are stored here.
+        // an app package named by app_version: a small zip holding its version, as the update downloads it
+        java.util.regex.Matcher apk = java.util.regex.Pattern.compile("media/app/app-([0-9.]+)\\.apk").matcher(path);
+        if (apk.matches()) {
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(zip)) {
+                z.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+                z.write(apk.group(1).getBytes(StandardCharsets.UTF_8));
+                z.closeEntry();
+            }
+            byte[] bytes = zip.toByteArray();
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+            return;
+        }
+        // Video files are named by the data but no bytes of them are stored here.
         send(ex, 404, CODE_NOT_FOUND, "no media content for /" + path + " on the stand-in server", null);
     }
 
@@ -1185,7 +1202,8 @@ public class BackendServer {
         });
         route("app/version", false, c -> {
             JsonObject v = data.getAsJsonObject("app_version");
-            return obj("created_at", v.get("created_at").getAsString(), "description", v.get("description").getAsString(),
+            return obj("title", v.get("title").getAsString(),
+                    "created_at", v.get("created_at").getAsString(), "description", v.get("description").getAsString(),
                     "url", url(v.get("url").getAsString()),
                     "force", v.get("force").getAsBoolean() && compareVersions(c.header("version_name"), v.get("version").getAsString()) < 0,
                     "version", v.get("version").getAsString());

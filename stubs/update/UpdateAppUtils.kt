@@ -1,10 +1,11 @@
 // Stand-in for the app-update library (update.UpdateAppUtils), written from its callers: it keeps
-// what the app asks for, but downloading and installing an update is not available here, so
-// update() only reports that and ends the update flow at once (the finish listener hears it).
+// what the app asks for; update() opens the update page (ui.UpdateAppActivity), which downloads and
+// installs the apk; the finish listener hears when that page has closed.
 package update
 
 import android.content.Context
-import android.util.Log
+import android.content.Intent
+import ui.UpdateAppActivity
 import model.UiConfig
 import model.UpdateConfig
 
@@ -38,7 +39,12 @@ class UpdateAppUtils private constructor() {
     fun setOnFinishListener(listener: OnFinishListener?): UpdateAppUtils = apply { finishListener = listener }
 
     fun update() {
-        Log.w("UpdateAppUtils", "app update not available: ${updateInfo.title} ${updateInfo.apkUrl}")
+        val ctx = context ?: return
+        ctx.startActivity(Intent(ctx, UpdateAppActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The update page has closed: the update flow is over. */
+    internal fun finished() {
         val listener = finishListener
         finishListener = null
         listener?.onFinish()

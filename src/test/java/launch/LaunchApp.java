@@ -49,6 +49,8 @@ public class LaunchApp {
     private final List<Activity> stack = new ArrayList<>();
     private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     private int shots;
+    /** Activities the home key stopped and that have not been brought back. */
+    private final java.util.Set<Activity> stopped = new java.util.HashSet<>();
 
     @Test
     public void launch() throws Exception {
@@ -98,9 +100,11 @@ public class LaunchApp {
                 break;
             }
             case "home": {
-                // the home key: the app's activities go to the background, the process stays
-                Activity t = top();
-                if (t != null) controllers.get(t).pause().stop();
+                // the home key: the app's activities go to the background (every one not yet stopped), the process stays
+                for (Activity a : new ArrayList<>(stack)) {
+                    if (a.isFinishing() || a.isDestroyed() || !stopped.add(a)) continue;
+                    controllers.get(a).pause().stop();
+                }
                 settle(300);
                 System.out.println("=== app in the background");
                 return;
@@ -108,10 +112,19 @@ public class LaunchApp {
             case "resume": {
                 Activity t = top();
                 if (t != null) controllers.get(t).restart().resume().topActivityResumed(true);
+                stopped.remove(t);
                 break;
             }
             case "start": {
-                // the app's icon tapped again (after back left it): the launcher activity opens in the living process
+                // the app closed and started again: its activities end, App's start runs afresh (the app's own reset
+                // of the login and ad lookup, then the SDKs' start and login) and the launcher activity opens
+                for (Activity a : new ArrayList<>(stack)) {
+                    if (a.isDestroyed()) continue;
+                    if (stopped.remove(a)) controllers.get(a).destroy(); else controllers.get(a).pause().stop().destroy();
+                }
+                stack.clear();
+                com.jz.jzdj.app.AppInitHelper.Companion.getInstance().clearUserInit();
+                settle(300);
                 Application app = RuntimeEnvironment.getApplication();
                 Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
                 open(main.setClassName(app, app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name));

@@ -25,11 +25,17 @@ final class PlaceholderAdNative implements TTAdNative {
         if (slot == null || Placeholders.isEmpty(slot.getCodeId())) {
             return "code id is empty";
         }
+        if (!Placeholders.hasNetwork(context)) {
+            return "network unavailable";
+        }
         return null;
     }
 
-    private static int errorCode() {
-        return TTAdSdk.isInitSuccess() ? Placeholders.ERROR_BAD_REQUEST : Placeholders.ERROR_NOT_INITIALIZED;
+    private int errorCode() {
+        if (!TTAdSdk.isInitSuccess()) {
+            return Placeholders.ERROR_NOT_INITIALIZED;
+        }
+        return context != null && !Placeholders.hasNetwork(context) ? Placeholders.ERROR_NO_NETWORK : Placeholders.ERROR_BAD_REQUEST;
     }
 
     private List<PlaceholderFeedAd> makeFeedAds(AdSlot slot) {

@@ -1,0 +1,112 @@
+package com.jz.jzdj
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.widget.TextView
+import backend.BackendServer
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.data.response.AdTimeConfig
+import com.jz.jzdj.ui.activity.HotSplashActivity
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Ads on the ad SDK stand-in: the splash ad of a second start, its load error, the warm-start ad. */
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start()
+        ConfigPresenter.kv.clearAll()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** A start after the privacy dialog was agreed and a first run stored the ad config: App's start, then the splash. */
+    private fun startAgain(beforeSplash: () -> Unit = {}): ActivityController<SplashActivity> {
+        ConfigPresenter.kv.encode("uminit", true)
+        AppInitHelper.instance.initSdks()
+        TestBackend.idleUntil { ConfigPresenter.getAdConfigBig() != null && AppInitHelper.instance.adConfigId.value != null }
+        AppInitHelper.instance.clearUserInit()
+        TestBackend.idleUntil { AppInitHelper.instance.adConfigId.value?.startsWith("splash-") == true }
+        beforeSplash()
+        return Robolectric.buildActivity(SplashActivity::class.java).setup()
+    }
+
+    /** The next activity the app starts (of [type], when given). */
+    private fun awaitStarted(type: Class<*>? = null): Intent {
+        var next: Intent? = null
+        TestBackend.idleUntil {
+            next = shadowOf(app).nextStartedActivity
+            next != null && (type == null || next!!.component?.className == type.name)
+        }
+        return next!!
+    }
+
+    private fun idle(ms: Long) = repeat((ms / 20).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+
+    @Test
+    fun splashAdShowsThenTheMainScreenOpens() {
+        val splash = startAgain().get()
+        TestBackend.idleUntil { splash.binding.container.getChildAt(0) is TextView }
+        assertEquals("ad", (splash.binding.container.getChildAt(0) as TextView).text)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+    }
+
+    @Test
+    fun aSplashAdLoadErrorGoesOnToTheMainScreen() {
+        // no network when the splash asks for its ad: the ad SDK fails the load
+        val splash = startAgain {
+            val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            shadowOf(cm).setActiveNetworkInfo(null)
+        }.get()
+        assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+        assertTrue(splash.binding.container.getChildAt(0) !is TextView || (splash.binding.container.getChildAt(0) as TextView).text != "ad")
+    }
+
+    @Test
+    fun theWarmStartAdShowsOnlyAfterTheConfiguredTimeInTheBackground() {
+        val splash = startAgain()
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitStarted(MainActivity::class.java)).setup()
+        splash.pause().stop().destroy()
+        TestBackend.idleUntil { ConfigPresenter.getConfig() != null }
+        ConfigPresenter.config = ConfigPresenter.getConfig()!!.copy(ad_config = AdTimeConfig(1, 3))
+        // back within the interval: no ad
+        main.pause().stop()
+        main.restart().resume()
+        idle(500)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == HotSplashActivity::class.java.name })
+        // back after it: the warm-start splash with its ad, which closes when the ad is done
+        main.pause().stop()
+        Thread.sleep(1100)
+        main.restart().resume()
+        val hot = Robolectric.buildActivity(HotSplashActivity::class.java, awaitStarted(HotSplashActivity::class.java)).setup().get()
+        TestBackend.idleUntil { hot.binding.container.getChildAt(0) is TextView }
+        assertEquals("ad", (hot.binding.container.getChildAt(0) as TextView).text)
+        TestBackend.idleUntil { hot.isFinishing }
+        assertTrue(hot.isFinishing)
+    }
+}
