@@ -74,6 +74,12 @@ class UpdateAppActivity : Activity() {
         if (!updateConfig.force) super.onBackPressed()
     }
 
+    /** The page is closing: the update flow is over (told once). */
+    override fun finish() {
+        super.finish()
+        UpdateAppUtils.getInstance().finished()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         UpdateAppUtils.getInstance().finished()

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and the app pointed at it, prints what the screen shows and saves a screenshot, then plays the steps given
  * in -Dsteps="step; step" or -Dsteps.file=FILE (one a line):
  *   tap ID|"TEXT"   type ID TEXT   swipe ID up|down|left|right   back   home   resume   start   link URI   route PATH
- *   push JSON   js METHOD ARG   wait MS   screen
+ *   push JSON   notification [tap]   js METHOD ARG   wait MS   screen
  * Run: mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,8 +102,8 @@ public class LaunchApp {
             case "home": {
                 // the home key: the app's activities go to the background (every one not yet stopped), the process stays
                 for (Activity a : new ArrayList<>(stack)) {
-                    if (a.isFinishing() || a.isDestroyed() || !stopped.add(a)) continue;
-                    controllers.get(a).pause().stop();
+                    if (a.isFinishing() || a.isDestroyed()) { stack.remove(a); end(a); }
+                    else if (stopped.add(a)) controllers.get(a).pause().stop();
                 }
                 settle(300);
                 System.out.println("=== app in the background");
@@ -139,6 +139,21 @@ public class LaunchApp {
             case "route": Phone.route(top(), p[1]); break;
             case "push": Phone.push(step.substring(5).trim()); break;
             case "js": System.out.println(Phone.js(top(), p[1], p.length > 2 ? p[2] : null)); break;
+            case "notification": {
+                // the notification shade: lists what the app posted; "notification tap" taps the newest
+                android.app.NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+                List<android.app.Notification> all = shadowOf(nm).getAllNotifications();
+                for (android.app.Notification n : all) {
+                    System.out.println("=== notification: " + n.tickerText + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                            + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                }
+                if (p.length > 1 && p[1].equals("tap")) {
+                    if (all.isEmpty()) { System.out.println("!!! no notification"); return; }
+                    all.get(all.size() - 1).contentIntent.send();
+                    break;
+                }
+                return;
+            }
             case "wait": settle(Long.parseLong(p[1])); return;
             case "screen": screen(); return;
             default: System.out.println("!!! unknown step " + step); return;
@@ -185,10 +200,20 @@ public class LaunchApp {
         }
     }
 
+    /** A finished activity is destroyed once it is off the screen, as on a phone. */
+    private void end(Activity a) {
+        if (a.isDestroyed()) return;
+        ActivityController<? extends Activity> c = controllers.get(a);
+        if (stopped.remove(a)) c.destroy(); else c.pause().stop().destroy();
+    }
+
     private Activity top() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity a = stack.get(i);
-            if (a.isFinishing() || a.isDestroyed()) stack.remove(i); else return a;
+            if (a.isFinishing() || a.isDestroyed()) {
+                stack.remove(i);
+                end(a);
+            } else return a;
         }
         return null;
     }

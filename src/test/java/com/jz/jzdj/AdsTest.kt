@@ -17,7 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,7 @@ import java.time.Duration
 
 /** Ads on the ad SDK stand-in: the splash ad of a second start, its load error, the warm-start ad. */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AdsTest {
     private lateinit var server: BackendServer
     private val app get() = RuntimeEnvironment.getApplication()
@@ -47,6 +50,7 @@ class AdsTest {
         AppInitHelper.instance.initSdks()
         TestBackend.idleUntil { ConfigPresenter.getAdConfigBig() != null && AppInitHelper.instance.adConfigId.value != null }
         AppInitHelper.instance.clearUserInit()
+        TestBackend.idleUntil { AppInitHelper.instance.adConfigId.value == null }
         TestBackend.idleUntil { AppInitHelper.instance.adConfigId.value?.startsWith("splash-") == true }
         beforeSplash()
         return Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -68,27 +72,31 @@ class AdsTest {
     }
 
     @Test
-    fun splashAdShowsThenTheMainScreenOpens() {
-        val splash = startAgain().get()
+    fun aSplashAdShowsThenTheMainScreenOpens() {
+        val controller = startAgain()
+        val splash = controller.get()
         TestBackend.idleUntil { splash.binding.container.getChildAt(0) is TextView }
         assertEquals("ad", (splash.binding.container.getChildAt(0) as TextView).text)
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+        controller.pause().stop().destroy()
     }
 
     @Test
-    fun aSplashAdLoadErrorGoesOnToTheMainScreen() {
+    fun bSplashAdLoadErrorGoesOnToTheMainScreen() {
         // no network when the splash asks for its ad: the ad SDK fails the load
-        val splash = startAgain {
-            val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            shadowOf(cm).setActiveNetworkInfo(null)
-        }.get()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetworkInfo
+        val controller = startAgain { shadowOf(cm).setActiveNetworkInfo(null) }
+        val splash = controller.get()
         assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+        shadowOf(cm).setActiveNetworkInfo(network)
         assertTrue(splash.binding.container.getChildAt(0) !is TextView || (splash.binding.container.getChildAt(0) as TextView).text != "ad")
+        controller.pause().stop().destroy()
     }
 
     @Test
-    fun theWarmStartAdShowsOnlyAfterTheConfiguredTimeInTheBackground() {
+    fun cWarmStartAdShowsOnlyAfterTheConfiguredTimeInTheBackground() {
         val splash = startAgain()
         val main = Robolectric.buildActivity(MainActivity::class.java, awaitStarted(MainActivity::class.java)).setup()
         splash.pause().stop().destroy()

@@ -6,12 +6,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import com.alibaba.sdk.android.push.notification.CPushMessage
 import com.jz.htdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.app.push.AliPushReceiver
 import com.jz.jzdj.app.widgetprovider.SmallCommonWidgetProvider
@@ -24,7 +26,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,10 +36,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.UpdateAppActivity
 import update.DownloadAppUtils
-import java.time.Duration
 
 /** Deep links, push, the widget and the app update, as the phone hands them to the app. */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class LinksPushTest {
     private lateinit var server: BackendServer
     private val app get() = RuntimeEnvironment.getApplication()
@@ -44,6 +48,10 @@ class LinksPushTest {
     fun setUp() {
         server = TestBackend.start()
         ConfigPresenter.kv.clearAll()
+        // ARouter keeps the Application of its first init for routes opened without a context; this test's
+        // Application is the process's one now (the earlier tests' phone is gone)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
     }
 
     @After
@@ -59,12 +67,14 @@ class LinksPushTest {
         return next?.takeIf { it.component?.className == type.name }
     }
 
-    /** The app started with the privacy dialog agreed before, up to the main screen. */
+    /** The app started with the privacy dialog agreed before, up to the main screen (the splash then ends). */
     private fun startToMain(): Intent {
         ConfigPresenter.kv.encode("uminit", true)
         AppInitHelper.instance.initSdks()
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        return awaitStarted(MainActivity::class.java)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val main = awaitStarted(MainActivity::class.java)!!
+        splash.pause().stop().destroy()
+        return main
     }
 
     @Test
@@ -86,6 +96,8 @@ class LinksPushTest {
     @Test
     fun aDeepLinkKeptThroughTheStartOpensItsPage() {
         val link = "htshortplay://jiuzhou/home/playDetail?theater_id=102&from_type=0"
+        // no main screen alive (an earlier test's is gone with its phone)
+        MainActivity.isForeground = false
         // app not started: the trampoline hands the link to the launcher activity
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
         assertEquals(MiddleActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
@@ -102,18 +114,53 @@ class LinksPushTest {
     }
 
     @Test
-    fun theWidgetShowsTheLastWatchedDramaOrTheEmptyState() {
+    fun theWidgetShowsTheLastWatchedDramaOrTheEmptyStateAndItsTapOpensIt() {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(SmallCommonWidgetProvider::class.java, R.layout.widget_remote_view_common_small)
         val title = { widgets.getViewFor(id).findViewById<TextView>(R.id.tv_widget_title).text.toString() }
-        val empty = title()
-        VideoWatchPresent.recordLastVideoState(101, 1001, 30, "豪门千金", server.baseUrl() + "media/cover/101.png", 3, 20, false)
-        TestBackend.idleUntil { title() == "豪门千金" }
-        assertEquals("豪门千金", title())
-        // the widget reset: back to the empty state
-        app.sendBroadcast(Intent("com.jz.jzdj.RESET_WIDGET").setPackage(app.packageName))
-        TestBackend.idleUntil { title() == empty }
-        assertEquals(empty, title())
+        val tapCover = {
+            widgets.getViewFor(id).findViewById<View>(R.id.widget_cover).performClick()
+            awaitStarted(MiddleActivity::class.java)!!.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value)!!
+        }
+        // nothing watched yet: the layout's own title, a tap opens the home tab
+        assertEquals("", title())
+        assertTrue(tapCover().contains("/app/main"))
+
+        // the player records the drama it plays: the widget shows it, a tap opens it
+        VideoWatchPresent.recordLastVideoState(101, 1001, 30, "山海归途", server.baseUrl() + "media/cover/101.png", 3, 20, false)
+        TestBackend.idleUntil { title() == "山海归途" }
+        assertEquals("山海归途", title())
+        val scheme = tapCover()
+        assertTrue(scheme, scheme.contains("/home/playDetail") && scheme.contains("theater_id=101"))
+    }
+
+    @Test
+    fun aContinueNotificationAppearsInTheBackgroundAfterPlayingAndReopensTheDrama() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, startToMain()).setup()
+        // what the player records of the drama it plays
+        PlayerNotificationManager.updatePlayInfo(101, server.baseUrl() + "media/cover/101.png", "山海归途", 3)
+        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val continueTap = { shadowOf(nm).allNotifications.map { shadowOf(it.contentIntent).savedIntent }.firstOrNull { it.hasExtra("key_continue_id") } }
+        assertEquals(null, continueTap())
+        main.pause().stop()
+        TestBackend.idleUntil { continueTap() != null }
+        val tap = continueTap()!!
+        assertEquals(101, tap.getIntExtra("key_continue_id", 0))
+
+        // the tap: the main screen again, which opens that drama
+        main.destroy()
+        Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        assertEquals(101, awaitStarted(ShortVideoActivity2::class.java)!!.getIntExtra("theater_id", 0))
+        assertTrue(shadowOf(nm).allNotifications.none { shadowOf(it.contentIntent).savedIntent.hasExtra("key_continue_id") })
+    }
+
+    @Test
+    fun theConfigsInitPagePicksTheStartTab() {
+        startToMain()
+        TestBackend.idleUntil { ConfigPresenter.getConfig() != null }
+        ConfigPresenter.config = ConfigPresenter.getConfig()!!.copy(init_page = "me")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals("3", awaitStarted(MainActivity::class.java)!!.extras!!.get("tab").toString())
     }
 
     @Test
