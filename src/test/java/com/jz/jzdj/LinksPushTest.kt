@@ -1,0 +1,184 @@
+package com.jz.jzdj
+
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import com.alibaba.sdk.android.push.notification.CPushMessage
+import com.jz.htdj.R
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
+import com.jz.jzdj.app.presenter.VideoWatchPresent
+import com.jz.jzdj.app.push.AliPushReceiver
+import com.jz.jzdj.app.widgetprovider.SmallCommonWidgetProvider
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.MiddleActivity
+import com.jz.jzdj.ui.activity.SplashActivity
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ui.UpdateAppActivity
+import update.DownloadAppUtils
+
+/** Deep links, push, the widget and the app update, as the phone hands them to the app. */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class LinksPushTest {
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start()
+        ConfigPresenter.kv.clearAll()
+        // ARouter keeps the Application of its first init for routes opened without a context; this test's
+        // Application is the process's one now (the earlier tests' phone is gone)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** The next activity the app starts of [type]. */
+    private fun awaitStarted(type: Class<*>): Intent? {
+        var next: Intent? = null
+        TestBackend.idleUntil {
+            next = shadowOf(app).nextStartedActivity
+            next?.component?.className == type.name
+        }
+        return next?.takeIf { it.component?.className == type.name }
+    }
+
+    /** The app started with the privacy dialog agreed before, up to the main screen (the splash then ends). */
+    private fun startToMain(): Intent {
+        ConfigPresenter.kv.encode("uminit", true)
+        AppInitHelper.instance.initSdks()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val main = awaitStarted(MainActivity::class.java)!!
+        splash.pause().stop().destroy()
+        return main
+    }
+
+    @Test
+    fun aDeliveredPushShowsItsNotificationAndItsTapOpensTheDrama() {
+        val message = CPushMessage().apply {
+            messageId = "1"
+            content = """{"title":"新剧更新","desc":"第2集已上线","img":"","event_type":"GO-Center","push_id":7,"episodes_id":101}"""
+        }
+        AliPushReceiver().onMessage(app, message)
+        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(nm).allNotifications.single()
+        assertEquals("新剧更新", notification.tickerText.toString())
+
+        // the tap: the launcher activity with the push, which opens the player at that drama
+        Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        assertEquals(101, awaitStarted(ShortVideoActivity2::class.java)!!.getIntExtra("theater_id", 0))
+    }
+
+    @Test
+    fun aDeepLinkKeptThroughTheStartOpensItsPage() {
+        val link = "htshortplay://jiuzhou/home/playDetail?theater_id=102&from_type=0"
+        // no main screen alive (an earlier test's is gone with its phone)
+        MainActivity.isForeground = false
+        // app not started: the trampoline hands the link to the launcher activity
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        assertEquals(MiddleActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(MiddleActivity::class.java, view).setup()
+        val launch = awaitStarted(SplashActivity::class.java)!!
+        assertEquals(link, launch.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value))
+
+        // the start keeps it and the main screen opens it
+        ConfigPresenter.kv.encode("uminit", true)
+        AppInitHelper.instance.initSdks()
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        Robolectric.buildActivity(MainActivity::class.java, awaitStarted(MainActivity::class.java)).setup()
+        assertEquals(102, awaitStarted(ShortVideoActivity2::class.java)!!.getIntExtra("theater_id", 0))
+    }
+
+    @Test
+    fun theWidgetShowsTheLastWatchedDramaOrTheEmptyStateAndItsTapOpensIt() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(SmallCommonWidgetProvider::class.java, R.layout.widget_remote_view_common_small)
+        val title = { widgets.getViewFor(id).findViewById<TextView>(R.id.tv_widget_title).text.toString() }
+        val tapCover = {
+            widgets.getViewFor(id).findViewById<View>(R.id.widget_cover).performClick()
+            awaitStarted(MiddleActivity::class.java)!!.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value)!!
+        }
+        // nothing watched yet: the layout's own title, a tap opens the home tab
+        assertEquals("", title())
+        assertTrue(tapCover().contains("/app/main"))
+
+        // the player records the drama it plays: the widget shows it, a tap opens it
+        VideoWatchPresent.recordLastVideoState(101, 1001, 30, "山海归途", server.baseUrl() + "media/cover/101.png", 3, 20, false)
+        TestBackend.idleUntil { title() == "山海归途" }
+        assertEquals("山海归途", title())
+        val scheme = tapCover()
+        assertTrue(scheme, scheme.contains("/home/playDetail") && scheme.contains("theater_id=101"))
+    }
+
+    @Test
+    fun aContinueNotificationAppearsInTheBackgroundAfterPlayingAndReopensTheDrama() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, startToMain()).setup()
+        // what the player records of the drama it plays
+        PlayerNotificationManager.updatePlayInfo(101, server.baseUrl() + "media/cover/101.png", "山海归途", 3)
+        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val continueTap = { shadowOf(nm).allNotifications.map { shadowOf(it.contentIntent).savedIntent }.firstOrNull { it.hasExtra("key_continue_id") } }
+        assertEquals(null, continueTap())
+        main.pause().stop()
+        TestBackend.idleUntil { continueTap() != null }
+        val tap = continueTap()!!
+        assertEquals(101, tap.getIntExtra("key_continue_id", 0))
+
+        // the tap: the main screen again, which opens that drama
+        main.destroy()
+        Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        assertEquals(101, awaitStarted(ShortVideoActivity2::class.java)!!.getIntExtra("theater_id", 0))
+        assertTrue(shadowOf(nm).allNotifications.none { shadowOf(it.contentIntent).savedIntent.hasExtra("key_continue_id") })
+    }
+
+    @Test
+    fun theConfigsInitPagePicksTheStartTab() {
+        startToMain()
+        TestBackend.idleUntil { ConfigPresenter.getConfig() != null }
+        ConfigPresenter.config = ConfigPresenter.getConfig()!!.copy(init_page = "me")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals("3", awaitStarted(MainActivity::class.java)!!.extras!!.get("tab").toString())
+    }
+
+    @Test
+    fun aNewerVersionShowsTheUpdatePageAndDownloadsTheFileAnEqualOneNothing() {
+        Robolectric.buildActivity(MainActivity::class.java, startToMain()).setup()
+        val page = Robolectric.buildActivity(UpdateAppActivity::class.java, awaitStarted(UpdateAppActivity::class.java)).setup().get()
+        assertEquals("修复已知问题，优化播放体验", page.findViewById<TextView>(R.id.tv_update_content).text.toString())
+        assertTrue(page.findViewById<TextView>(R.id.btn_update_cancel).isShown)
+        page.findViewById<TextView>(R.id.btn_update_sure).performClick()
+        TestBackend.idleUntil { DownloadAppUtils.downloadedFile != null }
+        assertTrue(DownloadAppUtils.downloadedFile!!.length() > 0)
+        var install: Intent? = null
+        TestBackend.idleUntil { install = shadowOf(app).nextStartedActivity; install != null }
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+
+        // the installed app is that version: no update page
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.1.4"
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(null, awaitStarted(UpdateAppActivity::class.java))
+    }
+}
