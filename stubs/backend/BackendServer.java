@@ -899,12 +899,11 @@ public class BackendServer {
     }
 
     private Map<String, Object> theaterBean(Drama d, UserState u) {
-        Watch w = u == null ? null : u.history.get(d.id);
         Map<String, Object> m = obj("theater_parent_id", d.id, "title", d.title, "cover_url", cover(d),
                 "total", d.total, "score", score(d), "views_number", views(d), "mark_number", markCount(d),
                 "is_collect", u != null && u.follows.containsKey(d.id) ? 1 : 0, "checkpoint", d.free,
                 "abtest_checkpoint", 0, "abtest_ad_unlock_number", 0, "introduction", d.intro,
-                "class_two", classTwo(d), "current_num", w == null ? 0 : w.num, "up_config", new ArrayList<>(),
+                "class_two", classTwo(d), "current_num", d.released(), "up_config", new ArrayList<>(),
                 "bg_color", d.bgColor, "tags", tagBeans(d));
         m.put("collect_number", followCount(d));
         m.put("unlock_num", unlockedCount(d, u));

@@ -236,6 +236,7 @@ class ViewModelObserver<T>(
                 target.binding.rv.stopScroll()
                 target.binding.refreshLayout.finishLoadMore(true)
                 target.binding.rv.scrollToPositionWithOffset(0, 0)
+                target.viewModel.refreshData()
             }
             17 ->{
                 target as VideoFragment

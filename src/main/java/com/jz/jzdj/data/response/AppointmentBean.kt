@@ -1,10 +1,12 @@
 package com.jz.jzdj.data.response
 
 import androidx.annotation.Keep as KeepAnnotation
+import com.google.gson.annotations.SerializedName
 
 /** A theater's appointment state: whether this user booked it and how many users did. */
 @KeepAnnotation
 data class AppointmentBean(
+    @SerializedName("is_booked")
     var isBooked: Boolean = false,
     var total_appointment: Int = 0
 ) {

@@ -78,11 +78,9 @@ class TheaterViewModel : BaseViewModel() {
                     // kept.
                     if (info.primaryClickListener == null) {
                         info.primaryClickListener = View.OnClickListener {
-                            bottomViewEvent.value = Pair("bottom_view", info)
+                            bottomViewEvent.value = Pair("to_player", info)
                         }
-                        info.secondaryClickListener = View.OnClickListener {
-                            bottomViewVisible.value = false
-                        }
+                        info.secondaryClickListener = app.contracts.ClickHandler(5, this@TheaterViewModel)
                     }
                     this@TheaterViewModel.lastPlayInfo.value = info
                 }
