@@ -178,6 +178,14 @@ class TheaterTest {
         // 9 of 18 episodes are out: one section of 9 and the pending-update tab
         assertEquals((1..9).map { "$it" }, page.chapterAdapter.models)
         assertEquals(listOf("1-9", "待更新"), page.sectionAdapter.models!!.map { (it as tab.TabItem).label() })
+        // episodes past the free checkpoint (2) carry the lock tag
+        val lock = { position: Int ->
+            page.binding.rvChapter.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            page.binding.rvChapter.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_tag).visibility
+        }
+        assertEquals(View.GONE, lock(1))
+        assertEquals(View.VISIBLE, lock(2))
 
         page.binding.clCollect.performClick()
         TestBackend.idleUntil { page.binding.tvCollect.text == "已收藏" }
