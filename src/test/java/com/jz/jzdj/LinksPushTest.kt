@@ -165,6 +165,7 @@ class LinksPushTest {
 
     @Test
     fun aNewerVersionShowsTheUpdatePageAndDownloadsTheFileAnEqualOneNothing() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
         Robolectric.buildActivity(MainActivity::class.java, startToMain()).setup()
         val page = Robolectric.buildActivity(UpdateAppActivity::class.java, awaitStarted(UpdateAppActivity::class.java)).setup().get()
         assertEquals("修复已知问题，优化播放体验", page.findViewById<TextView>(R.id.tv_update_content).text.toString())

@@ -44,6 +44,8 @@ object TestBackend {
         shadowOf(signing).setSignatures(arrayOf(cert))
         info.signingInfo = signing
         info.signatures = arrayOf(cert)
+        // the phone has the backend's current version installed, so no update is offered (the update test installs an older one)
+        info.versionName = "1.1.4"
     }
 
     /** Lets the main looper run what the request threads post, until [done] or 10 s. */
