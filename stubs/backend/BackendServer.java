@@ -1331,10 +1331,11 @@ public class BackendServer {
         });
         route("theater/unlock_price", false, c -> {
             Drama d = drama(c.required("theater_parent_id"));
-            int price = welfare().get("unlock_price").getAsInt();
+            // the whole drama is unlocked by paying for the good its order names (TheaterDetailUnlockPrice)
+            JsonObject g = good(welfare().get("unlock_good_id").getAsInt());
             int next = unlockedCount(d, c.me()) + 1;
-            return obj("price", price, "theater_parent_id", d.id, "num", Math.min(next, d.total),
-                    "coin", c.me() == null ? 0 : c.me().coins);
+            return obj("price", g.get("shop_price").getAsString(), "good_id", g.get("id").getAsInt(),
+                    "theater_parent_id", d.id, "num", Math.min(next, d.total), "coin", c.me() == null ? 0 : c.me().coins);
         });
         route("pay/v1/tickets/consume", true, c -> {
             UserState u = c.me();
@@ -1349,6 +1350,17 @@ public class BackendServer {
             addCoins(u, -price, "解锁《" + d.title + "》第" + num + "集");
             u.unlocked.put(d.id, num);
             return userBean(u, c.token);
+        });
+
+        // 广告解锁 (NetUrl.THEATER_SAVE): a watched reward video unlocks the drama's next ad_unlock episodes from num
+        route("theater/save", true, c -> {
+            UserState u = c.me();
+            Drama d = dramaOfTarget(c.required("theater_id"));
+            int num = c.integer(unlockedCount(d, u) + 1, "num");
+            if (num < 1 || num > d.released()) throw new ApiError("该集尚未上线");
+            if (num > unlockedCount(d, u) + 1) throw new ApiError("请先解锁前面的剧集");
+            if (num == unlockedCount(d, u) + 1) u.unlocked.put(d.id, Math.min(d.released(), num - 1 + d.adUnlock));
+            return detailBean(d, u, true);
         });
 
         // ---------------------------------------------------------- watching
@@ -1412,10 +1424,6 @@ public class BackendServer {
             Drama d = dramaOfTarget(c.required("target_id"));
             boolean follow = c.integer(1, "category") == 1;
             return follow(c.me(), d, follow);
-        });
-        route("theater/save", true, c -> {
-            Drama d = dramaOfTarget(c.required("theater_parent_id", "target_id"));
-            return follow(c.me(), d, c.integer(1, "category", "type") == 1);
         });
         route("like/doing_look_list", true, c -> {
             UserState u = c.me();

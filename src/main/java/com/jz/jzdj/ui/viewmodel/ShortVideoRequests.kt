@@ -4,6 +4,7 @@ import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailRecommendBean
 import com.jz.jzdj.data.response.member.PayResultBean
+import com.lib.base_module.api.NetUrl
 import rxhttp.wrapper.coroutines.AwaitImpl
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
@@ -37,18 +38,17 @@ internal fun ShortVideoViewModel.requestReduceCoin(
         .add("chapter_id", chapterId)
         .toResponse()
 
-/**
- * 广告解锁. No address for saving an ad unlock is known to the app (it is in neither NetUrl nor the
- * backend), so the call fails plainly and the episodes stay locked.
- */
-@Suppress("UNUSED_PARAMETER")
+/** 广告解锁: saves a watched reward video's unlock of the drama theaterId from episode on (NetUrl.THEATER_SAVE). */
 internal fun ShortVideoViewModel.requestTheaterAdSave(
     theaterId: Int,
     episode: Int,
     chapterId: Int
-): AwaitImpl<TheaterDetailBean> {
-    throw UnsupportedOperationException("ad unlock saving is not available")
-}
+): AwaitImpl<TheaterDetailBean> =
+    RxHttp.postForm(NetUrl.THEATER_SAVE)
+        .add("theater_id", theaterId)
+        .add("num", episode)
+        .add("chapter_id", chapterId)
+        .toResponse()
 
 /** 点赞 an episode (kind 2). */
 internal fun ShortVideoViewModel.requestTheaterLike(episode: Int?): AwaitImpl<String> =

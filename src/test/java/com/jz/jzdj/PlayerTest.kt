@@ -1,0 +1,199 @@
+package com.jz.jzdj
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import backend.BackendServer
+import com.jz.htdj.R
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.activity.LoginActivity
+import com.jz.jzdj.ui.activity.SplashActivity
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.dialog.VideoLockDialog3
+import com.lib.base_module.User
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The player (/home/playDetail) after the start's device login: drama 101 has 13 episodes, 3 free and 2 more
+ * per reward video; the new user has no coins and no VIP.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class PlayerTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start()
+        // a fresh install in a new process: nothing stored, nobody logged in yet
+        ConfigPresenter.kv.clearAll()
+        AppInitHelper.instance.loginState.value = 0
+        // ARouter, set up by the first test's App, starts activities from that App's context
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        TestBackend.idleUntil {
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** The start: agree to the privacy dialog, the device logs in; then a list item opens the drama's player. */
+    private fun openPlayer(): Pair<ActivityController<ShortVideoActivity2>, ShortVideoActivity2> {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
+        nextStarted()
+        ShortVideoActivity2.launch(101, 26, "山海归途")
+        val controller = Robolectric.buildActivity(ShortVideoActivity2::class.java, nextStarted()).setup().visible()
+        val player = controller.get()
+        TestBackend.idleUntil { player.videoEngine?.playbackState == 1 }
+        return controller to player
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The drama as the backend answers it to this user. */
+    private fun detail(): JSONObject {
+        val c = URL(server.baseUrl() + "theater_parent/detail?theater_parent_id=101").openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer " + User.get()!!.token)
+        return JSONObject(c.inputStream.bufferedReader().readText()).getJSONObject("data")
+    }
+
+    private fun swipeUp(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..11) {
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i > 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y - v.height * 0.4f * minOf(i, 10) / 10, 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+            idle(15)
+        }
+        idle(1000)
+    }
+
+    @Test
+    fun playsTheFirstEpisodeSavesProgressAndSwipesToTheNext() {
+        val (controller, player) = openPlayer()
+        assertEquals(1, player.currentItem!!.num)
+        idle(5000)
+        controller.pause()
+        TestBackend.idleUntil { detail().getInt("latest_watch_second") > 0 }
+        val saved = detail()
+        assertEquals(101001, saved.getInt("latest_watch_theater_id"))
+        assertTrue(saved.getInt("latest_watch_second") >= 4)
+
+        controller.resume()
+        swipeUp(player.binding.recyclerList)
+        TestBackend.idleUntil { player.currentItem?.num == 2 && player.videoEngine?.playbackState == 1 }
+        assertEquals(2, player.currentItem!!.num)
+    }
+
+    @Test
+    fun aLockedEpisodeShowsTheLockAndARewardVideoUnlocksIt() {
+        val (_, player) = openPlayer()
+        player.playEpisode(player.playItems.indexOfFirst { it.detailBean?.num == 4 }, true)
+        TestBackend.idleUntil { player.lockDialog?.isShowing == true }
+        assertTrue(player.videoEngine?.playbackState != 1)
+        val lock = player.lockDialog!!
+        assertEquals("4－5", lock.binding.actionText.text.toString())
+
+        lock.binding.linearLayout.performClick()
+        TestBackend.idleUntil { ShadowDialog.getLatestDialog() !is VideoLockDialog3 }
+        idle(16_000)
+        TestBackend.idleUntil { player.theaterDetail!!.unlock == 5 && player.videoEngine?.playbackState == 1 }
+        assertEquals(4, player.currentItem!!.num)
+        assertEquals(5, detail().getInt("unlock_num"))
+    }
+
+    @Test
+    fun aCoinUnlockWithTooFewCoinsIsRefused() {
+        val (_, player) = openPlayer()
+        val ep4 = player.theaterDetail!!.theaters.first { it.num == 4 }
+        val result = player.viewModel.reduceCoin(4, 101, ep4.id, "")
+        TestBackend.idleUntil { player.viewModel.loadingChange.showError.value != null }
+        assertEquals("金币余额不足", player.viewModel.loadingChange.showError.value!!.errorMessage)
+        assertNull(result.value)
+        assertEquals(3, detail().getInt("unlock_num"))
+    }
+
+    /** The lock's price button asks a device user to log in first: the phone login through the login page. */
+    private fun phoneLogin() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted()).setup().get()
+        login.binding.loginPhone.setText("13800138000")
+        login.binding.checkBtn.isSelected = true
+        val out = System.out
+        val log = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(log, true))
+        try {
+            login.binding.loginCode.performClick()
+            TestBackend.idleUntil { log.toString().contains("code for 13800138000") }
+        } finally {
+            System.setOut(out)
+        }
+        login.binding.loginPwd.setText(log.toString().substringAfter("code for 13800138000: ").trim().take(6))
+        login.binding.tvLogin.performClick()
+        TestBackend.idleUntil { User.get()?.isLogin() == true }
+    }
+
+    @Test
+    fun paymentLeavesTheEpisodeLockedUntilTheOrderIsPaid() {
+        val (_, player) = openPlayer()
+        val ep4 = player.playItems.indexOfFirst { it.detailBean?.num == 4 }
+        player.playEpisode(ep4, true)
+        TestBackend.idleUntil { player.lockDialog?.binding?.titleText?.visibility == View.VISIBLE }
+        assertEquals("0.99元解锁全集", player.lockDialog!!.binding.titleText.text.toString())
+        player.lockDialog!!.binding.titleText.performClick()
+        phoneLogin()
+
+        player.playEpisode(ep4, true)
+        TestBackend.idleUntil { player.lockDialog?.isShowing == true && player.lockDialog?.binding?.titleText?.visibility == View.VISIBLE }
+        val lock = player.lockDialog!!
+        idle(600)
+        lock.binding.titleText.performClick()
+        lock.payDialog!!.binding.clWeixinSelect.performClick()
+        val order = TestBackend.awaitValue(player.viewModel.vipPay)!!.order_sn
+
+        player.viewModel.resultPayOrder(order)
+        TestBackend.awaitValue(player.viewModel.payResult)
+        assertFalse(player.viewModel.payResult.value!!.is_bool)
+        assertEquals(3, player.theaterDetail!!.unlock)
+        assertFalse(User.isVip.value == true)
+
+        assertTrue(server.payOrder(order))
+        player.viewModel.resultPayOrder(order)
+        TestBackend.idleUntil { player.viewModel.payResult.value?.is_bool == true }
+        assertEquals(13, player.theaterDetail!!.unlock)
+    }
+}
