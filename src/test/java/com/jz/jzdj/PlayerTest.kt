@@ -104,7 +104,7 @@ class PlayerTest {
     }
 
     @Test
-    fun playsTheFirstEpisodeSavesProgressAndSwipesToTheNext() {
+    fun playsSavesProgressSwipesGoesOnAndResumes() {
         val (controller, player) = openPlayer()
         assertEquals(1, player.currentItem!!.num)
         idle(5000)
@@ -118,6 +118,17 @@ class PlayerTest {
         swipeUp(player.binding.recyclerList)
         TestBackend.idleUntil { player.currentItem?.num == 2 && player.videoEngine?.playbackState == 1 }
         assertEquals(2, player.currentItem!!.num)
+
+        // the episode's end goes on to the next; leaving and coming back resumes where the user stopped
+        idle(61_000)
+        TestBackend.idleUntil { player.currentItem?.num == 3 && player.videoEngine?.playbackState == 1 }
+        assertEquals(3, player.currentItem!!.num)
+        controller.pause().stop().destroy()
+        TestBackend.idleUntil { detail().getInt("latest_watch_theater_id") == 101003 }
+        ShortVideoActivity2.launch(101, 26, "山海归途")
+        val again = Robolectric.buildActivity(ShortVideoActivity2::class.java, nextStarted()).setup().visible().get()
+        TestBackend.idleUntil { again.videoEngine?.playbackState == 1 }
+        assertEquals(3, again.currentItem!!.num)
     }
 
     @Test

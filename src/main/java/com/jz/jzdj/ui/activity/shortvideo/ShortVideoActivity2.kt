@@ -426,7 +426,8 @@ class ShortVideoActivity2 :
             binding.frameTop.removeAllViews()
             binding.imageSecond.visibility = View.GONE
         }
-        binding.imageFourth.setOnClickListener(SpeedAnchorClickHandler(this, binding.rootLayout))
+        // The speed button is iv_speed, a view of the page the binding holds no field for.
+        binding.root.findViewById<View>(R.id.iv_speed).setOnClickListener(SpeedAnchorClickHandler(this, binding.rootLayout))
 
         floatGoldJob = FloatGoldJobPresent.JobWatcher()
         FloatGoldJobPresent.instance.watchers.add(floatGoldJob!!)
