@@ -14,6 +14,7 @@ import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.VideoLockDialog3
 import com.lib.base_module.User
+import com.lib.common.util.SPUtils
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,6 +114,8 @@ class PlayerTest {
         val saved = detail()
         assertEquals(101001, saved.getInt("latest_watch_theater_id"))
         assertTrue(saved.getInt("latest_watch_second") >= 4)
+        // and the local record the widget reads
+        assertTrue((SPUtils.getValue("", "record_watch_info") as String).contains("\"dramaId\":101001"))
 
         controller.resume()
         swipeUp(player.binding.recyclerList)
