@@ -921,6 +921,12 @@ public class BackendServer {
                 "vframe0_image_url", episodeCover(d, num), "duration", d.episodes[num - 1]);
     }
 
+    /** The drama that follows d at its end ("d,next"): the first of the user's recommendations (theater_parent/hot). */
+    private String jumpIds(Drama d, UserState u) {
+        List<Drama> next = recommendedFor(u, d.id);
+        return next.isEmpty() ? "" : d.id + "," + next.get(0).id;
+    }
+
     private Map<String, Object> detailBean(Drama d, UserState u, boolean withEpisodes) {
         Watch w = u == null ? null : u.history.get(d.id);
         List<Map<String, Object>> eps = new ArrayList<>();
@@ -939,7 +945,7 @@ public class BackendServer {
                 "like_num", likes, "collect_number", followCount(d),
                 "is_collect", u != null && u.follows.containsKey(d.id) ? 1 : 0,
                 "is_mark", u != null && u.marks.containsKey(d.id) ? 1 : 0,
-                "mark_number", markCount(d), "score", score(d), "jump_ids", "",
+                "mark_number", markCount(d), "score", score(d), "jump_ids", jumpIds(d, u),
                 "class_two", classTwo(d), "current_num", d.released(),
                 "vip_checkpoint", isVip(u) ? d.total : 0, "abtest_checkpoint", 0, "abtest_ad_unlock_number", 0);
         m.put("theaters", eps);

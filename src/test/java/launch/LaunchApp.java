@@ -211,6 +211,15 @@ public class LaunchApp {
         if (d != null && d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
         Activity a = top();
         if (a != null) roots.add(a.getWindow().getDecorView());
+        // popup windows (PopupWindow) are windows of their own over the page: printed after it
+        try {
+            Object g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = g.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            for (Object v : new ArrayList<>((List<?>) f.get(g))) {
+                if (v.getClass().getName().startsWith("android.widget.PopupWindow") && ((View) v).isShown()) roots.add(0, (View) v);
+            }
+        } catch (ReflectiveOperationException ignored) { }
         return roots;
     }
 
@@ -245,7 +254,7 @@ public class LaunchApp {
         System.out.println("=== Screen of " + (a == null ? "(none)" : a.getClass().getName()));
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            if (i == 0 && roots.size() > 1) System.out.println("--- dialog:");
+            if (i < roots.size() - 1) System.out.println(roots.get(i).getClass().getName().startsWith("android.widget.PopupWindow") ? "--- popup:" : "--- dialog:");
             dump(roots.get(i), 0);
         }
         for (View root : roots) {

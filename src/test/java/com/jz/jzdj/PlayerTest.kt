@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import app.shortvideo.playback.UserInfoObserver
 import backend.BackendServer
 import com.jz.htdj.R
 import com.jz.jzdj.app.AppInitHelper
@@ -182,7 +183,7 @@ class PlayerTest {
     }
 
     @Test
-    fun paymentLeavesTheEpisodeLockedUntilTheOrderIsPaid() {
+    fun paymentLeavesTheEpisodeLockedUntilTheOrderIsPaidAndThenAVipPassesEveryLock() {
         val (_, player) = openPlayer()
         val ep4 = player.playItems.indexOfFirst { it.detailBean?.num == 4 }
         player.playEpisode(ep4, true)
@@ -209,5 +210,29 @@ class PlayerTest {
         player.viewModel.resultPayOrder(order)
         TestBackend.idleUntil { player.viewModel.payResult.value?.is_bool == true }
         assertEquals(13, player.theaterDetail!!.unlock)
+
+        // the last episode's end opens the drama the backend recommends next (jump_ids "101,next")
+        val next = player.theaterDetail!!.jump_ids.split(",")[1].toInt()
+        player.playEpisode(player.playItems.indexOfFirst { it.detailBean?.num == 13 }, true)
+        TestBackend.idleUntil { player.currentItem?.num == 13 && player.videoEngine?.playbackState == 1 }
+        idle(65_000)
+        var recommended: Intent? = null
+        TestBackend.idleUntil {
+            recommended = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: recommended
+            recommended?.getIntExtra("from_type", 0) == 18
+        }
+        assertEquals(next, recommended!!.getIntExtra("theater_id", 0))
+
+        // the paid order made the user VIP: once the user's details arrive, another drama's locked episode plays
+        player.viewModel.userInfoCallBack().observe(player, UserInfoObserver())
+        TestBackend.idleUntil { User.isVip.value == true }
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        ShortVideoActivity2.launch(102, 26, "锦衣夜行")
+        val other = Robolectric.buildActivity(ShortVideoActivity2::class.java, nextStarted()).setup().visible().get()
+        TestBackend.idleUntil { other.videoEngine?.playbackState == 1 }
+        assertEquals(3, other.theaterDetail!!.unlock)
+        other.playEpisode(other.playItems.indexOfFirst { it.detailBean?.num == 4 }, true)
+        TestBackend.idleUntil { other.currentItem?.num == 4 && other.videoEngine?.playbackState == 1 }
+        assertTrue(other.lockDialog?.isShowing != true)
     }
 }
