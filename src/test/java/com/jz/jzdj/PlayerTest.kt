@@ -10,6 +10,7 @@ import backend.BackendServer
 import com.jz.htdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.databinding.HolderPlayVideoDetailBinding
 import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
@@ -161,6 +162,14 @@ class PlayerTest {
         assertEquals("金币余额不足", player.viewModel.loadingChange.showError.value!!.errorMessage)
         assertNull(result.value)
         assertEquals(3, detail().getInt("unlock_num"))
+    }
+
+    @Test
+    fun theCollectButtonCollectsTheDrama() {
+        val (_, player) = openPlayer()
+        player.findViewBinding<HolderPlayVideoDetailBinding>(player.currentIndex)!!.ivFollow.performClick()
+        TestBackend.idleUntil { detail().getInt("is_collect") == 1 }
+        assertEquals(1, detail().getInt("is_collect"))
     }
 
     /** The lock's price button asks a device user to log in first: the phone login through the login page. */
