@@ -937,6 +937,12 @@ public class BackendServer {
                 "vframe0_image_url", episodeCover(d, num), "duration", d.episodes[num - 1]);
     }
 
+    /** The drama that follows d at its end ("d,next"): the first of the user's recommendations (theater_parent/hot). */
+    private String jumpIds(Drama d, UserState u) {
+        List<Drama> next = recommendedFor(u, d.id);
+        return next.isEmpty() ? "" : d.id + "," + next.get(0).id;
+    }
+
     private Map<String, Object> detailBean(Drama d, UserState u, boolean withEpisodes) {
         Watch w = u == null ? null : u.history.get(d.id);
         List<Map<String, Object>> eps = new ArrayList<>();
@@ -955,7 +961,7 @@ public class BackendServer {
                 "like_num", likes, "collect_number", followCount(d),
                 "is_collect", u != null && u.follows.containsKey(d.id) ? 1 : 0,
                 "is_mark", u != null && u.marks.containsKey(d.id) ? 1 : 0,
-                "mark_number", markCount(d), "score", score(d), "jump_ids", "",
+                "mark_number", markCount(d), "score", score(d), "jump_ids", jumpIds(d, u),
                 "class_two", classTwo(d), "current_num", d.released(),
                 "vip_checkpoint", isVip(u) ? d.total : 0, "abtest_checkpoint", 0, "abtest_ad_unlock_number", 0);
         m.put("theaters", eps);
@@ -1349,10 +1355,11 @@ public class BackendServer {
         });
         route("theater/unlock_price", false, c -> {
             Drama d = drama(c.required("theater_parent_id"));
-            int price = welfare().get("unlock_price").getAsInt();
+            // the whole drama is unlocked by paying for the good its order names (TheaterDetailUnlockPrice)
+            JsonObject g = good(welfare().get("unlock_good_id").getAsInt());
             int next = unlockedCount(d, c.me()) + 1;
-            return obj("price", price, "theater_parent_id", d.id, "num", Math.min(next, d.total),
-                    "coin", c.me() == null ? 0 : c.me().coins);
+            return obj("price", g.get("shop_price").getAsString(), "good_id", g.get("id").getAsInt(),
+                    "theater_parent_id", d.id, "num", Math.min(next, d.total), "coin", c.me() == null ? 0 : c.me().coins);
         });
         route("pay/v1/tickets/consume", true, c -> {
             UserState u = c.me();
@@ -1367,6 +1374,17 @@ public class BackendServer {
             addCoins(u, -price, "解锁《" + d.title + "》第" + num + "集");
             u.unlocked.put(d.id, num);
             return userBean(u, c.token);
+        });
+
+        // 广告解锁 (NetUrl.THEATER_SAVE): a watched reward video unlocks the drama's next ad_unlock episodes from num
+        route("theater/save", true, c -> {
+            UserState u = c.me();
+            Drama d = dramaOfTarget(c.required("theater_id"));
+            int num = c.integer(unlockedCount(d, u) + 1, "num");
+            if (num < 1 || num > d.released()) throw new ApiError("该集尚未上线");
+            if (num > unlockedCount(d, u) + 1) throw new ApiError("请先解锁前面的剧集");
+            if (num == unlockedCount(d, u) + 1) u.unlocked.put(d.id, Math.min(d.released(), num - 1 + d.adUnlock));
+            return detailBean(d, u, true);
         });
 
         // ---------------------------------------------------------- watching
@@ -1430,10 +1448,6 @@ public class BackendServer {
             Drama d = dramaOfTarget(c.required("target_id"));
             boolean follow = c.integer(1, "category") == 1;
             return follow(c.me(), d, follow);
-        });
-        route("theater/save", true, c -> {
-            Drama d = dramaOfTarget(c.required("theater_parent_id", "target_id"));
-            return follow(c.me(), d, c.integer(1, "category", "type") == 1);
         });
         route("like/doing_look_list", true, c -> {
             UserState u = c.me();
