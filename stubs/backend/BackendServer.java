@@ -796,14 +796,14 @@ public class BackendServer {
         return n;
     }
 
-    /** Average on the 10-point scale: the data's score over its mark_number, plus each user mark of 1-5 stars x 2. */
+    /** Average on the 10-point scale: the data's score over its mark_number, plus each user mark (stars x 2, as the app sends it). */
     private String score(Drama d) {
         double sum = d.score * d.markNumber;
         int n = d.markNumber;
         for (UserState u : users.values()) {
             Integer s = u.marks.get(d.id);
             if (s != null) {
-                sum += s * 2;
+                sum += s;
                 n++;
             }
         }
@@ -1325,7 +1325,7 @@ public class BackendServer {
         route("theater/mark", true, c -> {
             Drama d = drama(c.required("theater_parent_id"));
             int s = c.required("score");
-            if (s < 1 || s > 5) throw new ApiError("评分需在1到5之间");
+            if (s < 1 || s > 10) throw new ApiError("评分需在1到10之间");
             c.me().marks.put(d.id, s);
             return new Msg("评分成功");
         });

@@ -38,6 +38,7 @@ import com.lib.common.ext.scrollToPositionWithOffset
 import com.drake.brv.utils.bindingAdapter
 import ext.loadImage
 import app.listeners2.MainTabNavigator
+import app.theater.item.AppointmentItem
 import app.theater.item.TheaterHotItem
 import requestpkg.LoadStatus
 import requestpkg.LoadingState
@@ -165,7 +166,7 @@ class ViewModelObserver<T>(
             }
             11 ->{
                 target as MineAppointmentFragment
-                value as Pair<Int, SimpleTheaterBean>
+                value as Pair<Int, AppointmentItem?>
                 // -1 means nothing to remove, and no toast is shown either.
                 if (value.first != -1) {
                     target.adapter?.apply {

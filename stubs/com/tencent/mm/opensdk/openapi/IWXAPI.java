@@ -1,5 +1,5 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk), written from its callers: WeChat is
-// never installed here, so requests are not sent (sendReq answers false).
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk), written from its callers: see
+// WXAPIFactory (installed only when the phone has WeChat's package; requests are never answered).
 package com.tencent.mm.opensdk.openapi;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

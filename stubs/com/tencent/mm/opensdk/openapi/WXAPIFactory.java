@@ -1,8 +1,11 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk), written from its callers: WeChat is
-// never installed here, so requests are not sent (sendReq answers false).
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk), written from its callers. As the SDK
+// does, it asks the phone whether WeChat (package com.tencent.mm) is installed; no phone here has
+// it unless a test installs the package, so by default requests are not sent (sendReq answers
+// false). With the package installed a request counts as handed over, and WeChat never answers.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
@@ -23,7 +26,12 @@ public final class WXAPIFactory {
 
             @Override
             public boolean isWXAppInstalled() {
-                return false;
+                try {
+                    context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+                    return true;
+                } catch (PackageManager.NameNotFoundException | RuntimeException e) {
+                    return false;
+                }
             }
 
             @Override
@@ -33,7 +41,7 @@ public final class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
-                return false;
+                return isWXAppInstalled();
             }
         };
     }

@@ -96,10 +96,10 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
     override fun initObserver() {
         super.initObserver()
         viewModel.refreshing.observe(this, ActionObserver(2, this))
-        viewModel.theaterList.observe(this, ViewModelObserver(3, this))
+        viewModel.theaterList.observe(this, ObserverDispatcher(3, this))
         viewModel.loadMoreResult.observe(
             this,
-            ObserverDispatcher(3, this)
+            ViewModelObserver(3, this)
         )
         viewModel.refreshResult.observe(
             this,

@@ -61,13 +61,13 @@ class ObserverDispatcher(
                 target as MineCollectActivity
                 DialogUtils.dismissLoadingExt()
                 // When everything is selected, a full refresh replaces the list. Otherwise the
-                // adapter items are cleared and an uncollect event is posted for each checked id.
+                // checked positions are cleared and an uncollect event is posted for each checked id.
                 if (target.isAllSelected) {
                     target.viewModel.collectRefresh()
                     target.binding.clEdit.visibility = View.GONE
                     ad.feed.AppHelper.postEvent(EventMessage<Any>(1120))
                 } else {
-                    AppHelper.getBindingAdapter(target.binding.rvCollectList).mutable.clear()
+                    AppHelper.getBindingAdapter(target.binding.rvCollectList).checkedPosition.clear()
                     for (id in target.getCheckedTheaterIds()) {
                         // Ids are narrowed with toInt, so an id beyond Int range wraps.
                         val e = FollowChangeEvent(id.toInt(), false)

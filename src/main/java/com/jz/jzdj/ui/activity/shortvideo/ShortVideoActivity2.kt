@@ -48,6 +48,7 @@ import com.jz.jzdj.databinding.PopupBottomRecommandTheaterBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.share.ShareDialog
+import app.ui.listener.ShareParams
 import com.jz.jzdj.ui.activity.ObserverDispatcher
 import com.jz.jzdj.ui.dialog.NewVideoDialog
 import com.jz.jzdj.ui.dialog.VideoLockDialog3
@@ -629,6 +630,8 @@ class ShortVideoActivity2 :
     private fun share(item: TheaterDetailItemBean, index: Int) {
         val id = theaterDetail?.id ?: theaterId
         val dialog = ShareDialog()
+        // what the dialog shares: the drama's share link and text, as the feed's share hands them on
+        dialog.params = theaterDetail?.let { ShareParams(it.share_url, it.share_title, it.share_introduction, it.share_cover) }
         dialog.listener = ShortVideoShareListener(this, item, id, item.num, index)
         dialog.show(supportFragmentManager, "share")
     }
