@@ -54,10 +54,15 @@ class MineListsTest {
     @Before
     fun setUp() {
         server = TestBackend.start()
-        // App.onCreate after the privacy dialog was agreed to: the SDKs and the device login
+        // ARouter keeps the Application of the JVM's first test (a phone's process has only one): this test's
+        for (c in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"))
+            Class.forName(c).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        // App.onCreate after the privacy dialog was agreed to: the SDKs and a fresh device login (the login state
+        // is process-wide, so the app's own reset for it runs, as after a log-off)
+        val old = User.get()?.token
         ConfigPresenter.kv.encode("uminit", true)
-        AppInitHelper.instance.initSdks()
-        TestBackend.idleUntil { AppInitHelper.instance.loginState.value == 4 }
+        AppInitHelper.instance.clearUserInit()
+        TestBackend.idleUntil { AppInitHelper.instance.loginState.value == 4 && User.get()?.token != old }
     }
 
     @After
@@ -132,6 +137,7 @@ class MineListsTest {
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
 
         tapRow(rv, 1, R.id.layout_root)
+        Thread.sleep(600)
         page.binding.tvDelete.performClick()
         confirmDelete()
         TestBackend.idleUntil { rows(rv).size == 2 }
@@ -216,6 +222,7 @@ class MineListsTest {
     }
 
     private fun scoreDialog(d: TheaterDetailActivity): ScoreDialogFragment {
+        Thread.sleep(600)
         d.binding.tvScore.performClick()
         TestBackend.idleUntil { d.supportFragmentManager.findFragmentByTag("ScoreDialogFragment")?.isResumed == true }
         return d.supportFragmentManager.findFragmentByTag("ScoreDialogFragment") as ScoreDialogFragment
@@ -224,13 +231,13 @@ class MineListsTest {
     @Test
     fun scoreAfterWatchingThenScoreAgainReplacesTheFirst() {
         smsLogin("13800000011")
-        // 20 minutes watched in the player (mark_config's point)
-        VideoWatchPresent.startWatchVideo(101, 1, 99, 1, HashMap())
-        idle(20 * 60 * 1000L + 500)
-        VideoWatchPresent.stopWatchVideo(101, 1, 1, false)
+        // 20 minutes watched in the player (mark_config's point), of a drama no other test plays
+        VideoWatchPresent.startWatchVideo(104, 1, 99, 1, HashMap())
+        repeat(20 * 60 + 1) { idle(1000) }
+        VideoWatchPresent.stopWatchVideo(104, 1, 1, false)
         idle(1500)
 
-        val d = detail(101)
+        val d = detail(104)
         val before = d.getCurrentTheater()!!.mark_number
         var dialog = scoreDialog(d)
         assertEquals(View.VISIBLE, dialog.binding.clStatusCommentContent.visibility)
@@ -247,7 +254,7 @@ class MineListsTest {
         TestBackend.idleUntil { !dialog.isAdded }
         assertEquals("5", scoreDialog(d).binding.tvCommentScore.text.toString())
         // the second score replaced the first: one more rater, not two
-        val again = detail(101)
+        val again = detail(104)
         assertEquals(before + 1, again.getCurrentTheater()!!.mark_number)
     }
 
@@ -258,6 +265,7 @@ class MineListsTest {
         val before = label.text.toString()
 
         fun shareToWeChat(): DialogFragment {
+            Thread.sleep(600)
             label.performClick()
             idle(300)
             val dialog = p.supportFragmentManager.findFragmentByTag("share") as DialogFragment
