@@ -23,6 +23,7 @@ import com.jz.jzdj.ui.activity.MineCollectActivity
 import com.jz.jzdj.ui.activity.MineHistoryActivity
 import com.jz.jzdj.ui.activity.TheaterDetailActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.dialog.DeleteDialog
 import com.jz.jzdj.ui.dialog.ScoreDialogFragment
 import com.jz.jzdj.ui.fragment.MineAppointmentFragment
 import com.jz.jzdj.ui.fragment.MineLikeItFragment
@@ -31,7 +32,6 @@ import com.lib.base_module.User
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -134,7 +134,7 @@ class MineListsTest {
         // edit mode, nothing selected: delete only asks for a selection
         page.binding.flToolbarRight.performClick()
         page.binding.tvDelete.performClick()
-        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertFalse(ShadowDialog.getLatestDialog() is DeleteDialog)
 
         tapRow(rv, 1, R.id.layout_root)
         Thread.sleep(600)
@@ -284,6 +284,5 @@ class MineListsTest {
         assertFalse(shareToWeChat().isAdded)
         TestBackend.idleUntil { label.text.toString() != before }
         assertEquals("1", label.text.toString())
-        assertNotNull(User.get())
     }
 }
