@@ -177,6 +177,14 @@ public class BackendServer {
         }
     }
 
+    /** The SMS code last issued to a mobile number (what the user reads off the phone's message), or null. */
+    public String smsCode(String mobile) {
+        synchronized (lock) {
+            SentCode c = smsCodes.get(mobile);
+            return c == null ? null : c.code;
+        }
+    }
+
     /** Expires every token handed out so far: calls that need a user then answer Unauthorized. */
     public void expireTokens() {
         synchronized (lock) {
@@ -890,7 +898,10 @@ public class BackendServer {
                 "avatar", "", "link_id", u.id, "coin", u.coins,
                 "vip_status", isVip(u) ? 1 : 0, "vip_expired_timestamp", u.vipExpire, "current_timestamp", now,
                 "is_new_user", u.created > now - 86400 && u.coinRecords.size() <= 1,
-                "created_at", fmt(u.created));
+                "created_at", fmt(u.created),
+                // the Me tab's and income page's figures: coins, cash (yuan) and the VIP line
+                "species", String.valueOf(u.coins), "cash_remain", String.format(Locale.ROOT, "%.2f", balanceYuan(u)),
+                "is_vip", isVip(u) ? 1 : 0, "expiration_date", isVip(u) ? fmt(u.vipExpire) : "");
     }
 
     private Map<String, Object> hotItem(Drama d) {
@@ -1587,7 +1598,8 @@ public class BackendServer {
         route("cash/info", true, c -> {
             UserState u = c.me();
             JsonObject w = welfare().getAsJsonObject("withdraw");
-            double wanted = Double.parseDouble(c.str("cash_amount") == null || c.str("cash_amount").isEmpty() ? "0" : c.str("cash_amount"));
+            // the app counts cash in fen (cents): the balance it asks with, the amounts it shows and sends back
+            double wanted = Double.parseDouble(c.str("cash_amount") == null || c.str("cash_amount").isEmpty() ? "0" : c.str("cash_amount")) / 100;
             return obj("alipay", amounts(u, w.getAsJsonArray("alipay"), wanted),
                     "weixin", amounts(u, w.getAsJsonArray("weixin"), wanted),
                     "rules", w.getAsJsonArray("rules"), "balance", balanceYuan(u), "coin", u.coins);
@@ -1620,7 +1632,7 @@ public class BackendServer {
         route("cash/withdrawal", true, c -> {
             UserState u = c.me();
             int type = c.required("type");
-            double amount = c.required("amount");
+            double amount = c.required("amount") / 100.0; // sent in fen
             JsonObject w = welfare().getAsJsonObject("withdraw");
             JsonArray allowed = w.getAsJsonArray(type == 1 ? "weixin" : "alipay");
             boolean ok = false;
@@ -1657,7 +1669,7 @@ public class BackendServer {
                 Withdrawal x = u.withdrawals.get(i);
                 if (lastId > 0 && x.id >= lastId) continue;
                 out.add(obj("id", String.valueOf(x.id), "type", x.type, "source_type", x.type == 1 ? "微信提现" : "支付宝提现",
-                        "time", x.time, "amount", x.amount, "status", x.status));
+                        "time", x.time, "amount", x.amount * 100, "status", x.status));
                 last = x.id;
             }
             return obj("last_id", last, "list", out);
@@ -1825,7 +1837,7 @@ public class BackendServer {
             boolean can = balance >= a && (!isNew || u.withdrawals.isEmpty());
             boolean checked = a == wanted;
             checkedOne |= checked;
-            out.add(obj("cash_amount", a, "checked", checked, "can_select", can, "is_new", isNew));
+            out.add(obj("cash_amount", a * 100, "checked", checked, "can_select", can, "is_new", isNew));
         }
         if (!checkedOne) {
             for (Map<String, Object> m : out) {

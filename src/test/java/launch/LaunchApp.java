@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * creates the manifest's Application, this opens the launcher activity with the backend replacement running
  * and the app pointed at it, prints what the screen shows and saves a screenshot, then plays the steps given
  * in -Dsteps="step; step" or -Dsteps.file=FILE (one a line):
- *   tap ID|"TEXT"   type ID TEXT   swipe ID up|down|left|right   back   home   resume   link URI   route PATH
+ *   tap ID|"TEXT"   type ID TEXT   smscode ID MOBILE   swipe ID up|down|left|right   back   home   resume   link URI   route PATH
  *   push JSON   js METHOD ARG   wait MS   screen
  * Run: mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=...]
  */
@@ -89,6 +89,12 @@ public class LaunchApp {
             case "type": {
                 View v = find(p[1]);
                 if (v instanceof EditText) ((EditText) v).setText(p.length > 2 ? p[2] : ""); else System.out.println("!!! no field " + p[1]);
+                break;
+            }
+            case "smscode": {
+                // the user reads the SMS code the backend sent to a number and types it into a field
+                View v = find(p[1]);
+                if (v instanceof EditText) ((EditText) v).setText(Phone.server.smsCode(p.length > 2 ? p[2] : "")); else System.out.println("!!! no field " + p[1]);
                 break;
             }
             case "swipe": {

@@ -1,0 +1,176 @@
+package com.jz.jzdj
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.jz.htdj.R
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.activity.LoginActivity
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.MineIncomeActivity
+import com.jz.jzdj.ui.activity.NewVipRechargeActivity
+import com.jz.jzdj.ui.activity.VipRechargeListActivity
+import com.jz.jzdj.ui.activity.WithDrawalActivity
+import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
+import com.jz.jzdj.ui.fragment.MeFragment
+import com.lib.base_module.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Income records, withdrawal, VIP recharge and its orders, reached from the Me tab after an SMS login. */
+@RunWith(RobolectricTestRunner::class)
+class IncomeVipTest {
+    private lateinit var server: BackendServer
+    private lateinit var main: ActivityController<MainActivity>
+    private lateinit var me: MeFragment
+    private val phone = "13900139000"
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start()
+        // as in a new process, the router App.onCreate set up holds this test's App, not a previous test's
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        ConfigPresenter.kv.encode("uminit", true)
+        User.clear()
+        AppInitHelper.instance.clearUserInit()
+        TestBackend.idleUntil { AppInitHelper.instance.loginState.value == 4 && User.get()?.token != null }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        tap(main.get().findViewById(R.id.main_mine))
+        me = main.get().supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private val opened = mutableMapOf<Activity, ActivityController<*>>()
+
+    private fun <T : Activity> open(type: Class<T>): T {
+        var next: Intent? = null
+        TestBackend.idleUntil {
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null && next!!.component?.className == type.name
+        }
+        assertEquals(type.name, next?.component?.className)
+        val c = Robolectric.buildActivity(type, next).setup().visible()
+        opened[c.get()] = c
+        return c.get()
+    }
+
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        TestBackend.idleUntil { System.currentTimeMillis() > end }
+    }
+
+    private fun tap(v: View) {
+        Thread.sleep(520) // clicks are debounced by 500 ms of wall time
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun screen(a: Activity) = texts(a.window.decorView)
+
+    /** A Me-tab entry behind the login gate: the login page opens, an SMS login, then the entry's page. */
+    private fun <T : Activity> throughLogin(entry: Int, page: Class<T>): T {
+        tap(me.requireView().findViewById(entry))
+        val login = open(LoginActivity::class.java)
+        tap(login.findViewById(R.id.check_btn))
+        login.findViewById<EditText>(R.id.login_phone).setText(phone)
+        tap(login.findViewById(R.id.login_code))
+        login.findViewById<EditText>(R.id.login_pwd).setText(server.smsCode(phone))
+        tap(login.findViewById(R.id.tv_login))
+        return open(page)
+    }
+
+    /** The backend's answer to [path] for the logged-in user. */
+    private fun call(path: String): JsonObject {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer " + User.get()!!.token)
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+    }
+
+    @Test
+    fun incomePageShowsTheBalanceAndTheBackendsRecordsAndWithdrawsWithinTheBalanceOnly() {
+        // the new-user gift the welfare page hands out: 1888 coins, 1.89 yuan
+        call("newuser/info")
+        val income = throughLogin(R.id.cl_welfare, MineIncomeActivity::class.java)
+        TestBackend.idleUntil { income.findViewById<TextView>(R.id.tv_money_num).text.toString() == "1.89" }
+        assertEquals("1888", income.findViewById<TextView>(R.id.tv_gold_num).text.toString())
+        TestBackend.idleUntil { screen(income).contains("新人礼") }
+        assertTrue(screen(income).contains("新人礼"))
+
+        tap(income.findViewById(R.id.tv_get_money))
+        val withdraw = open(WithDrawalActivity::class.java)
+        TestBackend.idleUntil { withdraw.zfbMoneyList.isNotEmpty() }
+        // only the amounts the balance covers can be chosen
+        assertEquals(listOf(true, false), withdraw.zfbMoneyList.take(2).map { it.can_select })
+        withdraw.viewModel.withdraw(2, 5, "张三", "zs@example.com")
+        TestBackend.idleUntil { ShadowToast.shownToastCount() > 0 && texts(ShadowToast.getLatestToast().view!!).contains("余额不足") }
+        assertTrue(texts(ShadowToast.getLatestToast().view!!).contains("余额不足"))
+        withdraw.viewModel.withdraw(2, 1, "张三", "zs@example.com")
+        TestBackend.idleUntil { ShadowDialog.getLatestDialog() is WithDrawalSuccessedDialog }
+        assertTrue(ShadowDialog.getLatestDialog() is WithDrawalSuccessedDialog)
+        val flow = call("cash/flow").getAsJsonObject("data").getAsJsonArray("list")
+        assertEquals(1, flow.size())
+        assertEquals(888, call("account/detail").getAsJsonObject("data")["coin"].asInt)
+    }
+
+    @Test
+    fun vipOrderStaysUnpaidUntilTheTestPaysItThenTheUserIsVip() {
+        val recharge = throughLogin(R.id.vip_layout, NewVipRechargeActivity::class.java)
+        val goods = recharge.findViewById<RecyclerView>(R.id.rv_vip_goods)
+        TestBackend.idleUntil { (goods.adapter?.itemCount ?: 0) > 0 && goods.findViewHolderForAdapterPosition(0) != null }
+        tap(goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.vip_layout))
+        tap(recharge.findViewById(R.id.cl_weixin_select))
+        tap(recharge.findViewById(R.id.cl_pay))
+        TestBackend.idleUntil { recharge.viewModel.payResult.value != null }
+        val order = recharge.viewModel.payResult.value!!.order_sn
+        // the WeChat stand-in pays nothing; back on the page the code reads account/detail again
+        opened[recharge]!!.pause().resume()
+        settle(800)
+        assertFalse(call("v1/vip/order/status?order_id=$order").getAsJsonObject("data")["is_success"].asBoolean)
+        assertFalse(User.get()!!.isVip())
+        assertEquals(0, call("pay/v1/pay/list").getAsJsonObject("data")["total"].asInt)
+
+        assertTrue(server.payOrder(order))
+        tap(recharge.findViewById(R.id.toolbarRight))
+        val list = open(VipRechargeListActivity::class.java)
+        TestBackend.idleUntil { screen(list).contains("周卡") }
+        assertTrue(screen(list).contains("周卡"))
+        // the Me tab reads account/detail when shown again
+        main.pause().stop().restart().resume()
+        TestBackend.idleUntil { User.get()!!.is_vip == 1 }
+        assertTrue(User.get()!!.isVip())
+        assertEquals(View.VISIBLE, me.requireView().findViewById<View>(R.id.tv_vip_time).visibility)
+    }
+}
