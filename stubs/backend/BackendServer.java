@@ -1682,7 +1682,7 @@ public class BackendServer {
             String mobile = checkMobile(c.str("mobile"));
             checkCode(smsCodes, mobile, c.str("code"));
             c.me().verifiedMobile = mobile;
-            return new Msg("验证成功");
+            return obj("is_valid", true); // VerifyData
         });
         route("email/send", true, c -> {
             sendCode(emailCodes, checkEmail(c.str("email")), "email");
@@ -1693,7 +1693,7 @@ public class BackendServer {
             checkCode(emailCodes, email, c.str("code"));
             c.me().verifiedEmail = email;
             c.me().email = email;
-            return new Msg("验证成功");
+            return obj("is_valid", true); // VerifyData
         });
 
         // ---------------------------------------------------------- VIP and orders

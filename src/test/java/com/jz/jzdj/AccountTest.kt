@@ -19,10 +19,12 @@ import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.activity.LogoffActivity
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.SettingActivity
+import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.dialog.LoginAgreementDialog
 import com.jz.jzdj.ui.dialog.LogoutDialog
 import com.jz.jzdj.ui.fragment.MeFragment
 import com.lib.base_module.User
+import com.lib.common.util.SPUtils
 import dialog.LogoffDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +49,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private lateinit var server: BackendServer
+    private lateinit var main: ActivityController<MainActivity>
     private val phone = "13800138000"
 
     @Before
@@ -55,25 +58,34 @@ class AccountTest {
         // as in a new process, the router App.onCreate set up holds this test's App, not a previous test's
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        // the privacy dialog was agreed to: App's device login, as a fresh process runs it
+        // MMKV's stores outlive a test in this JVM: a fresh install's, with the privacy dialog agreed to,
+        // then App's device login
+        ConfigPresenter.kv.clearAll()
+        SPUtils.getMmkv(false).mmkv.clearAll()
         ConfigPresenter.kv.encode("uminit", true)
         User.clear()
         AppInitHelper.instance.clearUserInit()
+        // the launcher: the splash, then the main screen (pages opened without it are sent back by the route guard)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        main = Robolectric.buildActivity(MainActivity::class.java, next(MainActivity::class.java)).setup().visible()
         TestBackend.idleUntil { AppInitHelper.instance.loginState.value == 4 && User.get()?.token != null }
     }
 
     @After
     fun tearDown() = server.stop()
 
-    private fun <T : Activity> open(type: Class<T>): T {
+
+    private fun next(type: Class<*>): Intent {
         var next: Intent? = null
         TestBackend.idleUntil {
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             next != null && next!!.component?.className == type.name
         }
         assertEquals(type.name, next?.component?.className)
-        return Robolectric.buildActivity(type, next).setup().visible().get()
+        return next!!
     }
+
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, next(type)).setup().visible().get()
 
     private fun tap(host: Activity, id: Int) = tap(host.findViewById(id))
 
@@ -92,10 +104,9 @@ class AccountTest {
 
     private fun lastToast(): String = texts(ShadowToast.getLatestToast().view!!).joinToString()
 
-    private fun openMeTab(): Pair<ActivityController<MainActivity>, MeFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+    private fun openMeTab(): MeFragment {
         tap(main.get(), R.id.main_mine)
-        return main to main.get().supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+        return main.get().supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
     }
 
     /** The login page's SMS login: agreement ticked, code asked for, the code the backend sent typed in. */
@@ -110,11 +121,11 @@ class AccountTest {
 
     /** Logged in by SMS from the Me tab, then its settings entry opened. */
     private fun loggedInSettings(): SettingActivity {
-        val (_, me) = openMeTab()
+        val me = openMeTab()
         tap(me.requireView().findViewById(R.id.cl_login))
         val login = open(LoginActivity::class.java)
         smsLogin(login)
-        TestBackend.idleUntil { login.isFinishing }
+        TestBackend.idleUntil { login.isFinishing && User.get()?.mobile == phone }
         tap(me.requireView().findViewById(R.id.iv_setting))
         return open(SettingActivity::class.java)
     }
@@ -131,7 +142,7 @@ class AccountTest {
     @Test
     fun smsLoginWithTheBackendsCodeShowsTheUserOnTheMeTab() {
         val guest = User.get()!!
-        val (main, me) = openMeTab()
+        val me = openMeTab()
         val name = me.requireView().findViewById<TextView>(R.id.tv_name)
         assertEquals("点击登录", name.text.toString())
         // not logged in: the Me tab's header opens the login page (one-key login is not available here)
@@ -139,7 +150,7 @@ class AccountTest {
         main.pause().stop()
         val login = open(LoginActivity::class.java)
         smsLogin(login)
-        TestBackend.idleUntil { login.isFinishing }
+        TestBackend.idleUntil { login.isFinishing && User.get()?.mobile == phone }
         assertTrue(login.isFinishing)
         val user = User.get()!!
         assertEquals(phone, user.mobile)
@@ -154,7 +165,7 @@ class AccountTest {
 
     @Test
     fun loginRefusesWithoutAgreementWithoutPhoneAndWithAWrongCode() {
-        val (_, me) = openMeTab()
+        val me = openMeTab()
         tap(me.requireView().findViewById(R.id.cl_login))
         val login = open(LoginActivity::class.java)
         tap(login, R.id.tv_login)

@@ -18,11 +18,13 @@ import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.activity.NewVipRechargeActivity
+import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.VipRechargeListActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
 import com.jz.jzdj.ui.fragment.MeFragment
 import com.lib.base_module.User
+import com.lib.common.util.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +50,7 @@ class IncomeVipTest {
     private lateinit var main: ActivityController<MainActivity>
     private lateinit var me: MeFragment
     private val phone = "13900139000"
+    private val alipay = "13700137000"
 
     @Before
     fun setUp() {
@@ -55,11 +58,17 @@ class IncomeVipTest {
         // as in a new process, the router App.onCreate set up holds this test's App, not a previous test's
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        // MMKV's stores outlive a test in this JVM: a fresh install's, with the privacy dialog agreed to,
+        // then App's device login
+        ConfigPresenter.kv.clearAll()
+        SPUtils.getMmkv(false).mmkv.clearAll()
         ConfigPresenter.kv.encode("uminit", true)
         User.clear()
         AppInitHelper.instance.clearUserInit()
+        // the launcher: the splash, then the main screen (pages opened without it are sent back by the route guard)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        main = Robolectric.buildActivity(MainActivity::class.java, next(MainActivity::class.java)).setup().visible()
         TestBackend.idleUntil { AppInitHelper.instance.loginState.value == 4 && User.get()?.token != null }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
         tap(main.get().findViewById(R.id.main_mine))
         me = main.get().supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
     }
@@ -69,14 +78,18 @@ class IncomeVipTest {
 
     private val opened = mutableMapOf<Activity, ActivityController<*>>()
 
-    private fun <T : Activity> open(type: Class<T>): T {
+    private fun next(type: Class<*>): Intent {
         var next: Intent? = null
         TestBackend.idleUntil {
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             next != null && next!!.component?.className == type.name
         }
         assertEquals(type.name, next?.component?.className)
-        val c = Robolectric.buildActivity(type, next).setup().visible()
+        return next!!
+    }
+
+    private fun <T : Activity> open(type: Class<T>): T {
+        val c = Robolectric.buildActivity(type, next(type)).setup().visible()
         opened[c.get()] = c
         return c.get()
     }
@@ -100,6 +113,8 @@ class IncomeVipTest {
 
     private fun screen(a: Activity) = texts(a.window.decorView)
 
+    private fun lastToast(): String = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() } ?: ""
+
     /** A Me-tab entry behind the login gate: the login page opens, an SMS login, then the entry's page. */
     private fun <T : Activity> throughLogin(entry: Int, page: Class<T>): T {
         tap(me.requireView().findViewById(entry))
@@ -107,6 +122,7 @@ class IncomeVipTest {
         tap(login.findViewById(R.id.check_btn))
         login.findViewById<EditText>(R.id.login_phone).setText(phone)
         tap(login.findViewById(R.id.login_code))
+        TestBackend.idleUntil { server.smsCode(phone) != null }
         login.findViewById<EditText>(R.id.login_pwd).setText(server.smsCode(phone))
         tap(login.findViewById(R.id.tv_login))
         return open(page)
@@ -131,17 +147,32 @@ class IncomeVipTest {
 
         tap(income.findViewById(R.id.tv_get_money))
         val withdraw = open(WithDrawalActivity::class.java)
-        TestBackend.idleUntil { withdraw.zfbMoneyList.isNotEmpty() }
-        // only the amounts the balance covers can be chosen
-        assertEquals(listOf(true, false), withdraw.zfbMoneyList.take(2).map { it.can_select })
-        withdraw.viewModel.withdraw(2, 5, "张三", "zs@example.com")
-        TestBackend.idleUntil { ShadowToast.shownToastCount() > 0 && texts(ShadowToast.getLatestToast().view!!).contains("余额不足") }
-        assertTrue(texts(ShadowToast.getLatestToast().view!!).contains("余额不足"))
-        withdraw.viewModel.withdraw(2, 1, "张三", "zs@example.com")
+        val zfb = withdraw.findViewById<RecyclerView>(R.id.rv_zfb)
+        TestBackend.idleUntil { zfb.findViewHolderForAdapterPosition(1) != null }
+        // 5 yuan is more than the balance: not to be chosen
+        tap(zfb.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.ll_item))
+        assertTrue(lastToast(), "提现余额不足" in lastToast())
+        tap(zfb.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_item))
+        // no Alipay account yet: bind one, verified by an SMS code
+        tap(withdraw.findViewById(R.id.tv_with_drawal))
+        val bind = withdraw.zfbBindDialog!!
+        bind.phoneBinding.etName.setText("张三")
+        bind.phoneBinding.etPhone.setText(alipay)
+        tap(bind.phoneBinding.tvGetYzm)
+        TestBackend.idleUntil { server.smsCode(alipay) != null }
+        bind.phoneBinding.etYzm.setText(server.smsCode(alipay))
+        tap(bind.binding.tvWithDrawal)
+        TestBackend.idleUntil { withdraw.zfbBound }
+        assertEquals(alipay, withdraw.account)
+        // the backend refuses more than the balance whatever the page offers
+        withdraw.viewModel.withdraw(2, 500, "张三", alipay)
+        TestBackend.idleUntil { "余额不足" in lastToast() }
+        assertTrue(lastToast(), "余额不足" in lastToast())
+        tap(withdraw.findViewById(R.id.tv_with_drawal))
+        tap(withdraw.zfbSureDialog!!.findViewById(R.id.tv_commit))
         TestBackend.idleUntil { ShadowDialog.getLatestDialog() is WithDrawalSuccessedDialog }
         assertTrue(ShadowDialog.getLatestDialog() is WithDrawalSuccessedDialog)
-        val flow = call("cash/flow").getAsJsonObject("data").getAsJsonArray("list")
-        assertEquals(1, flow.size())
+        assertEquals(1, call("cash/flow").getAsJsonObject("data").getAsJsonArray("list").size())
         assertEquals(888, call("account/detail").getAsJsonObject("data")["coin"].asInt)
     }
 
