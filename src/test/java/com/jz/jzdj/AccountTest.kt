@@ -74,7 +74,6 @@ class AccountTest {
     @After
     fun tearDown() = server.stop()
 
-
     private fun next(type: Class<*>): Intent {
         var next: Intent? = null
         TestBackend.idleUntil {

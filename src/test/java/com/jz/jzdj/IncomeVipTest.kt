@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -45,6 +46,7 @@ import java.time.Duration
 
 /** Income records, withdrawal, VIP recharge and its orders, reached from the Me tab after an SMS login. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone's screen, on which the withdrawal page's lists lay out
 class IncomeVipTest {
     private lateinit var server: BackendServer
     private lateinit var main: ActivityController<MainActivity>
@@ -162,16 +164,18 @@ class IncomeVipTest {
         TestBackend.idleUntil { server.smsCode(alipay) != null }
         bind.phoneBinding.etYzm.setText(server.smsCode(alipay))
         tap(bind.binding.tvWithDrawal)
-        TestBackend.idleUntil { withdraw.zfbBound }
-        assertEquals(alipay, withdraw.account)
+        // the code checked: the confirm dialog for the new account
+        TestBackend.idleUntil { withdraw.zfbSureDialog?.isShowing == true }
         // the backend refuses more than the balance whatever the page offers
         withdraw.viewModel.withdraw(2, 500, "张三", alipay)
-        TestBackend.idleUntil { "余额不足" in lastToast() }
-        assertTrue(lastToast(), "余额不足" in lastToast())
-        tap(withdraw.findViewById(R.id.tv_with_drawal))
+        val refused = { lastToast().let { "余额不足" in it && "提现" !in it } }
+        TestBackend.idleUntil(refused)
+        assertTrue(lastToast(), refused())
         tap(withdraw.zfbSureDialog!!.findViewById(R.id.tv_commit))
         TestBackend.idleUntil { ShadowDialog.getLatestDialog() is WithDrawalSuccessedDialog }
         assertTrue(ShadowDialog.getLatestDialog() is WithDrawalSuccessedDialog)
+        TestBackend.idleUntil { withdraw.zfbBound }
+        assertEquals(alipay, withdraw.account)
         assertEquals(1, call("cash/flow").getAsJsonObject("data").getAsJsonArray("list").size())
         assertEquals(888, call("account/detail").getAsJsonObject("data")["coin"].asInt)
     }
