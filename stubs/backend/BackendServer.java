@@ -304,6 +304,10 @@ public class BackendServer {
                 media(ex, path.substring(path.indexOf("media/")));
                 return;
             }
+            if (path.startsWith("h5/")) {
+                page(ex, path);
+                return;
+            }
             String routePath = resolve(path);
             if (routePath == null) {
                 send(ex, 404, CODE_NOT_FOUND, "no such path: /" + path, null);
@@ -488,6 +492,22 @@ public class BackendServer {
         }
         // Video and package files are named by the data but no bytes of them are stored here.
         send(ex, 404, CODE_NOT_FOUND, "no media content for /" + path + " on the stand-in server", null);
+    }
+
+    /** The web pages the app opens in its web views (welfare, meal, ...): a plain page named by the file. */
+    private void page(HttpExchange ex, String path) throws IOException {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("h5/([\\w-]+)\\.html").matcher(path);
+        if (!m.matches()) {
+            send(ex, 404, CODE_NOT_FOUND, "no page /" + path, null);
+            return;
+        }
+        byte[] html = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + m.group(1) + "</title></head>"
+                + "<body><h1>" + m.group(1) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, html.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(html);
+        }
     }
 
     /** A PNG of the drama's colour, darkening towards the bottom. */

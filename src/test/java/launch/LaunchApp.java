@@ -29,7 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = LaunchApp.PageEngine.class)
 public class LaunchApp {
     private final List<Activity> stack = new ArrayList<>();
     private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
@@ -78,6 +82,8 @@ public class LaunchApp {
     }
 
     private void run(String step) throws Exception {
+        // $BACKEND/ in a step is the backend replacement's address (a page's URL on this machine)
+        step = step.replace("$BACKEND/", Phone.server.baseUrl());
         String[] p = step.split("\\s+", 3);
         switch (p[0]) {
             case "tap": {
@@ -242,6 +248,7 @@ public class LaunchApp {
 
     private void screen() throws Exception {
         Activity a = top();
+        PageEngine.printNews();
         System.out.println("=== Screen of " + (a == null ? "(none)" : a.getClass().getName()));
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -268,6 +275,7 @@ public class LaunchApp {
             try { sb.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (Exception ignored) { }
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof android.webkit.WebView) sb.append(" url=").append(((android.webkit.WebView) v).getUrl());
         sb.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']');
         System.out.println(sb);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1);
@@ -296,6 +304,8 @@ public class LaunchApp {
             Application app = RuntimeEnvironment.getApplication();
             Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(app.getPackageManager().getProviderInfo(
                     new android.content.ComponentName(app, com.blankj.utilcode.util.UtilsFileProvider.class), 0));
+            // androidx.startup's provider, which the manifest merger brings, initializes WorkManager with the process
+            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
         }
 
         /** The installed package's signing certificate, which an installed app has and the splash reads. */
@@ -326,16 +336,30 @@ public class LaunchApp {
             ((com.alibaba.sdk.android.push.MessageReceiver) receiver).onMessage(RuntimeEnvironment.getApplication(), m);
         }
 
-        /** Calls the page's JS bridge (DWebView) as the page's script does: namespace.method with its argument. */
+        private static int callbacks;
+
+        /**
+         * Calls the page's JS bridge as the page's script does: dsBridge.call("namespace.method", arg, callback) is
+         * window._dsbridge.call(method, '{"data": arg, "_dscbstub": "<callback's name>"}') on the object DWebView put
+         * into the page. ARG is JSON (object, array, "string") or plain text. Prints what the call returns; the
+         * answers reach the page's callback and are printed with the next screen (PageEngine).
+         */
         static String js(Activity on, String method, String arg) throws Exception {
             View web = on == null ? null : findByClass(on.getWindow().getDecorView(), "DWebView");
             if (web == null) return "!!! no web view on screen";
-            for (java.lang.reflect.Method m : web.getClass().getMethods()) {
-                if (m.getName().equals("call") && m.getParameterCount() == 2 && m.getParameterTypes()[1] == String.class) {
-                    return String.valueOf(m.invoke(web, method, arg == null ? "{}" : arg));
-                }
+            android.webkit.WebView page = null;
+            for (int i = 0; i < ((ViewGroup) web).getChildCount(); i++) {
+                if (((ViewGroup) web).getChildAt(i) instanceof android.webkit.WebView) page = (android.webkit.WebView) ((ViewGroup) web).getChildAt(i);
             }
-            return "!!! the web view has no bridge";
+            Object bridge = page == null ? null : shadowOf(page).getJavascriptInterface("_dsbridge");
+            if (bridge == null) return "!!! the page has no bridge object";
+            String a = arg == null ? "" : arg.trim();
+            Object data = a.isEmpty() ? org.json.JSONObject.NULL
+                    : "{[\"".indexOf(a.charAt(0)) >= 0 ? new org.json.JSONTokener(a).nextValue() : a;
+            String callback = "_dscb" + (callbacks++);
+            String args = new org.json.JSONObject().put("data", data).put("_dscbstub", callback).toString();
+            Object result = bridge.getClass().getMethod("call", String.class, String.class).invoke(bridge, method, args);
+            return "=== js " + method + " " + args + " returned " + result;
         }
 
         private static View findByClass(View v, String simpleName) {
@@ -345,6 +369,82 @@ public class LaunchApp {
                 if (f != null) return f;
             }
             return null;
+        }
+    }
+
+    /**
+     * The browser engine's part, which Robolectric's web view leaves out: a page loads its URL over HTTP (from the
+     * backend replacement), then the page's client hears it started and finished (progress 100), as a phone's
+     * engine tells it; the scripts the app runs in the page are kept. screen() prints the loads and the bridge's
+     * answers to the page's callbacks.
+     */
+    @Implements(android.webkit.WebView.class)
+    public static class PageEngine extends ShadowWebView {
+        private static final List<String> news = java.util.Collections.synchronizedList(new ArrayList<>());
+        private static final java.util.regex.Pattern ANSWER = java.util.regex.Pattern.compile(
+                "\\(function\\(f\\)\\{f&&f\\((.*)\\);\\}\\)\\(window\\[\"(.*)\"\\]\\);", java.util.regex.Pattern.DOTALL);
+        @RealObject private android.webkit.WebView page;
+        private int progress;
+
+        @Implementation
+        protected void loadUrl(String url) {
+            super.loadUrl(url);
+            progress = 0;
+            if (url == null || !url.startsWith("http")) return;
+            new Thread(() -> {
+                String got;
+                boolean ok = false;
+                try {
+                    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                    int code = c.getResponseCode();
+                    ok = code == 200;
+                    String body = new String((ok ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+                    java.util.regex.Matcher t = java.util.regex.Pattern.compile("<title>(.*?)</title>").matcher(body);
+                    got = "HTTP " + code + (t.find() ? ", title " + t.group(1) : "");
+                } catch (java.io.IOException e) {
+                    got = "failed: " + e;
+                }
+                String result = got;
+                boolean loaded = ok;
+                new android.os.Handler(Looper.getMainLooper()).post(() -> {
+                    news.add("=== page " + url + ": " + result);
+                    android.webkit.WebViewClient client = getWebViewClient();
+                    if (!loaded || wasDestroyCalled() || !url.equals(getUrl()) || client == null) return;
+                    client.onPageStarted(page, url, null);
+                    progress = 100;
+                    client.onPageFinished(page, url);
+                });
+            }).start();
+        }
+
+        @Implementation
+        protected int getProgress() {
+            return progress;
+        }
+
+        @Implementation
+        protected void evaluateJavascript(String script, android.webkit.ValueCallback<String> callback) {
+            super.evaluateJavascript(script, callback);
+            java.util.regex.Matcher m = ANSWER.matcher(script);
+            if (m.matches()) {
+                try {
+                    org.json.JSONArray answer = new org.json.JSONArray("[" + m.group(1) + "]");
+                    news.add("=== page callback " + m.group(2) + (answer.isNull(1) ? " got " + answer.get(0) : " got error " + answer.get(1)));
+                } catch (org.json.JSONException e) {
+                    news.add("=== page runs " + script);
+                }
+            } else if (script.startsWith("delete window[")) {
+                news.add("=== page callback " + script.substring(15, script.length() - 3) + " completed");
+            } else {
+                news.add("=== page runs " + (script.length() > 100 ? script.substring(0, 100) + "..." : script));
+            }
+        }
+
+        static void printNews() {
+            synchronized (news) {
+                for (String n : news) System.out.println(n);
+                news.clear();
+            }
         }
     }
 }

@@ -57,11 +57,8 @@ public final class ActivityBaseBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(R.id.baseContentView));
         }
-        LinearLayout baseRootView = ViewBindings.findChildViewById(rootView, R.id.baseRootView);
-        if (baseRootView == null) {
-            throw new NullPointerException("Missing required view with ID: "
-                    + rootView.getResources().getResourceName(R.id.baseRootView));
-        }
+        // the layout's root itself (view binding finds only children by id)
+        LinearLayout baseRootView = (LinearLayout) rootView;
         return new ActivityBaseBinding((LinearLayout) rootView, baseContentView, baseRootView);
     }
 }

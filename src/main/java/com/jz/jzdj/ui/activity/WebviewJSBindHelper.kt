@@ -17,7 +17,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import com.jz.jzdj.app.util.MealNotifyWorker
+import java.util.concurrent.TimeUnit
 import app.ad.AppUtils2
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.AppUtils
@@ -514,6 +519,12 @@ abstract class WebviewJSBindHelper(
             AppLog2.log("js_bridge openNotificationSwitch $a, $g", "JSApi")
             val host2 = getActivity2() as? BaseActivity<*, *>
             if (host2 != null) {
+                // the page's meal config ({coin, mealTime}) is what MealNotifyWorker reads as "config"; closeNotificationSwitch cancels "meal"
+                a?.let {
+                    val request = PeriodicWorkRequest.Builder(MealNotifyWorker::class.java, 15, TimeUnit.MINUTES)
+                        .setInputData(Data.Builder().putString("config", it.toString()).build()).build()
+                    WorkManager.getInstance(host2).enqueueUniquePeriodicWork("meal", ExistingPeriodicWorkPolicy.REPLACE, request)
+                }
                 host2.lifecycleScope.launch {
                     //判断通知权限是否开启，未开启则跳转到系统通知设置
                     val enable = NotificationManagerCompat.from(host2).areNotificationsEnabled()
