@@ -82,8 +82,10 @@ public class LaunchApp {
     }
 
     private void run(String step) throws Exception {
-        // $BACKEND/ in a step is the backend replacement's address (a page's URL on this machine)
-        step = step.replace("$BACKEND/", Phone.server.baseUrl());
+        // $BACKEND/ in a step is the backend replacement's address (a page's URL on this machine), encoded in a
+        // route's or link's query as a query value is (Uri.parse takes a bare ':' for the end of a scheme)
+        String base = Phone.server.baseUrl();
+        step = step.replace("$BACKEND/", step.startsWith("route ") || step.startsWith("link ") ? java.net.URLEncoder.encode(base, "UTF-8") : base);
         String[] p = step.split("\\s+", 3);
         switch (p[0]) {
             case "tap": {
@@ -374,7 +376,7 @@ public class LaunchApp {
 
     /**
      * The browser engine's part, which Robolectric's web view leaves out: a page loads its URL over HTTP (from the
-     * backend replacement), then the page's client hears it started and finished (progress 100), as a phone's
+     * backend replacement), then the page's clients hear it started, its progress (100) and title and that it finished, as a phone's
      * engine tells it; the scripts the app runs in the page are kept. screen() prints the loads and the bridge's
      * answers to the page's callbacks.
      */
@@ -392,7 +394,7 @@ public class LaunchApp {
             progress = 0;
             if (url == null || !url.startsWith("http")) return;
             new Thread(() -> {
-                String got;
+                String got, title = null;
                 boolean ok = false;
                 try {
                     java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
@@ -400,11 +402,12 @@ public class LaunchApp {
                     ok = code == 200;
                     String body = new String((ok ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
                     java.util.regex.Matcher t = java.util.regex.Pattern.compile("<title>(.*?)</title>").matcher(body);
-                    got = "HTTP " + code + (t.find() ? ", title " + t.group(1) : "");
+                    if (t.find()) title = t.group(1);
+                    got = "HTTP " + code + (title != null ? ", title " + title : "");
                 } catch (java.io.IOException e) {
                     got = "failed: " + e;
                 }
-                String result = got;
+                String result = got, pageTitle = title;
                 boolean loaded = ok;
                 new android.os.Handler(Looper.getMainLooper()).post(() -> {
                     news.add("=== page " + url + ": " + result);
@@ -412,6 +415,11 @@ public class LaunchApp {
                     if (!loaded || wasDestroyCalled() || !url.equals(getUrl()) || client == null) return;
                     client.onPageStarted(page, url, null);
                     progress = 100;
+                    android.webkit.WebChromeClient chrome = getWebChromeClient();
+                    if (chrome != null) {
+                        chrome.onProgressChanged(page, 100);
+                        if (pageTitle != null) chrome.onReceivedTitle(page, pageTitle);
+                    }
                     client.onPageFinished(page, url);
                 });
             }).start();
