@@ -102,7 +102,10 @@ class TheaterHotFragment : BaseFragment<TheaterHotViewModel, FragmentTheaterHotL
     }
     override fun initObserver() {
         super.initObserver()
-        parentViewModel.tabsLoading.observe(this){ viewModel.fetchHotIt() }
+        parentViewModel.tabsLoading.observe(this){
+            showLoadingUi()
+            viewModel.fetchHotIt()
+        }
         viewModel.emptyEvent.observe(viewLifecycleOwner ,TheaterHotObserver())
         // Any emission of hotItems switches to content, including an empty list.
         viewModel.hotItems.observe(viewLifecycleOwner){
