@@ -453,6 +453,11 @@ public class LaunchApp {
             super.loadUrl(url);
             progress = 0;
             if (url == null || !url.startsWith("http")) return;
+            if (Phone.server == null || !url.startsWith(Phone.server.baseUrl())) {
+                // only this machine is reached: a page on a host the code names is not fetched
+                news.add("=== page " + url + ": not loaded (not on this machine)");
+                return;
+            }
             new Thread(() -> {
                 String got, title = null;
                 boolean ok = false;
