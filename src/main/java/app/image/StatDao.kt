@@ -1,6 +1,7 @@
 package app.image
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -18,6 +19,9 @@ interface StatDao {
      */
     @Query("SELECT COUNT(*) FROM stat_info")
     fun size(): Flow<Long>
+
+    @Delete
+    suspend fun delete(stats: List<StatInfo>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(stats: List<StatInfo>)

@@ -26,13 +26,14 @@ import kotlinx.coroutines.flow.Flow;
 public final class StatInfoDaoImpl implements StatDao {
     public final RoomDatabase database;
     public final StatInfoInsertAdapter insertAdapter;
+    public final StatInfoDeleteAdapter deleteAdapter;
     public final StatInfoUpdateAdapter updateAdapter;
     public final stat.Converters mapConverter = new stat.Converters();
 
     public StatInfoDaoImpl(StatDatabase __db) {
         this.database = __db;
         this.insertAdapter = new StatInfoInsertAdapter(this, __db);
-        new StatInfoDeleteAdapter(__db);
+        this.deleteAdapter = new StatInfoDeleteAdapter(__db);
         this.updateAdapter = new StatInfoUpdateAdapter(this, __db);
     }
 
@@ -47,6 +48,23 @@ public final class StatInfoDaoImpl implements StatDao {
                 StatInfoDaoImpl.this.database.beginTransaction();
                 try {
                     StatInfoDaoImpl.this.updateAdapter.handleMultiple(list);
+                    StatInfoDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    StatInfoDaoImpl.this.database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object delete(final List<StatInfo> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                StatInfoDaoImpl.this.database.beginTransaction();
+                try {
+                    StatInfoDaoImpl.this.deleteAdapter.handleMultiple(list);
                     StatInfoDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

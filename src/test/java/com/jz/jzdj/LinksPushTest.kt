@@ -17,6 +17,11 @@ import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.app.push.AliPushReceiver
 import com.jz.jzdj.app.widgetprovider.SmallCommonWidgetProvider
+import com.jz.jzdj.log.ActionType
+import com.jz.jzdj.log.EventReporter
+import com.jz.jzdj.log.LogReporter
+import com.jz.jzdj.log.StatDatabase
+import kotlinx.coroutines.runBlocking
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.SplashActivity
@@ -180,5 +185,20 @@ class LinksPushTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.1.4"
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(null, awaitStarted(UpdateAppActivity::class.java))
+    }
+
+    @Test
+    fun aReportedEventIsUploadedAndRemovedFromTheStore() {
+        startToMain()
+        TestBackend.idleUntil { EventReporter.initialized }
+        val stored = { runBlocking { StatDatabase.instance.statDao().getStats(300) }.map { it.eventId } }
+        EventReporter.report("test_event", "page_test", ActionType.EVENT_TYPE_CLICK)
+        TestBackend.idleUntil { "test_event" in stored() }
+        assertTrue("test_event" in stored())
+        val uploads = server.reportCount("tracking")
+        LogReporter.launchIn(LogReporter::reportInternal, LogReporter.ReportFrom.Flush)
+        TestBackend.idleUntil { "test_event" !in stored() }
+        assertFalse("test_event" in stored())
+        assertTrue(server.reportCount("tracking") > uploads)
     }
 }

@@ -29,6 +29,9 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.ceil
+import com.lib.base_module.api.NetUrl
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toResponse
 
 object LogReporter {
     private val converterFactory = LogConverterFactory()
@@ -210,6 +213,7 @@ object LogReporter {
         // unset.
         running.compareAndSet(false, true)
 
+        var randomStatsArray = JsonArray()
         val remaining = with(dbHelper) {
             val limitSize = with(config.maxBytes) {
                 this
@@ -217,7 +221,6 @@ object LogReporter {
 
             log("load from db count: ${stats.size}")
 
-            var randomStatsArray = JsonArray()
             stats.forEach {
 
                 // Device identifiers are filled only after isUmInit; before that they are empty
@@ -285,8 +288,24 @@ object LogReporter {
             stats.size - randomStatsArray.size()
         }
 
-        if (remaining > 0) {
+        val sentStats = if (remaining > 0) {
             stats.subList(0, stats.size - remaining)
+        } else stats
+
+        // The batch goes to the tracking URL; sent rows are removed, a failed batch counts a retry.
+        with(statRepository.database.statDao()) {
+            runCatching {
+                RxHttp.postJson(NetUrl.GLOBAL_REPORT).setBaseUrl(NetUrl.COMMON_POINT_URL)
+                    .add("list", randomStatsArray).toResponse<String>().await()
+            }.onSuccess {
+                delete(sentStats)
+                log("report ${sentStats.size} complete")
+            }.onFailure {
+                sentStats.forEach { it.sent++ }
+                update(sentStats)
+                log("report err ${it.message}")
+            }
         }
+        running.set(false)
     }
 }
