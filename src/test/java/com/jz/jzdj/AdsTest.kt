@@ -12,6 +12,13 @@ import com.jz.jzdj.data.response.AdTimeConfig
 import com.jz.jzdj.ui.activity.HotSplashActivity
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.SplashActivity
+import com.jz.jzdj.ui.activity.WelfareWebActivity
+import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
+import com.lib.dsbridge.bridge.wendu.dsbridge.JsResultCallback
+import android.view.View
+import android.view.ViewGroup
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -116,5 +123,40 @@ class AdsTest {
         assertEquals("ad", (hot.binding.container.getChildAt(0) as TextView).text)
         TestBackend.idleUntil { hot.isFinishing }
         assertTrue(hot.isFinishing)
+    }
+
+    @Test
+    fun dWelfareRewardVideoPaysWhenPlayedAndNothingWhenClosedEarly() {
+        // the app's start first (a page opened without it goes to the main screen, as the route guard says)
+        val splash = startAgain()
+        awaitStarted(MainActivity::class.java)
+        splash.pause().stop().destroy()
+        val page = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        idle(500)
+        fun find(v: View): DWebView? = v as? DWebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val web = find(page.window.decorView)!!
+        // the page asks for the reward video; the app answers it with handle_type 1 (rewarded) and 2 (closed)
+        val replies = mutableListOf<Int>()
+        val answer = object : JsResultCallback<String> {
+            override fun onSuccess(message: String) { replies += JSONObject(message).getInt("handle_type") }
+            override fun onFailure(error: String) {}
+            override fun complete() {}
+        }
+        // the ad's screen: a dialog over the page showing the placeholder
+        val adScreen = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && (it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? TextView)?.text == "ad" } }
+        web.call("asyn.showAd", JSONObject().put("trigger", 22), answer)
+        TestBackend.idleUntil { adScreen() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        TestBackend.idleUntil { replies.size == 2 }
+        assertEquals(listOf(1, 2), replies)
+
+        // closed before the end of the video: only the close, no reward
+        replies.clear()
+        web.call("asyn.showAd", JSONObject().put("trigger", 22), answer)
+        TestBackend.idleUntil { adScreen() != null }
+        adScreen()!!.cancel()
+        TestBackend.idleUntil { replies.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertEquals(listOf(2), replies)
     }
 }
