@@ -35,6 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.google.gson.JsonParser
+import com.lib.base_module.User
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The home tab as a logged-in user reaches it. ARouter keeps the process's first App as the context it opens
@@ -42,7 +46,7 @@ import java.time.Duration
  * first (name order), the follow tab's in a class (a process) of its own.
  */
 abstract class HomeTabTest {
-    private lateinit var server: BackendServer
+    protected lateinit var server: BackendServer
 
     @Before
     fun setUp() {
@@ -178,6 +182,26 @@ class HomeTest : HomeTabTest() {
         assertFalse(b.rvCollect.isShown)
         assertFalse(b.rvRecentlyWatch.isShown)
         assertFalse(b.tvTheaterAll.isShown)
+    }
+
+    @Test
+    fun dVipUserGetsNoDrawAdInTheFeed() {
+        // a non-VIP user's feed has the draw ad page before the 3rd video
+        val first = openMain(adConfig = true)
+        assertEquals(1, feed(first).itemList[2].itemType)
+        first.finish()
+        // an order the test pays makes the user VIP; the next start's login reads it
+        val c = URL(server.baseUrl() + "pay/v1/pay/new?good_id=1&pay_type=wechat").openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer " + User.get()!!.token)
+        assertTrue(server.payOrder(JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+            .getAsJsonObject("data")["order_sn"].asString))
+        AppInitHelper.instance.clearUserInit()
+        TestBackend.idleUntil { User.isVip.value == true }
+        assertTrue(User.isVip.value == true)
+        // the VIP's draw slot (trigger 25) is not in the ad config: no ad page anywhere in the feed
+        val feed = feed(openMain(adConfig = true))
+        assertTrue(feed.itemList.size > 3)
+        assertTrue(feed.itemList.all { it.itemType == 0 })
     }
 }
 
