@@ -7,6 +7,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import android.widget.TextView
 import backend.BackendServer
 import com.alibaba.sdk.android.push.notification.CPushMessage
@@ -16,6 +22,7 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.app.push.AliPushReceiver
+import com.jz.jzdj.app.util.MealNotifyWorker
 import com.jz.jzdj.app.widgetprovider.SmallCommonWidgetProvider
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
@@ -23,6 +30,7 @@ import com.jz.jzdj.log.LogReporter
 import com.jz.jzdj.log.StatDatabase
 import kotlinx.coroutines.runBlocking
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.MealWebActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
@@ -39,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 import ui.UpdateAppActivity
 import update.DownloadAppUtils
 
@@ -201,5 +210,48 @@ class LinksPushTest {
         TestBackend.idleUntil { "test_event" !in stored() }
         assertFalse("test_event" in stored())
         assertTrue(server.reportCount("tracking") > uploads)
+    }
+
+    @Test
+    fun theMealWorkerPostsItsReminderInsideTheMealWindowOnlyAndItsTapOpensTheMealPage() {
+        // WorkManager as its test helpers set it up: work runs at once on the calling thread
+        val direct = java.util.concurrent.Executor { it.run() }
+        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        val wm = WorkManagerImpl(app, config, WorkManagerTaskExecutor(direct), true)
+        WorkManagerImpl.setDelegate(wm)
+        com.lib.common.util.SPUtils.putValue("meal_notify_last_time", true, 0L)
+        val nm = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        // the meal page's openNotificationSwitch: unique periodic work "meal" with the page's config
+        val run = { mealTime: String ->
+            val request = PeriodicWorkRequest.Builder(MealNotifyWorker::class.java, 15, TimeUnit.MINUTES)
+                .setInputData(Data.Builder().putString("config", """{"coin":30,"mealTime":[$mealTime]}""").build()).build()
+            wm.enqueueUniquePeriodicWork("meal", ExistingPeriodicWorkPolicy.REPLACE, request).result.get()
+            wm.startWork(request.id.toString())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // a window that starts after now (offsets from the start of today): nothing
+        run("[90000000,93600000]")
+        assertTrue(nm.allNotifications.isEmpty())
+        // inside the window (the whole day): the reminder, its tap opens the meal page through MiddleActivity
+        run("[0,90000000]")
+        val tap = shadowOf(nm.getNotification(1001).contentIntent).savedIntent
+        assertEquals(MiddleActivity::class.java.name, tap.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, startToMain()).setup()
+        Robolectric.buildActivity(MiddleActivity::class.java, tap).setup()
+        assertTrue(awaitStarted(MealWebActivity::class.java) != null)
+        main.pause().stop().destroy()
+    }
+
+    @Test
+    fun aPushClickedWithNoActionOpensItsSchemeThroughTheTrampoline() {
+        AliPushReceiver().onNotificationClickedWithNoAction(app, "新剧更新", "第2集已上线",
+            """{"scheme":"htshortplay://jiuzhou/home/playDetail?theater_id=101&from_type=0"}""")
+        val middle = awaitStarted(MiddleActivity::class.java)!!
+        assertEquals(MiddleActivity.Source.PUSH.value, middle.getStringExtra(MiddleActivity.Key.FROM_SOURCE.value))
+        // the app alive (its main screen up): the trampoline routes the scheme in place
+        val main = Robolectric.buildActivity(MainActivity::class.java, startToMain()).setup()
+        Robolectric.buildActivity(MiddleActivity::class.java, middle).setup()
+        assertEquals(101, awaitStarted(ShortVideoActivity2::class.java)!!.getIntExtra("theater_id", 0))
+        main.pause().stop().destroy()
     }
 }
