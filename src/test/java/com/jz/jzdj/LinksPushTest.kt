@@ -240,6 +240,7 @@ class LinksPushTest {
         Robolectric.buildActivity(MiddleActivity::class.java, tap).setup()
         assertTrue(awaitStarted(MealWebActivity::class.java) != null)
         main.pause().stop().destroy()
+        WorkManagerImpl.setDelegate(null) // the process's own WorkManager again for the next tests
     }
 
     @Test
