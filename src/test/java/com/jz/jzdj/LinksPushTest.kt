@@ -33,6 +33,7 @@ import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MealWebActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.SplashActivity
+import com.jz.jzdj.ui.activity.push.PopupPushActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -245,8 +246,13 @@ class LinksPushTest {
 
     @Test
     fun aPushClickedWithNoActionOpensItsSchemeThroughTheTrampoline() {
-        AliPushReceiver().onNotificationClickedWithNoAction(app, "新剧更新", "第2集已上线",
-            """{"scheme":"htshortplay://jiuzhou/home/playDetail?theater_id=101&from_type=0"}""")
+        val scheme = "htshortplay://jiuzhou/home/playDetail?theater_id=101&from_type=0"
+        // an offline notice's tap: the push service opens PopupPushActivity with the notice's map
+        val notice = Intent(app, PopupPushActivity::class.java).putExtra("extMap", hashMapOf("scheme" to scheme))
+        Robolectric.buildActivity(PopupPushActivity::class.java, notice).setup()
+        assertEquals(scheme, awaitStarted(MiddleActivity::class.java)!!.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value))
+
+        AliPushReceiver().onNotificationClickedWithNoAction(app, "新剧更新", "第2集已上线", """{"scheme":"$scheme"}""")
         val middle = awaitStarted(MiddleActivity::class.java)!!
         assertEquals(MiddleActivity.Source.PUSH.value, middle.getStringExtra(MiddleActivity.Key.FROM_SOURCE.value))
         // the app alive (its main screen up): the trampoline routes the scheme in place
