@@ -2,6 +2,7 @@ package com.jz.jzdj
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -50,6 +51,12 @@ class TheaterTest {
     @Before
     fun setUp() {
         server = TestBackend.start()
+        // ARouter keeps the Application and main-thread handler of the class's first test in statics; this
+        // test's process has its own
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").run {
+            getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+            getDeclaredField("mHandler").apply { isAccessible = true }.set(null, Handler(Looper.getMainLooper()))
+        }
         ConfigPresenter.kv.encode("uminit", true)
         // a new process has not logged in yet
         AppInitHelper.instance.loginState.value = 0
