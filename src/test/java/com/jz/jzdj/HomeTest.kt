@@ -41,9 +41,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The home tab as a logged-in user reaches it. ARouter keeps the process's first App as the context it opens
- * pages from, so a page a route opens is seen only in a process's first test: the tests that follow a route run
- * first (name order), the follow tab's in a class (a process) of its own.
+ * The home tab as a logged-in user reaches it: the tests run in name order, the follow tab's in a class (a
+ * process) of its own.
  */
 abstract class HomeTabTest {
     protected lateinit var server: BackendServer
@@ -205,7 +204,7 @@ class HomeTest : HomeTabTest() {
     }
 }
 
-/** The follow tab with a drama collected in the feed (a process of its own, for the route its tap follows). */
+/** The follow tab with a drama collected in the feed (a process of its own). */
 @RunWith(RobolectricTestRunner::class)
 class HomeTestFollowTabTest : HomeTabTest() {
     @Test

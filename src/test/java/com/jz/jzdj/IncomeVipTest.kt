@@ -57,9 +57,6 @@ class IncomeVipTest {
     @Before
     fun setUp() {
         server = TestBackend.start()
-        // as in a new process, the router App.onCreate set up holds this test's App, not a previous test's
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         // MMKV's stores outlive a test in this JVM: a fresh install's, with the privacy dialog agreed to,
         // then App's device login
         ConfigPresenter.kv.clearAll()

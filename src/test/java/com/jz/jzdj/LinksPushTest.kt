@@ -63,10 +63,6 @@ class LinksPushTest {
     fun setUp() {
         server = TestBackend.start()
         ConfigPresenter.kv.clearAll()
-        // ARouter keeps the Application of its first init for routes opened without a context; this test's
-        // Application is the process's one now (the earlier tests' phone is gone)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
     }
 
     @After

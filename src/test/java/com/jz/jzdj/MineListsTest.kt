@@ -54,9 +54,6 @@ class MineListsTest {
     @Before
     fun setUp() {
         server = TestBackend.start()
-        // ARouter keeps the Application of the JVM's first test (a phone's process has only one): this test's
-        for (c in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"))
-            Class.forName(c).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         // App.onCreate after the privacy dialog was agreed to: the SDKs and a fresh device login (the login state
         // is process-wide, so the app's own reset for it runs, as after a log-off)
         val old = User.get()?.token

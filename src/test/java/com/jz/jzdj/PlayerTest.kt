@@ -53,9 +53,6 @@ class PlayerTest {
         // a fresh install in a new process: nothing stored, nobody logged in yet
         ConfigPresenter.kv.clearAll()
         AppInitHelper.instance.loginState.value = 0
-        // ARouter, set up by the first test's App, starts activities from that App's context
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After

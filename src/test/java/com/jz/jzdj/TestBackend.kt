@@ -32,6 +32,10 @@ object TestBackend {
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getProviderInfo(ComponentName(app, UtilsFileProvider::class.java), 0)
         Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(info)
+        // ARouter keeps the Application of the JVM's first test in statics (a phone's process has only one): this
+        // test's process has its own
+        for (c in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"))
+            Class.forName(c).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         return server
     }
 

@@ -51,12 +51,9 @@ class TheaterTest {
     @Before
     fun setUp() {
         server = TestBackend.start()
-        // ARouter keeps the Application and main-thread handler of the class's first test in statics; this
-        // test's process has its own
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").run {
-            getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-            getDeclaredField("mHandler").apply { isAccessible = true }.set(null, Handler(Looper.getMainLooper()))
-        }
+        // ARouter keeps the main-thread handler of the class's first test in a static; this test's looper is its own
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mHandler")
+            .apply { isAccessible = true }.set(null, Handler(Looper.getMainLooper()))
         ConfigPresenter.kv.encode("uminit", true)
         // a new process has not logged in yet
         AppInitHelper.instance.loginState.value = 0
