@@ -131,12 +131,14 @@ public class LaunchApp {
             }
             case "start": {
                 // the app closed and started again: its activities end, App's start runs afresh (the app's own reset
-                // of the login and ad lookup, then the SDKs' start and login) and the launcher activity opens
+                // of the login and ad lookup, then the SDKs' start and login) and the launcher activity opens; as in a new
+                // process, the AB-test ad style is read afresh from what was stored
                 for (Activity a : new ArrayList<>(stack)) {
                     if (a.isDestroyed()) continue;
                     if (stopped.remove(a)) controllers.get(a).destroy(); else controllers.get(a).pause().stop().destroy();
                 }
                 stack.clear();
+                com.jz.jzdj.TestBackend.INSTANCE.newProcessAbStyle();
                 com.jz.jzdj.app.AppInitHelper.Companion.getInstance().clearUserInit();
                 settle(300);
                 Application app = RuntimeEnvironment.getApplication();

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.shortvideo.playback.UserInfoObserver
 import backend.BackendServer
 import com.jz.htdj.R
@@ -106,6 +108,16 @@ class PlayerTest {
         idle(1000)
     }
 
+    /** The page in view is an ad page showing the ad SDK stand-in's placeholder. */
+    private fun adShown(player: ShortVideoActivity2): Boolean = player.currentPlayItem?.itemType in 1..2 &&
+        (player.layoutManager!!.findViewByPosition(player.currentIndex)?.findViewById<ViewGroup>(R.id.cl_container)
+            ?.getChildAt(0) as? TextView)?.text == "ad"
+
+    /** The full-screen ad's screen: a dialog over the player showing the placeholder. */
+    private fun fullScreenAd() = ShadowDialog.getShownDialogs().lastOrNull {
+        it.isShowing && (it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? TextView)?.text == "ad"
+    }
+
     @Test
     fun playsSavesProgressSwipesGoesOnAndResumes() {
         val (controller, player) = openPlayer()
@@ -119,15 +131,29 @@ class PlayerTest {
         // and the local record the widget reads
         assertTrue((SPUtils.getValue("", "record_watch_info") as String).contains("\"dramaId\":101001"))
 
+        // a swipe lands on the draw slot's ad page (trigger 10: start 2, interval 1), which shows the draw ad; the next plays episode 2
         controller.resume()
+        swipeUp(player.binding.recyclerList)
+        TestBackend.idleUntil { adShown(player) }
+        assertEquals(1, player.currentPlayItem!!.itemType)
         swipeUp(player.binding.recyclerList)
         TestBackend.idleUntil { player.currentItem?.num == 2 && player.videoEngine?.playbackState == 1 }
         assertEquals(2, player.currentItem!!.num)
 
-        // the episode's end goes on to the next; leaving and coming back resumes where the user stopped
+        // the episode's end goes on to the next page, the second ad page: the feed slot's (trigger 18, interval 1) ad
         idle(61_000)
+        TestBackend.idleUntil { adShown(player) }
+        assertEquals(2, player.currentPlayItem!!.itemType)
+        swipeUp(player.binding.recyclerList)
         TestBackend.idleUntil { player.currentItem?.num == 3 && player.videoEngine?.playbackState == 1 }
         assertEquals(3, player.currentItem!!.num)
+        // a tap pauses it; paused for 2 s, the full-screen ad (trigger 2's type-2 entry) shows, then closes when played
+        player.findViewBinding<HolderPlayVideoDetailBinding>(player.currentIndex)!!.clContainer.performClick()
+        TestBackend.idleUntil { fullScreenAd() != null }
+        idle(16_000)
+        assertNull(fullScreenAd())
+
+        // leaving and coming back resumes where the user stopped
         controller.pause().stop().destroy()
         TestBackend.idleUntil { detail().getInt("latest_watch_theater_id") == 101003 }
         ShortVideoActivity2.launch(101, 26, "山海归途")

@@ -6,6 +6,7 @@ import android.content.pm.SigningInfo
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import backend.BackendServer
+import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.lib.base_module.api.NetUrl
 import com.blankj.utilcode.util.UtilsFileProvider
 import org.robolectric.Robolectric
@@ -56,6 +57,16 @@ object TestBackend {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * What a new process starts with: ABTestPresenter's ad style, worked out once a process (at its first read, from the
+     * group stored in MMKV `ab_test`), not yet read.
+     */
+    fun newProcessAbStyle() {
+        ABTestPresenter::class.java.getDeclaredField("styleIndex").apply { isAccessible = true }.setInt(null, -1)
+        ABTestPresenter.abTestConfig = null
+        ABTestPresenter.beanLoaded = true
     }
 
     fun <T> awaitValue(data: LiveData<T>): T? {

@@ -122,7 +122,7 @@ class AppInitHelper private constructor() {
      * 请求ABTest配置（从服务端拉取最新配置）并保存
      */
     private suspend fun requestABTestConfig() {
-        if (ABTestPresenter.getAbTestBean() == null && System.currentTimeMillis() - lastAbTestRequestTime <= 1000 * 60) {
+        if (ABTestPresenter.getAbTestBean() != null && System.currentTimeMillis() - lastAbTestRequestTime <= 1000 * 60) {
             AppLog2.log("在有ABTest配置的情况下，热启动60秒内不再请重复请求广告", "anr debug")
             return
         }
