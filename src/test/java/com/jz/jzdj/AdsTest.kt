@@ -7,7 +7,11 @@ import android.os.Looper
 import android.widget.TextView
 import backend.BackendServer
 import com.jz.jzdj.app.AppInitHelper
+import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.presenter.ABTestPresenter
+import com.jz.jzdj.data.response.ABTestConfigBean
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendAdBinding
 import com.jz.jzdj.data.response.AdTimeConfig
 import com.jz.jzdj.ui.activity.HotSplashActivity
 import com.jz.jzdj.ui.activity.MainActivity
@@ -158,5 +162,30 @@ class AdsTest {
         TestBackend.idleUntil { replies.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         assertEquals(listOf(2), replies)
+    }
+}
+
+/**
+ * The AB test, in a process of its own: a start asks for the user's group (`api/mygroupv2`) and stores it in MMKV
+ * `ab_test`; the ad style is read from it once a process, so the next start (a new process) has the group's style.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdsTestAbGroupTest : HomeTabTest() {
+    @Test
+    fun aUserInAbGroupBGetsTheFeedSlotsAdPagesInTheFeedFromTheNextStart() {
+        // the first start: the device's user (the backend's first, whose group is B) logs in
+        openMain(adConfig = true)
+        // the next start, a new process: App's start asks for the user's group and stores it; style B then puts the
+        // feed slot's ad page (trigger 19 of the B list) before the 3rd video
+        TestBackend.newProcessAbStyle()
+        AppInitHelper.instance.loginState.value = 0
+        val feed = feed(openMain(adConfig = true))
+        assertEquals("B", ABTestPresenter.kv.decodeParcelable("ab_test_config", ABTestConfigBean::class.java)!!.ad_style)
+        assertEquals(listOf(0, 0, 3, 0), feed.itemList.take(4).map { it.itemType })
+        val rv = feed.binding.recyclerView
+        rv.smoothScrollToPosition(2)
+        TestBackend.idleUntil { feed.currentPosition == 2 && feed.itemList[2].ad != null }
+        val ad: HolderPlayVideoRecommendAdBinding = DataBindingUtil.getBinding(rv.findViewHolderForAdapterPosition(2)!!.itemView)!!
+        assertEquals("ad", (ad.adContainer.getChildAt(0) as TextView).text)
     }
 }
