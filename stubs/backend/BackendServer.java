@@ -192,7 +192,7 @@ public class BackendServer {
         }
     }
 
-    /** How many reports of a kind (tracking, active, game_addiction, hot_report, upload...) were accepted. */
+    /** How many reports of a kind (tracking, active, game_addiction, action_mode, hot_report, upload...) were accepted. */
     public int reportCount(String kind) {
         synchronized (lock) {
             return reportCounts.getOrDefault(kind, 0);
@@ -670,8 +670,6 @@ public class BackendServer {
         int coins;
         long vipExpire;
         boolean everVip;
-        String actionMode = "";
-        String actionCode = "";
         String lastSignDay;
         int signStreak;
         String followTaskDay;
@@ -938,7 +936,10 @@ public class BackendServer {
                 "created_at", fmt(u.created),
                 // the Me tab's and income page's figures: coins, cash (yuan) and the VIP line
                 "species", String.valueOf(u.coins), "cash_remain", String.format(Locale.ROOT, "%.2f", balanceYuan(u)),
-                "is_vip", isVip(u) ? 1 : 0, "expiration_date", isVip(u) ? fmt(u.vipExpire) : "");
+                "is_vip", isVip(u) ? 1 : 0, "expiration_date", isVip(u) ? fmt(u.vipExpire) : "",
+                // the anti-addiction rule for reward ads (the data's anti_addiction)
+                "ad_pull_num", data.getAsJsonObject("anti_addiction").get("ad_pull_num").getAsInt(),
+                "ecpm", data.getAsJsonObject("anti_addiction").get("ecpm").getAsInt());
     }
 
     private Map<String, Object> hotItem(Drama d) {
@@ -1189,9 +1190,9 @@ public class BackendServer {
             mobileUsers.values().removeIf(u.id::equals);
             return new Msg("账号已注销");
         });
-        route("user/action/mode", true, c -> {
-            c.me().actionMode = String.valueOf(c.integer(0, "type"));
-            c.me().actionCode = c.str("user_code") == null ? "" : c.str("user_code");
+        // the basic mode's report (user_code: the device's uuid, type: its mode), sent before any login
+        route("user/action/mode", false, c -> {
+            count("action_mode");
             return new Msg("ok");
         });
         route("user/teenager_mode", false, c -> {

@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and the app pointed at it, prints what the screen shows and saves a screenshot, then plays the steps given
  * in -Dsteps="step; step" or -Dsteps.file=FILE (one a line):
  *   tap ID|"TEXT"   type ID TEXT   smscode ID MOBILE   swipe ID up|down|left|right   back   home   resume   start
- *   link URI   route PATH   push JSON   notification [tap]   js METHOD ARG   wait MS   screen
+ *   link URI   route PATH   push JSON   notification [tap]   js METHOD ARG   work   wait MS   screen
  * Run: mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +153,7 @@ public class LaunchApp {
             case "route": Phone.route(top(), p[1]); break;
             case "push": Phone.push(step.substring(5).trim()); break;
             case "js": System.out.println(Phone.js(top(), p[1], p.length > 2 ? p[2] : null)); break;
+            case "work": Phone.work(); break;
             case "notification": {
                 // the notification shade: lists what the app posted; "notification tap" taps the newest
                 android.app.NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
@@ -366,8 +367,33 @@ public class LaunchApp {
             Application app = RuntimeEnvironment.getApplication();
             Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(app.getPackageManager().getProviderInfo(
                     new android.content.ComponentName(app, com.blankj.utilcode.util.UtilsFileProvider.class), 0));
-            // androidx.startup's provider, which the manifest merger brings, initializes WorkManager with the process
-            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+            // androidx.startup's, which initializes WorkManager with the process
+            Robolectric.buildContentProvider(androidx.startup.InitializationProvider.class).create(app.getPackageManager().getProviderInfo(
+                    new android.content.ComponentName(app, androidx.startup.InitializationProvider.class), 0));
+        }
+
+        /**
+         * Time passing for WorkManager: each enqueued work (its delay or period over) runs now, as its scheduler
+         * would start it, and this waits until it has run.
+         */
+        static void work() throws Exception {
+            androidx.work.impl.WorkManagerImpl wm = androidx.work.impl.WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+            List<androidx.work.WorkInfo> enqueued = wm.getWorkInfos(androidx.work.WorkQuery.Builder
+                    .fromStates(java.util.Collections.singletonList(androidx.work.WorkInfo.State.ENQUEUED)).build()).get();
+            for (androidx.work.WorkInfo w : enqueued) {
+                System.out.println("=== work: " + w.getId() + " " + w.getTags());
+                wm.startWork(w.getId().toString());
+            }
+            // the start requests go through WorkManager's serial task executor; then its processor runs them
+            java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
+            wm.getWorkTaskExecutor().executeOnBackgroundThread(started::countDown);
+            started.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            long end = System.currentTimeMillis() + 10_000;
+            while (wm.getProcessor().hasWork() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            if (enqueued.isEmpty()) System.out.println("=== no work enqueued");
         }
 
         /** The installed package's signing certificate, which an installed app has and the splash reads. */

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -15,10 +16,12 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import android.widget.TextView
 import backend.BackendServer
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.sdk.android.push.notification.CPushMessage
 import com.jz.htdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.app.push.AliPushReceiver
@@ -32,9 +35,13 @@ import kotlinx.coroutines.runBlocking
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MealWebActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
+import com.jz.jzdj.ui.activity.SimpleActivity
 import com.jz.jzdj.ui.activity.SplashActivity
+import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.activity.push.PopupPushActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +55,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import ui.UpdateAppActivity
 import update.DownloadAppUtils
@@ -260,5 +269,56 @@ class LinksPushTest {
         Robolectric.buildActivity(MiddleActivity::class.java, middle).setup()
         assertEquals(101, awaitStarted(ShortVideoActivity2::class.java)!!.getIntExtra("theater_id", 0))
         main.pause().stop().destroy()
+    }
+
+    @Test
+    fun theBasicModeListsTheDramasAndAgreeingInItsPrivacyDialogGoesOnToTheStart() {
+        // no consent yet (the splash's privacy dialog is up): the basic mode, opened by its route
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ARouter.getInstance().build("/app/simple/page").navigation(splash.get())
+        val page = Robolectric.buildActivity(SimpleActivity::class.java, awaitStarted(SimpleActivity::class.java)).setup()
+        val simple = page.get()
+        // the backend's basic-mode list: its first drama on top, the others in the grid; the mode reported
+        TestBackend.idleUntil { simple.binding.titleText.text.isNotEmpty() }
+        assertEquals("山海归途", simple.binding.titleText.text.toString())
+        assertEquals(11, simple.binding.theaterRecycler.adapter!!.itemCount)
+        assertEquals(1, server.reportCount("action_mode"))
+        // a tap asks for consent again; agreed, it is stored and the start goes on from the splash
+        simple.binding.topContainer.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
+        assertTrue(ConfigPresenter.isUmInit() && simple.isFinishing)
+        Robolectric.buildActivity(SplashActivity::class.java, awaitStarted(SplashActivity::class.java)).setup()
+        assertTrue(awaitStarted(MainActivity::class.java) != null)
+        page.pause().stop().destroy()
+        splash.pause().stop().destroy()
+    }
+
+    @Test
+    fun theWelfarePagesRewardVideosReportTheUserOnceTheUsersAdRuleIsMet() {
+        startToMain()
+        // the start's login and ad lookup anew (an earlier test's process made them, this phone has no ad config)
+        AppInitHelper.instance.clearUserInit()
+        TestBackend.idleUntil { ConfigPresenter.getAdConfigBig() != null }
+        // no AB style resolved yet, as in a new process (an earlier test's resolved this user's group B, whose
+        // ad config has no welfare reward slot 20)
+        ABTestPresenter.abTestConfig = null
+        ABTestPresenter.beanLoaded = false
+        ABTestPresenter::class.java.getDeclaredField("styleIndex").apply { isAccessible = true }.setInt(null, -1)
+        val page = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        fun find(v: View): DWebView? = v as? DWebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        TestBackend.idleUntil { find(page.window.decorView) != null }
+        // the page's reward video, played to its end; the backend's rule: a report after 2 such videos
+        val adShown = { ShadowDialog.getShownDialogs().any { it.isShowing && (it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? TextView)?.text == "ad" } }
+        val watch = {
+            find(page.window.decorView)!!.call("asyn.openAdsVideo", JSONObject("""{"data":{"slot":1,"ad_task":1}}"""), null)
+            TestBackend.idleUntil(adShown)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+            TestBackend.idleUntil { !adShown() }
+        }
+        watch()
+        assertEquals(0, server.reportCount("game_addiction"))
+        watch()
+        TestBackend.idleUntil { server.reportCount("game_addiction") > 0 }
+        assertEquals(1, server.reportCount("game_addiction"))
     }
 }

@@ -5,6 +5,7 @@ import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.startup.InitializationProvider
 import backend.BackendServer
 import com.lib.base_module.api.NetUrl
 import com.blankj.utilcode.util.UtilsFileProvider
@@ -28,10 +29,13 @@ object TestBackend {
         NetUrl.URL_WELFARE_WEB = base + "h5/welfare.html"
         NetUrl.URL_MEAL_WEB = base + "h5/meal.html"
         sign()
-        // the manifest's content provider, which the phone creates with the process (utilcode's inits its Utils)
+        // the manifest's content providers, which the phone creates with the process (utilcode's inits its Utils)
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getProviderInfo(ComponentName(app, UtilsFileProvider::class.java), 0)
         Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(info)
+        // and androidx.startup's, which initializes WorkManager with the process (once: it outlives a test)
+        val startup = app.packageManager.getProviderInfo(ComponentName(app, InitializationProvider::class.java), 0)
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create(startup)
         return server
     }
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import backend.BackendServer
@@ -48,9 +47,6 @@ class WebBridgeTest {
     @Before
     fun setUp() {
         server = TestBackend.start()
-        // the phone's startup provider initializes WorkManager with the process (once: it outlives a test)
-        if (!workManagerStarted) WorkManager.initialize(app, Configuration.Builder().build())
-        workManagerStarted = true
         // the device login App starts once the privacy dialog was agreed to
         ConfigPresenter.kv.encode("uminit", true)
         AppInitHelper.instance.initSdks()
@@ -59,10 +55,6 @@ class WebBridgeTest {
 
     @After
     fun tearDown() = server.stop()
-
-    companion object {
-        private var workManagerStarted = false
-    }
 
     /** Opens the activity of that type the app started (through a route or a link) as the phone does. */
     private fun <T : AppCompatActivity> opened(type: Class<T>): T {
