@@ -382,7 +382,15 @@ public class LaunchApp {
                     .fromStates(java.util.Collections.singletonList(androidx.work.WorkInfo.State.ENQUEUED)).build()).get();
             for (androidx.work.WorkInfo w : enqueued) {
                 System.out.println("=== work: " + w.getId() + " " + w.getTags());
-                wm.startWork(w.getId().toString());
+                String id = w.getId().toString();
+                // a periodic work's period over: its period is taken to have started that much earlier
+                wm.getWorkTaskExecutor().executeOnBackgroundThread(() -> {
+                    androidx.work.impl.model.WorkSpecDao dao = wm.getWorkDatabase().workSpecDao();
+                    androidx.work.impl.model.WorkSpec spec = dao.getWorkSpec(id);
+                    long early = spec.calculateNextRunTime() - System.currentTimeMillis();
+                    if (spec.isPeriodic() && spec.periodStartTime != 0 && early > 0) dao.setPeriodStartTime(id, spec.periodStartTime - early);
+                });
+                wm.startWork(id);
             }
             // the start requests go through WorkManager's serial task executor; then its processor runs them
             java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
