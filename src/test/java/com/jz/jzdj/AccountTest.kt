@@ -1,17 +1,17 @@
 package com.jz.jzdj
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.text.AgreementTextHelper
 import backend.BackendServer
+import com.jz.jzdj.TestBackend.started
+import com.jz.jzdj.TestBackend.tap
+import com.jz.jzdj.TestBackend.texts
 import com.google.gson.JsonParser
 import com.jz.htdj.R
-import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.AccountSafeActivity
 import com.jz.jzdj.ui.activity.DebugActivity
@@ -19,12 +19,10 @@ import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.activity.LogoffActivity
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.SettingActivity
-import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.dialog.LoginAgreementDialog
 import com.jz.jzdj.ui.dialog.LogoutDialog
 import com.jz.jzdj.ui.fragment.MeFragment
 import com.lib.base_module.User
-import com.lib.common.util.SPUtils
 import dialog.LogoffDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -55,48 +52,15 @@ class AccountTest {
     @Before
     fun setUp() {
         server = TestBackend.start()
-        // MMKV's stores outlive a test in this JVM: a fresh install's, with the privacy dialog agreed to,
-        // then App's device login
-        ConfigPresenter.kv.clearAll()
-        SPUtils.getMmkv(false).mmkv.clearAll()
-        ConfigPresenter.kv.encode("uminit", true)
-        User.clear()
-        AppInitHelper.instance.clearUserInit()
-        // the launcher: the splash, then the main screen (pages opened without it are sent back by the route guard)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        main = Robolectric.buildActivity(MainActivity::class.java, next(MainActivity::class.java)).setup().visible()
-        TestBackend.idleUntil { AppInitHelper.instance.loginState.value == 4 && User.get()?.token != null }
+        main = TestBackend.freshStartToMain()
     }
 
     @After
     fun tearDown() = server.stop()
 
-    private fun next(type: Class<*>): Intent {
-        var next: Intent? = null
-        TestBackend.idleUntil {
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null && next!!.component?.className == type.name
-        }
-        assertEquals(type.name, next?.component?.className)
-        return next!!
-    }
-
-    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, next(type)).setup().visible().get()
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started(type)).setup().visible().get()
 
     private fun tap(host: Activity, id: Int) = tap(host.findViewById(id))
-
-    private fun tap(v: View) {
-        // the page's clicks are debounced by 500 ms of wall time
-        Thread.sleep(520)
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun lastToast(): String = texts(ShadowToast.getLatestToast().view!!).joinToString()
 

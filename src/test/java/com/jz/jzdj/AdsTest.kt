@@ -1,11 +1,11 @@
 package com.jz.jzdj
 
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
 import backend.BackendServer
+import com.jz.jzdj.TestBackend.started
 import com.jz.jzdj.app.AppInitHelper
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -67,16 +67,6 @@ class AdsTest {
         return Robolectric.buildActivity(SplashActivity::class.java).setup()
     }
 
-    /** The next activity the app starts (of [type], when given). */
-    private fun awaitStarted(type: Class<*>? = null): Intent {
-        var next: Intent? = null
-        TestBackend.idleUntil {
-            next = shadowOf(app).nextStartedActivity
-            next != null && (type == null || next!!.component?.className == type.name)
-        }
-        return next!!
-    }
-
     private fun idle(ms: Long) = repeat((ms / 20).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
@@ -89,7 +79,7 @@ class AdsTest {
         TestBackend.idleUntil { splash.binding.container.getChildAt(0) is TextView }
         assertEquals("ad", (splash.binding.container.getChildAt(0) as TextView).text)
         assertNull(shadowOf(app).peekNextStartedActivity())
-        assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+        assertEquals(MainActivity::class.java.name, started().component!!.className)
         controller.pause().stop().destroy()
     }
 
@@ -100,7 +90,7 @@ class AdsTest {
         val network = cm.activeNetworkInfo
         val controller = startAgain { shadowOf(cm).setActiveNetworkInfo(null) }
         val splash = controller.get()
-        assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+        assertEquals(MainActivity::class.java.name, started().component!!.className)
         shadowOf(cm).setActiveNetworkInfo(network)
         assertTrue(splash.binding.container.getChildAt(0) !is TextView || (splash.binding.container.getChildAt(0) as TextView).text != "ad")
         controller.pause().stop().destroy()
@@ -109,7 +99,7 @@ class AdsTest {
     @Test
     fun cWarmStartAdShowsOnlyAfterTheConfiguredTimeInTheBackground() {
         val splash = startAgain()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitStarted(MainActivity::class.java)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup()
         splash.pause().stop().destroy()
         TestBackend.idleUntil { ConfigPresenter.getConfig() != null }
         ConfigPresenter.config = ConfigPresenter.getConfig()!!.copy(ad_config = AdTimeConfig(1, 3))
@@ -122,7 +112,7 @@ class AdsTest {
         main.pause().stop()
         Thread.sleep(1100)
         main.restart().resume()
-        val hot = Robolectric.buildActivity(HotSplashActivity::class.java, awaitStarted(HotSplashActivity::class.java)).setup().get()
+        val hot = Robolectric.buildActivity(HotSplashActivity::class.java, started(HotSplashActivity::class.java)).setup().get()
         TestBackend.idleUntil { hot.binding.container.getChildAt(0) is TextView }
         assertEquals("ad", (hot.binding.container.getChildAt(0) as TextView).text)
         TestBackend.idleUntil { hot.isFinishing }
@@ -133,7 +123,7 @@ class AdsTest {
     fun dWelfareRewardVideoPaysWhenPlayedAndNothingWhenClosedEarly() {
         // the app's start first (a page opened without it goes to the main screen, as the route guard says)
         val splash = startAgain()
-        awaitStarted(MainActivity::class.java)
+        started(MainActivity::class.java)
         splash.pause().stop().destroy()
         val page = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
         idle(500)

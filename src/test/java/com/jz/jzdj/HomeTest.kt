@@ -3,9 +3,6 @@ package com.jz.jzdj
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import backend.BackendServer
 import com.jz.htdj.R
@@ -90,21 +87,6 @@ abstract class HomeTabTest {
 
     protected fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** A finger's drag to the left across the middle of [v]: down, ten moves over 40% of its width, up. */
-    protected fun dragLeft(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        val down = SystemClock.uptimeMillis()
-        for (i in 0..11) {
-            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i > 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
-            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x - v.width * 0.04f * minOf(i, 10), y, 0)
-            v.rootView.dispatchTouchEvent(e)
-            e.recycle()
-            idle(15)
-        }
-    }
-
     protected fun page(feed: VideoFragment, position: Int): HolderPlayVideoRecommendBinding =
         DataBindingUtil.getBinding(feed.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView)!!
 }
@@ -139,7 +121,7 @@ class HomeTest : HomeTabTest() {
         assertEquals(ShortVideoActivity2::class.java.name, player.component!!.className)
         assertEquals(list[1].parent_id, player.getIntExtra("theater_id", 0))
         // so does the first drag to the left across the feed
-        dragLeft(home(main).binding.pager)
+        TestBackend.drag(home(main).binding.pager, -0.4f, 0f)
         assertEquals(list[1].parent_id, nextStarted(main).getIntExtra("theater_id", 0))
 
         // the search icon opens the search page

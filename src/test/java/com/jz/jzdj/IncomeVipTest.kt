@@ -1,30 +1,26 @@
 package com.jz.jzdj
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.jz.jzdj.TestBackend.started
+import com.jz.jzdj.TestBackend.tap
+import com.jz.jzdj.TestBackend.texts
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jz.htdj.R
-import com.jz.jzdj.app.AppInitHelper
-import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.activity.NewVipRechargeActivity
-import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.VipRechargeListActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
 import com.jz.jzdj.ui.fragment.MeFragment
 import com.lib.base_module.User
-import com.lib.common.util.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,15 +30,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** Income records, withdrawal, VIP recharge and its orders, reached from the Me tab after an SMS login. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,17 +50,7 @@ class IncomeVipTest {
     @Before
     fun setUp() {
         server = TestBackend.start()
-        // MMKV's stores outlive a test in this JVM: a fresh install's, with the privacy dialog agreed to,
-        // then App's device login
-        ConfigPresenter.kv.clearAll()
-        SPUtils.getMmkv(false).mmkv.clearAll()
-        ConfigPresenter.kv.encode("uminit", true)
-        User.clear()
-        AppInitHelper.instance.clearUserInit()
-        // the launcher: the splash, then the main screen (pages opened without it are sent back by the route guard)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        main = Robolectric.buildActivity(MainActivity::class.java, next(MainActivity::class.java)).setup().visible()
-        TestBackend.idleUntil { AppInitHelper.instance.loginState.value == 4 && User.get()?.token != null }
+        main = TestBackend.freshStartToMain()
         tap(main.get().findViewById(R.id.main_mine))
         me = main.get().supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
     }
@@ -77,18 +60,8 @@ class IncomeVipTest {
 
     private val opened = mutableMapOf<Activity, ActivityController<*>>()
 
-    private fun next(type: Class<*>): Intent {
-        var next: Intent? = null
-        TestBackend.idleUntil {
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null && next!!.component?.className == type.name
-        }
-        assertEquals(type.name, next?.component?.className)
-        return next!!
-    }
-
     private fun <T : Activity> open(type: Class<T>): T {
-        val c = Robolectric.buildActivity(type, next(type)).setup().visible()
+        val c = Robolectric.buildActivity(type, started(type)).setup().visible()
         opened[c.get()] = c
         return c.get()
     }
@@ -96,18 +69,6 @@ class IncomeVipTest {
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         TestBackend.idleUntil { System.currentTimeMillis() > end }
-    }
-
-    private fun tap(v: View) {
-        Thread.sleep(520) // clicks are debounced by 500 ms of wall time
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun screen(a: Activity) = texts(a.window.decorView)

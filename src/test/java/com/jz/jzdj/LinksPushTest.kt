@@ -16,6 +16,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import android.widget.TextView
 import backend.BackendServer
+import com.jz.jzdj.TestBackend.started
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.sdk.android.push.notification.CPushMessage
 import com.jz.htdj.R
@@ -76,22 +77,12 @@ class LinksPushTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The next activity the app starts of [type]. */
-    private fun awaitStarted(type: Class<*>): Intent? {
-        var next: Intent? = null
-        TestBackend.idleUntil {
-            next = shadowOf(app).nextStartedActivity
-            next?.component?.className == type.name
-        }
-        return next?.takeIf { it.component?.className == type.name }
-    }
-
     /** The app started with the privacy dialog agreed before, up to the main screen (the splash then ends). */
     private fun startToMain(): Intent {
         ConfigPresenter.kv.encode("uminit", true)
         AppInitHelper.instance.initSdks()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val main = awaitStarted(MainActivity::class.java)!!
+        val main = started(MainActivity::class.java)
         splash.pause().stop().destroy()
         return main
     }
@@ -109,7 +100,7 @@ class LinksPushTest {
 
         // the tap: the launcher activity with the push, which opens the player at that drama
         Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
-        assertEquals(101, awaitStarted(ShortVideoActivity2::class.java)!!.getIntExtra("theater_id", 0))
+        assertEquals(101, started(ShortVideoActivity2::class.java).getIntExtra("theater_id", 0))
     }
 
     @Test
@@ -121,15 +112,15 @@ class LinksPushTest {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
         assertEquals(MiddleActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
         Robolectric.buildActivity(MiddleActivity::class.java, view).setup()
-        val launch = awaitStarted(SplashActivity::class.java)!!
+        val launch = started(SplashActivity::class.java)
         assertEquals(link, launch.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value))
 
         // the start keeps it and the main screen opens it
         ConfigPresenter.kv.encode("uminit", true)
         AppInitHelper.instance.initSdks()
         Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        Robolectric.buildActivity(MainActivity::class.java, awaitStarted(MainActivity::class.java)).setup()
-        assertEquals(102, awaitStarted(ShortVideoActivity2::class.java)!!.getIntExtra("theater_id", 0))
+        Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup()
+        assertEquals(102, started(ShortVideoActivity2::class.java).getIntExtra("theater_id", 0))
     }
 
     @Test
@@ -139,7 +130,7 @@ class LinksPushTest {
         val title = { widgets.getViewFor(id).findViewById<TextView>(R.id.tv_widget_title).text.toString() }
         val tapCover = {
             widgets.getViewFor(id).findViewById<View>(R.id.widget_cover).performClick()
-            awaitStarted(MiddleActivity::class.java)!!.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value)!!
+            started(MiddleActivity::class.java).getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value)!!
         }
         // nothing watched yet: the layout's own title, a tap opens the home tab
         assertEquals("", title())
@@ -169,7 +160,7 @@ class LinksPushTest {
         // the tap: the main screen again, which opens that drama
         main.destroy()
         Robolectric.buildActivity(MainActivity::class.java, tap).setup()
-        assertEquals(101, awaitStarted(ShortVideoActivity2::class.java)!!.getIntExtra("theater_id", 0))
+        assertEquals(101, started(ShortVideoActivity2::class.java).getIntExtra("theater_id", 0))
         assertTrue(shadowOf(nm).allNotifications.none { shadowOf(it.contentIntent).savedIntent.hasExtra("key_continue_id") })
     }
 
@@ -179,14 +170,14 @@ class LinksPushTest {
         TestBackend.idleUntil { ConfigPresenter.getConfig() != null }
         ConfigPresenter.config = ConfigPresenter.getConfig()!!.copy(init_page = "me")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        assertEquals("3", awaitStarted(MainActivity::class.java)!!.extras!!.get("tab").toString())
+        assertEquals("3", started(MainActivity::class.java).extras!!.get("tab").toString())
     }
 
     @Test
     fun aNewerVersionShowsTheUpdatePageAndDownloadsTheFileAnEqualOneNothing() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
         Robolectric.buildActivity(MainActivity::class.java, startToMain()).setup()
-        val page = Robolectric.buildActivity(UpdateAppActivity::class.java, awaitStarted(UpdateAppActivity::class.java)).setup().get()
+        val page = Robolectric.buildActivity(UpdateAppActivity::class.java, started(UpdateAppActivity::class.java)).setup().get()
         assertEquals("修复已知问题，优化播放体验", page.findViewById<TextView>(R.id.tv_update_content).text.toString())
         assertTrue(page.findViewById<TextView>(R.id.btn_update_cancel).isShown)
         page.findViewById<TextView>(R.id.btn_update_sure).performClick()
@@ -199,7 +190,7 @@ class LinksPushTest {
         // the installed app is that version: no update page
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.1.4"
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertEquals(null, awaitStarted(UpdateAppActivity::class.java))
+        assertTrue(runCatching { started(UpdateAppActivity::class.java) }.isFailure)
     }
 
     @Test
@@ -243,7 +234,7 @@ class LinksPushTest {
         assertEquals(MiddleActivity::class.java.name, tap.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, startToMain()).setup()
         Robolectric.buildActivity(MiddleActivity::class.java, tap).setup()
-        assertTrue(awaitStarted(MealWebActivity::class.java) != null)
+        started(MealWebActivity::class.java)
         main.pause().stop().destroy()
         WorkManagerImpl.setDelegate(null) // the process's own WorkManager again for the next tests
     }
@@ -254,15 +245,15 @@ class LinksPushTest {
         // an offline notice's tap: the push service opens PopupPushActivity with the notice's map
         val notice = Intent(app, PopupPushActivity::class.java).putExtra("extMap", hashMapOf("scheme" to scheme))
         Robolectric.buildActivity(PopupPushActivity::class.java, notice).setup()
-        assertEquals(scheme, awaitStarted(MiddleActivity::class.java)!!.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value))
+        assertEquals(scheme, started(MiddleActivity::class.java).getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value))
 
         AliPushReceiver().onNotificationClickedWithNoAction(app, "新剧更新", "第2集已上线", """{"scheme":"$scheme"}""")
-        val middle = awaitStarted(MiddleActivity::class.java)!!
+        val middle = started(MiddleActivity::class.java)
         assertEquals(MiddleActivity.Source.PUSH.value, middle.getStringExtra(MiddleActivity.Key.FROM_SOURCE.value))
         // the app alive (its main screen up): the trampoline routes the scheme in place
         val main = Robolectric.buildActivity(MainActivity::class.java, startToMain()).setup()
         Robolectric.buildActivity(MiddleActivity::class.java, middle).setup()
-        assertEquals(101, awaitStarted(ShortVideoActivity2::class.java)!!.getIntExtra("theater_id", 0))
+        assertEquals(101, started(ShortVideoActivity2::class.java).getIntExtra("theater_id", 0))
         main.pause().stop().destroy()
     }
 
@@ -271,7 +262,7 @@ class LinksPushTest {
         // no consent yet (the splash's privacy dialog is up): the basic mode, opened by its route
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         ARouter.getInstance().build("/app/simple/page").navigation(splash.get())
-        val page = Robolectric.buildActivity(SimpleActivity::class.java, awaitStarted(SimpleActivity::class.java)).setup()
+        val page = Robolectric.buildActivity(SimpleActivity::class.java, started(SimpleActivity::class.java)).setup()
         val simple = page.get()
         // the backend's basic-mode list: its first drama on top, the others in the grid; the mode reported
         TestBackend.idleUntil { simple.binding.titleText.text.isNotEmpty() }
@@ -282,8 +273,8 @@ class LinksPushTest {
         simple.binding.topContainer.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
         assertTrue(ConfigPresenter.isUmInit() && simple.isFinishing)
-        Robolectric.buildActivity(SplashActivity::class.java, awaitStarted(SplashActivity::class.java)).setup()
-        assertTrue(awaitStarted(MainActivity::class.java) != null)
+        Robolectric.buildActivity(SplashActivity::class.java, started(SplashActivity::class.java)).setup()
+        started(MainActivity::class.java)
         page.pause().stop().destroy()
         splash.pause().stop().destroy()
     }

@@ -2,13 +2,12 @@ package com.jz.jzdj
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.shortvideo.playback.UserInfoObserver
 import backend.BackendServer
+import com.jz.jzdj.TestBackend.started
 import com.jz.htdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -60,22 +59,13 @@ class PlayerTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun nextStarted(): Intent {
-        var next: Intent? = null
-        TestBackend.idleUntil {
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
-
     /** The start: agree to the privacy dialog, the device logs in; then a list item opens the drama's player. */
     private fun openPlayer(): Pair<ActivityController<ShortVideoActivity2>, ShortVideoActivity2> {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
-        nextStarted()
+        started()
         ShortVideoActivity2.launch(101, 26, "山海归途")
-        val controller = Robolectric.buildActivity(ShortVideoActivity2::class.java, nextStarted()).setup().visible()
+        val controller = Robolectric.buildActivity(ShortVideoActivity2::class.java, started()).setup().visible()
         val player = controller.get()
         TestBackend.idleUntil { player.videoEngine?.playbackState == 1 }
         return controller to player
@@ -91,17 +81,7 @@ class PlayerTest {
     }
 
     private fun swipeUp(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        val down = SystemClock.uptimeMillis()
-        for (i in 0..11) {
-            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i > 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
-            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y - v.height * 0.4f * minOf(i, 10) / 10, 0)
-            v.rootView.dispatchTouchEvent(e)
-            e.recycle()
-            idle(15)
-        }
+        TestBackend.drag(v, 0f, -0.4f)
         idle(1000)
     }
 
@@ -154,7 +134,7 @@ class PlayerTest {
         controller.pause().stop().destroy()
         TestBackend.idleUntil { detail().getInt("latest_watch_theater_id") == 101003 }
         ShortVideoActivity2.launch(101, 26, "山海归途")
-        val again = Robolectric.buildActivity(ShortVideoActivity2::class.java, nextStarted()).setup().visible().get()
+        val again = Robolectric.buildActivity(ShortVideoActivity2::class.java, started()).setup().visible().get()
         TestBackend.idleUntil { again.videoEngine?.playbackState == 1 }
         assertEquals(3, again.currentItem!!.num)
     }
@@ -197,7 +177,7 @@ class PlayerTest {
 
     /** The lock's price button asks a device user to log in first: the phone login through the login page. */
     private fun phoneLogin() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted()).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started()).setup().get()
         login.binding.loginPhone.setText("13800138000")
         login.binding.checkBtn.isSelected = true
         val out = System.out
@@ -260,7 +240,7 @@ class PlayerTest {
         TestBackend.idleUntil { User.isVip.value == true }
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
         ShortVideoActivity2.launch(102, 26, "锦衣夜行")
-        val other = Robolectric.buildActivity(ShortVideoActivity2::class.java, nextStarted()).setup().visible().get()
+        val other = Robolectric.buildActivity(ShortVideoActivity2::class.java, started()).setup().visible().get()
         TestBackend.idleUntil { other.videoEngine?.playbackState == 1 }
         assertEquals(3, other.theaterDetail!!.unlock)
         other.playEpisode(other.playItems.indexOfFirst { it.detailBean?.num == 4 }, true)

@@ -1,12 +1,12 @@
 package com.jz.jzdj
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import backend.BackendServer
+import com.jz.jzdj.TestBackend.started
 import com.jz.htdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -31,7 +31,6 @@ import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.security.Permission
@@ -59,15 +58,6 @@ class StartTest {
 
     private fun openSplash(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
-    private fun awaitStarted(): Intent {
-        var next: Intent? = null
-        TestBackend.idleUntil {
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
-
     @Test
     fun firstStartShowsThePrivacyDialogThenLogsInAndOpensTheMainTabs() {
         openSplash()
@@ -76,7 +66,7 @@ class StartTest {
         dialog.findViewById<View>(R.id.btn_agree).performClick()
         assertTrue(ConfigPresenter.isUmInit())
 
-        val next = awaitStarted()
+        val next = started()
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(4, AppInitHelper.instance.loginState.value)
         assertNotNull(User.get()!!.token)
@@ -128,6 +118,6 @@ class StartTest {
         AppInitHelper.instance.initSdks()
         openSplash()
         assertFalse(ShadowDialog.getLatestDialog() is PrivacyDialog)
-        assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+        assertEquals(MainActivity::class.java.name, started().component!!.className)
     }
 }

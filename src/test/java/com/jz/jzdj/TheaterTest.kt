@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.jz.jzdj.TestBackend.started
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.bindingAdapter
 import com.jz.htdj.R
@@ -65,15 +66,6 @@ class TheaterTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun started(): Intent {
-        var next: Intent? = null
-        TestBackend.idleUntil {
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).setup().visible().get()
