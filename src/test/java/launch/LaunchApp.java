@@ -53,8 +53,13 @@ public class LaunchApp {
     private final List<Activity> stack = new ArrayList<>();
     private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     private int shots;
-    /** Activities the home key stopped and that have not been brought back. */
+    /** Activities stopped (covered by another, or by the home key) and not brought back. */
     private final java.util.Set<Activity> stopped = new java.util.HashSet<>();
+    /** Activities paused: under a translucent one, or on their way to be stopped. */
+    private final java.util.Set<Activity> paused = new java.util.HashSet<>();
+    /** The home key sent the app to the background. */
+    private boolean background;
+    private int toastsShown;
 
     @Test
     public void launch() throws Exception {
@@ -93,7 +98,8 @@ public class LaunchApp {
             case "tap": {
                 View v = find(step.substring(4).trim());
                 if (v == null) { System.out.println("!!! no view " + step.substring(4)); return; }
-                v.performClick();
+                String why = com.jz.jzdj.TestBackend.fingerTap(v);
+                if (why != null) { System.out.println("!!! can't tap " + step.substring(4).trim() + " (" + why + ")"); return; }
                 break;
             }
             case "type": {
@@ -115,29 +121,26 @@ public class LaunchApp {
             }
             case "home": {
                 // the home key: the app's activities go to the background (every one not yet stopped), the process stays
-                for (Activity a : new ArrayList<>(stack)) {
-                    if (a.isFinishing() || a.isDestroyed()) { stack.remove(a); end(a); }
-                    else if (stopped.add(a)) controllers.get(a).pause().stop();
-                }
+                top();
+                for (Activity a : stack) cover(a, false);
+                background = true;
                 settle(300);
                 System.out.println("=== app in the background");
                 return;
             }
             case "resume": {
+                background = false;
                 Activity t = top();
-                if (t != null) controllers.get(t).restart().resume().topActivityResumed(true);
-                stopped.remove(t);
+                if (t != null) bringBack(t);
                 break;
             }
             case "start": {
                 // the app closed and started again: its activities end, App's start runs afresh (the app's own reset
                 // of the login and ad lookup, then the SDKs' start and login) and the launcher activity opens; as in a new
                 // process, the AB-test ad style is read afresh from what was stored
-                for (Activity a : new ArrayList<>(stack)) {
-                    if (a.isDestroyed()) continue;
-                    if (stopped.remove(a)) controllers.get(a).destroy(); else controllers.get(a).pause().stop().destroy();
-                }
+                for (Activity a : new ArrayList<>(stack)) end(a);
                 stack.clear();
+                background = false;
                 com.jz.jzdj.TestBackend.INSTANCE.newProcessAbStyle();
                 com.jz.jzdj.app.AppInitHelper.Companion.getInstance().clearUserInit();
                 settle(300);
@@ -179,11 +182,39 @@ public class LaunchApp {
         screen();
     }
 
-    /** Opens an intent as the phone does: the activity it resolves to becomes the top of the stack. */
+    /**
+     * Opens an intent as the phone does: the activity it resolves to becomes the top of the stack; the one it covers
+     * is paused first and then stopped (only paused under a translucent one).
+     */
     private void open(Intent intent) {
+        Activity below = top();
+        background = false;
+        if (below != null && !stopped.contains(below) && paused.add(below)) controllers.get(below).pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent).setup().visible();
         controllers.put(c.get(), c);
         stack.add(c.get());
+        if (below != null && !translucent(c.get())) cover(below, false);
+    }
+
+    /** Pauses and stops [a] (what is not yet done of it), as when it is covered or the app goes to the background. */
+    private void cover(Activity a, boolean pauseOnly) {
+        if (a.isDestroyed() || stopped.contains(a)) return;
+        if (paused.add(a)) controllers.get(a).pause();
+        if (pauseOnly) return;
+        paused.remove(a);
+        stopped.add(a);
+        controllers.get(a).stop();
+    }
+
+    /** The top activity shown again: restarted when it was stopped, resumed. */
+    private void bringBack(Activity a) {
+        if (stopped.remove(a)) controllers.get(a).restart().resume().topActivityResumed(true);
+        else if (paused.remove(a)) controllers.get(a).resume().topActivityResumed(true);
+    }
+
+    private static boolean translucent(Activity a) {
+        android.content.res.TypedArray t = a.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        try { return t.getBoolean(0, false); } finally { t.recycle(); }
     }
 
     /** A finger's drag across the middle of the view: down, moves over about 150 ms, up. */
@@ -217,22 +248,28 @@ public class LaunchApp {
         }
     }
 
-    /** A finished activity is destroyed once it is off the screen, as on a phone. */
+    /** A finished activity is stopped and destroyed once it is off the screen, as on a phone. */
     private void end(Activity a) {
-        if (a.isDestroyed()) return;
-        ActivityController<? extends Activity> c = controllers.get(a);
-        if (stopped.remove(a)) c.destroy(); else c.pause().stop().destroy();
+        if (!a.isDestroyed()) {
+            cover(a, false);
+            controllers.get(a).destroy();
+        }
+        stopped.remove(a);
+        paused.remove(a);
     }
 
+    /**
+     * The top activity. Finished ones leave the stack as on a phone: paused, the one below them restarted and
+     * resumed (unless the app is in the background), then stopped and destroyed.
+     */
     private Activity top() {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity a = stack.get(i);
-            if (a.isFinishing() || a.isDestroyed()) {
-                stack.remove(i);
-                end(a);
-            } else return a;
-        }
-        return null;
+        List<Activity> gone = new ArrayList<>();
+        for (Activity a : new ArrayList<>(stack)) if (a.isFinishing() || a.isDestroyed()) { stack.remove(a); gone.add(a); }
+        for (Activity a : gone) if (!a.isDestroyed()) cover(a, true);
+        Activity t = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (t != null && !gone.isEmpty() && !background) bringBack(t);
+        for (Activity a : gone) end(a);
+        return t;
     }
 
     /** Lets time pass: background threads run in real time, the main looper runs what they post. */
@@ -252,6 +289,7 @@ public class LaunchApp {
                     try { open(n); } catch (RuntimeException e) { System.out.println("!!! could not open " + n + ": " + e); }
                 }
             }
+            top();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
@@ -320,6 +358,11 @@ public class LaunchApp {
             if (i < roots.size() - 1) System.out.println(roots.get(i).getClass().getName().startsWith("android.widget.PopupWindow") ? "--- popup:" : "--- dialog:");
             dump(roots.get(i), 0);
         }
+        // the toasts shown since the last screen, as a user reads them
+        List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) System.out.println("--- toast: " + toastText(toasts.get(toastsShown)));
+        // what a user would want to tap and can't: a view with a click listener that a finger can't reach, or that shows nothing
+        for (View root : roots) flagUntappable(root);
         for (View root : roots) {
             int w = root.getWidth(), h = root.getHeight();
             if (w <= 0 || h <= 0) continue;
@@ -329,6 +372,27 @@ public class LaunchApp {
             try (FileOutputStream fo = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, fo); }
             System.out.println("=== Screenshot " + w + "x" + h + " -> " + out);
         }
+    }
+
+    private static void flagUntappable(View v) {
+        if (!v.isShown()) return;
+        if (v.hasOnClickListeners()) {
+            String why = com.jz.jzdj.TestBackend.whyNotTappable(v);
+            if ("not on the screen".equals(why) && com.jz.jzdj.TestBackend.scrollsIntoView(v)) why = null;
+            else if (why == null && !com.jz.jzdj.TestBackend.showsSomething(v)) why = "shows no text or image";
+            if (why != null) System.out.println("!!! can't tap " + com.jz.jzdj.TestBackend.name(v) + " (" + why + ")");
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) flagUntappable(((ViewGroup) v).getChildAt(i));
+    }
+
+    private static String toastText(android.widget.Toast t) {
+        try {
+            java.lang.reflect.Field f = org.robolectric.shadows.ShadowToast.class.getDeclaredField("text");
+            f.setAccessible(true);
+            Object text = f.get(shadowOf(t));
+            if (text != null) return text.toString();
+        } catch (ReflectiveOperationException ignored) { }
+        return t.getView() == null ? "" : String.join(" ", com.jz.jzdj.TestBackend.INSTANCE.texts(t.getView()));
     }
 
     private static void dump(View v, int depth) {

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import backend.BackendServer
 import com.jz.htdj.R
+import com.jz.jzdj.TestBackend.tap
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendAdBinding
@@ -116,7 +117,7 @@ class HomeTest : HomeTabTest() {
         assertEquals(list[1].parent_id, feed.currentVideo!!.parent_id)
 
         // "watch the whole drama" opens the player at that drama
-        page(feed, 1).tvLook.performClick()
+        tap(page(feed, 1).tvLook)
         val player = nextStarted(main)
         assertEquals(ShortVideoActivity2::class.java.name, player.component!!.className)
         assertEquals(list[1].parent_id, player.getIntExtra("theater_id", 0))
@@ -125,7 +126,7 @@ class HomeTest : HomeTabTest() {
         assertEquals(list[1].parent_id, nextStarted(main).getIntExtra("theater_id", 0))
 
         // the search icon opens the search page
-        home(main).binding.ivSearch.performClick()
+        tap(home(main).binding.ivSearch)
         assertEquals(SearchActivity::class.java.name, nextStarted(main).component!!.className)
 
         // the ad page shows the ad the ad SDK stand-in loads
@@ -140,7 +141,7 @@ class HomeTest : HomeTabTest() {
         val feed = feed(openMain())
         val first = feed.currentVideo!!
         assertFalse(first.is_like == 1)
-        page(feed, 0).ivLike.performClick()
+        tap(page(feed, 0).ivLike)
         TestBackend.idleUntil { first.is_like == 1 }
         // the server now answers the drama as liked
         val before = feed.viewModel.recommendList.value
@@ -196,7 +197,7 @@ class HomeTestFollowTabTest : HomeTabTest() {
         val feed = feed(main)
         // collect the trailer in view, then the follow tab lists that drama
         val drama = feed.currentVideo!!
-        page(feed, feed.currentPosition).tvAttention.performClick()
+        tap(page(feed, feed.currentPosition).tvAttention)
         TestBackend.idleUntil { drama.is_collect == 1 }
         home.binding.pager.setCurrentItem(HomeVideoAllFragment.HISTORY_TAB_INDEX, false)
         idle(300)
@@ -207,7 +208,7 @@ class HomeTestFollowTabTest : HomeTabTest() {
         assertEquals(drama.title, row.tvTitle.text)
 
         // a tap on the row continues that drama in the player
-        row.rootLayout.performClick()
+        tap(row.rootLayout)
         val player = nextStarted(main)
         assertEquals(ShortVideoActivity2::class.java.name, player.component!!.className)
         assertEquals(drama.parent_id, player.getIntExtra("theater_id", 0))

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -39,7 +38,6 @@ import java.net.URL
 
 /** Income records, withdrawal, VIP recharge and its orders, reached from the Me tab after an SMS login. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone's screen, on which the withdrawal page's lists lay out
 class IncomeVipTest {
     private lateinit var server: BackendServer
     private lateinit var main: ActivityController<MainActivity>

@@ -17,6 +17,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import android.widget.TextView
 import backend.BackendServer
 import com.jz.jzdj.TestBackend.started
+import com.jz.jzdj.TestBackend.tap
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.sdk.android.push.notification.CPushMessage
 import com.jz.htdj.R
@@ -180,7 +181,7 @@ class LinksPushTest {
         val page = Robolectric.buildActivity(UpdateAppActivity::class.java, started(UpdateAppActivity::class.java)).setup().get()
         assertEquals("修复已知问题，优化播放体验", page.findViewById<TextView>(R.id.tv_update_content).text.toString())
         assertTrue(page.findViewById<TextView>(R.id.btn_update_cancel).isShown)
-        page.findViewById<TextView>(R.id.btn_update_sure).performClick()
+        tap(page.findViewById<TextView>(R.id.btn_update_sure))
         TestBackend.idleUntil { DownloadAppUtils.downloadedFile != null }
         assertTrue(DownloadAppUtils.downloadedFile!!.length() > 0)
         var install: Intent? = null
@@ -270,8 +271,8 @@ class LinksPushTest {
         assertEquals(11, simple.binding.theaterRecycler.adapter!!.itemCount)
         assertEquals(1, server.reportCount("action_mode"))
         // a tap asks for consent again; agreed, it is stored and the start goes on from the splash
-        simple.binding.topContainer.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
+        tap(simple.binding.topContainer)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree))
         assertTrue(ConfigPresenter.isUmInit() && simple.isFinishing)
         Robolectric.buildActivity(SplashActivity::class.java, started(SplashActivity::class.java)).setup()
         started(MainActivity::class.java)

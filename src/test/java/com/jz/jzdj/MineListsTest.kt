@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.bindingAdapter
 import com.jz.htdj.R
+import com.jz.jzdj.TestBackend.tap
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.presenter.VideoWatchPresent
@@ -99,12 +100,12 @@ class MineListsTest {
 
     private fun tapRow(rv: RecyclerView, index: Int, id: Int) {
         rv.measure(0, 0); rv.layout(0, 0, 800, 1600)
-        rv.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(id).performClick()
+        tap(rv.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(id))
         idle(100)
     }
 
     private fun confirmDelete() {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete))
     }
 
     private fun collectPage(): MineCollectActivity = open<MineCollectActivity>(ARouter.getInstance().build("/app/mineCollect"))
@@ -117,7 +118,7 @@ class MineListsTest {
         smsLogin("13800000012")
         for (id in listOf(103, 106, 109)) {
             val d = detail(id)
-            d.binding.clCollect.performClick()
+            tap(d.binding.clCollect)
             TestBackend.idleUntil { d.getCurrentTheater()!!.is_collect == 1 }
         }
         // the third follow completes the follow task: its coins come back for the toast
@@ -129,13 +130,13 @@ class MineListsTest {
         assertEquals(listOf("风起青萍", "小城大厨", "逆光而来"), rows(rv).map(::title))
 
         // edit mode, nothing selected: delete only asks for a selection
-        page.binding.flToolbarRight.performClick()
-        page.binding.tvDelete.performClick()
+        tap(page.binding.flToolbarRight)
+        tap(page.binding.tvDelete)
         assertFalse(ShadowDialog.getLatestDialog() is DeleteDialog)
 
         tapRow(rv, 1, R.id.layout_root)
         Thread.sleep(600)
-        page.binding.tvDelete.performClick()
+        tap(page.binding.tvDelete)
         confirmDelete()
         TestBackend.idleUntil { rows(rv).size == 2 }
         assertEquals(listOf("风起青萍", "逆光而来"), rows(rv).map(::title))
@@ -164,7 +165,7 @@ class MineListsTest {
         // this version's history page has no edit button of its own: the adapter's edit mode, then select and delete
         rv.bindingAdapter.toggle()
         tapRow(rv, 0, R.id.layout_root)
-        page.binding.tvDelete.performClick()
+        tap(page.binding.tvDelete)
         confirmDelete()
         TestBackend.idleUntil { rows(rv).isEmpty() }
         page.viewModel.historyRefresh()
@@ -174,11 +175,11 @@ class MineListsTest {
     @Test
     fun likesAndReservationsListWhatTheUserDidAndCancelAReservation() {
         val p = player(101)
-        p.findViewById<View>(R.id.iv_like).performClick()
+        tap(p.findViewById<View>(R.id.iv_like))
         idle(1500)
         p.finish()
         val d = detail(103)
-        d.binding.tvBook.performClick()
+        tap(d.binding.tvBook)
         TestBackend.idleUntil { d.binding.tvBook.text == "已预约" }
 
         val page = open<LikeItAppointmentActivity>(
@@ -197,7 +198,7 @@ class MineListsTest {
         assertEquals("逆光而来", (rows(rv)[0] as app.theater.item.AppointmentItem).title)
         rv.measure(0, 0); rv.layout(0, 0, 800, 1600)
         val holder = rv.findViewHolderForAdapterPosition(0) as com.drake.brv.BindingAdapter.BindingViewHolder
-        (holder.viewBinding as com.jz.jzdj.databinding.ItemMineAppointmentBinding).rootLayout.performClick()
+        tap((holder.viewBinding as com.jz.jzdj.databinding.ItemMineAppointmentBinding).rootLayout)
         TestBackend.idleUntil { rows(rv).isEmpty() }
         appointments.viewModel.fetchAppointment()
         TestBackend.idleUntil { appointments.viewModel.emptyState.value == true }
@@ -220,7 +221,7 @@ class MineListsTest {
 
     private fun scoreDialog(d: TheaterDetailActivity): ScoreDialogFragment {
         Thread.sleep(600)
-        d.binding.tvScore.performClick()
+        tap(d.binding.tvScore)
         TestBackend.idleUntil { d.supportFragmentManager.findFragmentByTag("ScoreDialogFragment")?.isResumed == true }
         return d.supportFragmentManager.findFragmentByTag("ScoreDialogFragment") as ScoreDialogFragment
     }
@@ -239,7 +240,7 @@ class MineListsTest {
         var dialog = scoreDialog(d)
         assertEquals(View.VISIBLE, dialog.binding.clStatusCommentContent.visibility)
         dialog.binding.rbAverage.rating = 4f
-        dialog.binding.tvConfirm.performClick()
+        tap(dialog.binding.tvConfirm)
         TestBackend.idleUntil { !dialog.isAdded }
 
         // read back: the dialog shows the stored score (8 of 10) and offers an update
@@ -247,7 +248,7 @@ class MineListsTest {
         assertEquals("8", dialog.binding.tvCommentScore.text.toString())
         assertEquals("更新", dialog.binding.tvConfirm.text.toString())
         dialog.binding.rbAverage.rating = 2.5f
-        dialog.binding.tvConfirm.performClick()
+        tap(dialog.binding.tvConfirm)
         TestBackend.idleUntil { !dialog.isAdded }
         assertEquals("5", scoreDialog(d).binding.tvCommentScore.text.toString())
         // the second score replaced the first: one more rater, not two
@@ -263,10 +264,10 @@ class MineListsTest {
 
         fun shareToWeChat(): DialogFragment {
             Thread.sleep(600)
-            label.performClick()
+            tap(label)
             idle(300)
             val dialog = p.supportFragmentManager.findFragmentByTag("share") as DialogFragment
-            dialog.dialog!!.findViewById<View>(R.id.iv_wechat).performClick()
+            tap(dialog.dialog!!.findViewById<View>(R.id.iv_wechat))
             idle(300)
             return dialog
         }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.shortvideo.playback.UserInfoObserver
 import backend.BackendServer
 import com.jz.jzdj.TestBackend.started
+import com.jz.jzdj.TestBackend.tap
 import com.jz.htdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -44,7 +44,6 @@ import java.time.Duration
  * per reward video; the new user has no coins and no VIP.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class PlayerTest {
     private lateinit var server: BackendServer
 
@@ -62,7 +61,7 @@ class PlayerTest {
     /** The start: agree to the privacy dialog, the device logs in; then a list item opens the drama's player. */
     private fun openPlayer(): Pair<ActivityController<ShortVideoActivity2>, ShortVideoActivity2> {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree))
         started()
         ShortVideoActivity2.launch(101, 26, "山海归途")
         val controller = Robolectric.buildActivity(ShortVideoActivity2::class.java, started()).setup().visible()
@@ -125,7 +124,7 @@ class PlayerTest {
         TestBackend.idleUntil { player.currentItem?.num == 3 && player.videoEngine?.playbackState == 1 }
         assertEquals(3, player.currentItem!!.num)
         // a tap pauses it; paused for 2 s, the full-screen ad (trigger 2's type-2 entry) shows, then closes when played
-        player.findViewBinding<HolderPlayVideoDetailBinding>(player.currentIndex)!!.clContainer.performClick()
+        tap(player.findViewBinding<HolderPlayVideoDetailBinding>(player.currentIndex)!!.clContainer)
         TestBackend.idleUntil { fullScreenAd() != null }
         idle(16_000)
         assertNull(fullScreenAd())
@@ -148,7 +147,7 @@ class PlayerTest {
         val lock = player.lockDialog!!
         assertEquals("4－5", lock.binding.actionText.text.toString())
 
-        lock.binding.linearLayout.performClick()
+        tap(lock.binding.linearLayout)
         TestBackend.idleUntil { ShadowDialog.getLatestDialog() !is VideoLockDialog3 }
         idle(16_000)
         TestBackend.idleUntil { player.theaterDetail!!.unlock == 5 && player.videoEngine?.playbackState == 1 }
@@ -170,7 +169,7 @@ class PlayerTest {
     @Test
     fun theCollectButtonCollectsTheDrama() {
         val (_, player) = openPlayer()
-        player.findViewBinding<HolderPlayVideoDetailBinding>(player.currentIndex)!!.ivFollow.performClick()
+        tap(player.findViewBinding<HolderPlayVideoDetailBinding>(player.currentIndex)!!.ivFollow)
         TestBackend.idleUntil { detail().getInt("is_collect") == 1 }
         assertEquals(1, detail().getInt("is_collect"))
     }
@@ -184,13 +183,13 @@ class PlayerTest {
         val log = java.io.ByteArrayOutputStream()
         System.setOut(java.io.PrintStream(log, true))
         try {
-            login.binding.loginCode.performClick()
+            tap(login.binding.loginCode)
             TestBackend.idleUntil { log.toString().contains("code for 13800138000") }
         } finally {
             System.setOut(out)
         }
         login.binding.loginPwd.setText(log.toString().substringAfter("code for 13800138000: ").trim().take(6))
-        login.binding.tvLogin.performClick()
+        tap(login.binding.tvLogin)
         TestBackend.idleUntil { User.get()?.isLogin() == true }
     }
 
@@ -201,15 +200,15 @@ class PlayerTest {
         player.playEpisode(ep4, true)
         TestBackend.idleUntil { player.lockDialog?.binding?.titleText?.visibility == View.VISIBLE }
         assertEquals("0.99元解锁全集", player.lockDialog!!.binding.titleText.text.toString())
-        player.lockDialog!!.binding.titleText.performClick()
+        tap(player.lockDialog!!.binding.titleText)
         phoneLogin()
 
         player.playEpisode(ep4, true)
         TestBackend.idleUntil { player.lockDialog?.isShowing == true && player.lockDialog?.binding?.titleText?.visibility == View.VISIBLE }
         val lock = player.lockDialog!!
         idle(600)
-        lock.binding.titleText.performClick()
-        lock.payDialog!!.binding.clWeixinSelect.performClick()
+        tap(lock.binding.titleText)
+        tap(lock.payDialog!!.binding.clWeixinSelect)
         val order = TestBackend.awaitValue(player.viewModel.vipPay)!!.order_sn
 
         player.viewModel.resultPayOrder(order)

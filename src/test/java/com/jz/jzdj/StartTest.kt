@@ -7,6 +7,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.jz.jzdj.TestBackend.started
+import com.jz.jzdj.TestBackend.tap
 import com.jz.htdj.R
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -63,7 +64,7 @@ class StartTest {
         openSplash()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is PrivacyDialog && dialog.isShowing)
-        dialog.findViewById<View>(R.id.btn_agree).performClick()
+        tap(dialog.findViewById<View>(R.id.btn_agree))
         assertTrue(ConfigPresenter.isUmInit())
 
         val next = started()
@@ -81,7 +82,7 @@ class StartTest {
         )
         val menus = main.findViewById<ViewGroup>(R.id.main_menu).children.map { it as MainMenu }
         for ((label, type) in tabs) {
-            menus.single { it.tvTitle.text == main.getString(label) }.performClick()
+            tap(menus.single { it.tvTitle.text == main.getString(label) })
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             val shown = main.supportFragmentManager.fragments.filter { it.isResumed }
             assertTrue("$type", shown.any { type.isInstance(it) && it.view?.isShown == true })
@@ -101,7 +102,7 @@ class StartTest {
             }
         })
         try {
-            dialog.findViewById<View>(R.id.tv_disagree).performClick()
+            tap(dialog.findViewById<View>(R.id.tv_disagree))
         } catch (e: SecurityException) {
         } finally {
             System.setSecurityManager(null)

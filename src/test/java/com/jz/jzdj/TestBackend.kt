@@ -1,15 +1,30 @@
 package com.jz.jzdj
 
+import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.SurfaceView
+import android.view.TextureView
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.AbsListView
+import android.widget.AbsSeekBar
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.LiveData
 import androidx.startup.InitializationProvider
 import backend.BackendServer
@@ -27,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import java.util.HexFormat
 
 /** The backend replacement on this machine, with the app's NetUrl vars pointed at it (the tests' setting), on a phone where the app is installed signed. */
@@ -96,12 +112,100 @@ object TestBackend {
         return checkNotNull(next?.takeIf { type == null || it.component?.className == type.name }) { "${type?.name ?: "no activity"} not started" }
     }
 
-    /** A tap: the app's clicks are debounced by 500 ms of wall time. */
+    /** A finger's tap on [v] (the app's clicks are debounced by 500 ms of wall time); fails where a finger can't reach it. */
     fun tap(v: View) {
         Thread.sleep(520)
-        v.performClick()
+        fingerTap(v)?.let { throw AssertionError("can't tap ${name(v)} ($it)") }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
     }
+
+    /**
+     * A touch (down, up) at the centre of [v]'s visible part, sent through its window as a finger's touch goes;
+     * returns why a finger can't tap [v] (then nothing is sent), or null.
+     */
+    @JvmStatic
+    fun fingerTap(v: View): String? {
+        whyNotTappable(v)?.let { return it }
+        val r = Rect().also { v.getGlobalVisibleRect(it) }
+        val down = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, r.exactCenterX(), r.exactCenterY(), 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        return null
+    }
+
+    /** Why a finger can't tap [v] at the centre of its visible part (hidden, no size, off the window, covered), or null. */
+    @JvmStatic
+    fun whyNotTappable(v: View): String? {
+        if (!v.isShown) return "hidden"
+        if (v.width <= 0 || v.height <= 0) return "no size: ${v.width}x${v.height} px"
+        val r = Rect()
+        if (!v.getGlobalVisibleRect(r) || r.isEmpty) return "not on the screen"
+        // a dialog shown later over the same activity's window that holds [v] takes every touch
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing && it.window != null && activityOf(it.context) === activityOf(v.context) }
+        val mine = dialogs.indexOfFirst { it.window!!.decorView === v.rootView }
+        dialogs.drop(mine + 1).firstOrNull()?.let { return "covered by the dialog ${it.javaClass.simpleName}" }
+        val taker = touchTaker(v.rootView, r.exactCenterX(), r.exactCenterY())
+        if (taker != null && taker !== v && !isAncestor(taker, v)) return "its centre is covered by ${name(taker)}"
+        return null
+    }
+
+    /** Whether a view out of the window can be brought in by a swipe (it lies in a list, pager or scroll view). */
+    @JvmStatic
+    fun scrollsIntoView(v: View): Boolean {
+        var p = v.parent
+        while (p is View) {
+            if (p.canScrollVertically(1) || p.canScrollVertically(-1) || p.canScrollHorizontally(1) || p.canScrollHorizontally(-1)) return true
+            p = p.parent
+        }
+        return false
+    }
+
+    /** Whether [v] or a view in it shows a text or an image (or a page, a video surface, a view drawing itself). */
+    @JvmStatic
+    fun showsSomething(v: View): Boolean = v.isShown && v.width > 0 && v.height > 0 && when (v) {
+        is TextView -> v.text.isNotBlank() || (v.hint?.isNotBlank() ?: false) || v.compoundDrawables.any { it != null }
+        is ImageView -> v.drawable != null
+        is WebView, is TextureView, is SurfaceView, is ProgressBar -> true
+        is ViewGroup -> (0 until v.childCount).any { showsSomething(v.getChildAt(it)) }
+        // a view of its own kind that draws itself (a switch, a rating bar)
+        else -> generateSequence<Class<*>>(v.javaClass) { it.superclass }.takeWhile { it != View::class.java }
+            .any { c -> c.declaredMethods.any { it.name == "onDraw" } }
+    }
+
+    /** The view that takes a touch at ([x], [y]) of [v], as a window hands it down: the topmost child first. */
+    private fun touchTaker(v: View, x: Float, y: Float): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is ViewGroup) {
+            val children = (0 until v.childCount).map { v.getChildAt(it) }.withIndex()
+                .sortedWith(compareBy({ it.value.z }, { it.index })).map { it.value }.reversed()
+            for (c in children) {
+                val cx = x + v.scrollX - c.x
+                val cy = y + v.scrollY - c.y
+                if (cx < 0 || cy < 0 || cx >= c.width || cy >= c.height) continue
+                touchTaker(c, cx, cy)?.let { return it }
+            }
+        }
+        val listener = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(v)?.let { info ->
+            info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info)
+        }
+        val scrolls = v is RecyclerView || v is ScrollView || v is NestedScrollView || v is HorizontalScrollView || v is AbsListView || v is WebView
+        return v.takeIf { it.isClickable || it.isLongClickable || it.isContextClickable || listener != null || scrolls || it is AbsSeekBar }
+    }
+
+    private fun activityOf(c: Context?): Activity? = c as? Activity ?: (c as? ContextWrapper)?.let { activityOf(it.baseContext) }
+
+    private fun isAncestor(a: View, v: View): Boolean {
+        var p = v.parent
+        while (p != null) { if (p === a) return true; p = p.parent }
+        return false
+    }
+
+    @JvmStatic
+    fun name(v: View): String = if (v.id != View.NO_ID) runCatching { "#" + v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName) else v.javaClass.simpleName
 
     fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.jz.jzdj.TestBackend.started
+import com.jz.jzdj.TestBackend.tap
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.bindingAdapter
 import com.jz.htdj.R
@@ -78,7 +79,7 @@ class TheaterTest {
     private fun theaterTab(): TheaterFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        main.findViewById<View>(R.id.main_second).performClick()
+        tap(main.findViewById<View>(R.id.main_second))
         TestBackend.idleUntil { main.window.decorView.text("古装") != null }
         return main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
     }
@@ -94,7 +95,7 @@ class TheaterTest {
         val theater = theaterTab()
         var tab = theater.requireView().text("古装")!!
         while (!tab.hasOnClickListeners()) tab = tab.parent as View
-        tab.performClick()
+        tap(tab)
         var titles = emptyList<String>()
         TestBackend.idleUntil {
             val sub = theater.subFragments.firstOrNull { it.viewModel.theaterId == 2 && it.view != null }
@@ -103,14 +104,14 @@ class TheaterTest {
         }
         assertEquals(listOf("锦衣夜行", "长安夜雨"), titles)
         val rv = theater.subFragments.first { it.viewModel.theaterId == 2 }.binding.rv
-        rv.getChildAt(0).performClick()
+        tap(rv.getChildAt(0))
         assertEquals(102, playerIntent().getIntExtra("theater_id", 0))
     }
 
     @Test
     fun moreOpensTheHotPageWithItsRanking() {
         val theater = theaterTab()
-        theater.binding.noticeText.performClick()
+        tap(theater.binding.noticeText)
         val next = started()
         assertEquals(TheaterHotTopActivity::class.java.name, next.component!!.className)
         val hot = open(TheaterHotTopActivity::class.java, next)
@@ -122,7 +123,7 @@ class TheaterTest {
         // the top three cards, then the list from rank 4, by views as hot/list ranks them
         assertEquals(listOf("晚风知意", "风起青萍", "极地信号"), page!!.rankList!!.map { it.title })
         assertEquals("掌中星河", (page!!.adapter!!.models!![0] as TheaterHotItem).title)
-        page!!.binding.rlTop02.performClick()
+        tap(page!!.binding.rlTop02)
         assertEquals(page!!.rankList!![1].theaterParentId, playerIntent().getIntExtra("theater_id", 0))
     }
 
@@ -133,7 +134,7 @@ class TheaterTest {
         val theater = theaterTab()
         val bar = theater.binding.lastPlayBottomLayout
         TestBackend.idleUntil { bar.root.visibility == View.VISIBLE }
-        bar.container.performClick()
+        tap(bar.container)
         val play = playerIntent()
         assertEquals(102, play.getIntExtra("theater_id", 0))
         assertEquals(3, play.getIntExtra("theater_num", 0))
@@ -141,7 +142,7 @@ class TheaterTest {
 
         theater.viewModel.checkLastPlayInfo()
         TestBackend.idleUntil { bar.root.visibility == View.VISIBLE }
-        bar.icon.performClick()
+        tap(bar.icon)
         TestBackend.idleUntil { bar.root.visibility != View.VISIBLE }
         assertEquals(false, SPUtils.getValue(true, "key_show_play"))
     }
@@ -176,15 +177,15 @@ class TheaterTest {
         assertEquals(View.GONE, lock(1))
         assertEquals(View.VISIBLE, lock(2))
 
-        page.binding.clCollect.performClick()
+        tap(page.binding.clCollect)
         TestBackend.idleUntil { page.binding.tvCollect.text == "已收藏" }
         assertEquals(1, reloaded(103).detailState.value!!.detail.theater_parent_info!!.is_collect)
         Thread.sleep(600)
-        page.binding.clCollect.performClick()
+        tap(page.binding.clCollect)
         TestBackend.idleUntil { page.binding.tvCollect.text == "收藏" }
         assertEquals(0, reloaded(103).detailState.value!!.detail.theater_parent_info!!.is_collect)
 
-        page.binding.qbtnPlay.performClick()
+        tap(page.binding.qbtnPlay)
         val play = playerIntent()
         assertEquals(103, play.getIntExtra("theater_id", 0))
         assertEquals(1, play.getIntExtra("theater_num", 0))
@@ -194,7 +195,7 @@ class TheaterTest {
     fun reservingADramaStillUpdatingIsRecorded() {
         val page = detail(103)
         TestBackend.idleUntil { page.binding.tvBook.text == "立即预约" }
-        page.binding.tvBook.performClick()
+        tap(page.binding.tvBook)
         TestBackend.idleUntil { page.binding.tvBook.text == "已预约" }
         assertTrue(reloaded(103).appointment.value!!.isBooked)
     }
@@ -224,7 +225,7 @@ class TheaterTest {
         page.binding.etSearch.setText("山海")
         TestBackend.idleUntil { page.binding.rvSearchKey.bindingAdapter.models?.isNotEmpty() == true }
         assertEquals(View.VISIBLE, page.binding.rvSearchKey.visibility)
-        page.binding.toolbarSearch.performClick()
+        tap(page.binding.toolbarSearch)
         var results: List<Any?>? = null
         TestBackend.idleUntil {
             val f = page.supportFragmentManager.findFragmentByTag("search_result") as SearchResultFragment?
@@ -233,15 +234,15 @@ class TheaterTest {
         }
         assertEquals(listOf("山海归途"), results!!.map { (it as ResultItem).title })
         assertEquals(listOf("山海"), history())
-        (page.supportFragmentManager.findFragmentByTag("search_result") as SearchResultFragment).binding.searchResultList.getChildAt(0).performClick()
+        tap((page.supportFragmentManager.findFragmentByTag("search_result") as SearchResultFragment).binding.searchResultList.getChildAt(0))
         assertEquals(101, playerIntent().getIntExtra("theater_id", 0))
 
         // back to the hot words, where the history shows and its dialog clears it
         page.onBackPressed()
         val hot = page.supportFragmentManager.findFragmentByTag("hot_search") as SearchFragment
         TestBackend.idleUntil { hot.binding.tagView.visibility == View.VISIBLE }
-        hot.binding.ivClearHistory.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        tap(hot.binding.ivClearHistory)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete))
         assertTrue(history().isEmpty())
         assertEquals(View.GONE, hot.binding.tagView.visibility)
     }
@@ -249,13 +250,13 @@ class TheaterTest {
     @Test
     fun emptyKeywordSearchesNothingAndNoMatchShowsRecommendations() {
         val page = search()
-        page.binding.toolbarSearch.performClick()
+        tap(page.binding.toolbarSearch)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(page.supportFragmentManager.findFragmentByTag("search_result"))
 
         page.binding.etSearch.setText("不存在的剧")
         Thread.sleep(600)
-        page.binding.toolbarSearch.performClick()
+        tap(page.binding.toolbarSearch)
         var liked: List<Any?>? = null
         TestBackend.idleUntil {
             val f = page.supportFragmentManager.findFragmentByTag("search_result") as SearchResultFragment?

@@ -11,6 +11,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import backend.BackendServer
 import com.jz.htdj.R
+import com.jz.jzdj.TestBackend.tap
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.CommonWebActivity
@@ -139,7 +140,7 @@ class WebBridgeTest {
             })
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is CoinNewUserDialog && dialog.isShowing)
-        dialog.findViewById<View>(R.id.tv_improve_btn).performClick()
+        tap(dialog.findViewById<View>(R.id.tv_improve_btn))
         TestBackend.idleUntil { answers.isNotEmpty() }
         assertEquals(200, JSONObject(answers.single()).getInt("code"))
         assertTrue(!dialog.isShowing)
