@@ -378,7 +378,10 @@ public class LaunchApp {
         if (!v.isShown()) return;
         if (v.hasOnClickListeners()) {
             String why = com.jz.jzdj.TestBackend.whyNotTappable(v);
-            if ("not on the screen".equals(why) && com.jz.jzdj.TestBackend.scrollsIntoView(v)) why = null;
+            // what a swipe brings into the window, what a dialog covers (it is flagged once the dialog is gone) and the
+            // dimmed area around a bottom sheet that closes it are not what a user wants to tap
+            if (("not on the screen".equals(why) && com.jz.jzdj.TestBackend.scrollsIntoView(v))
+                    || (why != null && why.startsWith("covered by the dialog")) || v.getId() == com.google.android.material.R.id.touch_outside) why = null;
             else if (why == null && !com.jz.jzdj.TestBackend.showsSomething(v)) why = "shows no text or image";
             if (why != null) System.out.println("!!! can't tap " + com.jz.jzdj.TestBackend.name(v) + " (" + why + ")");
         }

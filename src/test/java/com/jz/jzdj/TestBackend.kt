@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -166,14 +167,18 @@ object TestBackend {
 
     /** Whether [v] or a view in it shows a text or an image (or a page, a video surface, a view drawing itself). */
     @JvmStatic
-    fun showsSomething(v: View): Boolean = v.isShown && v.width > 0 && v.height > 0 && when (v) {
-        is TextView -> v.text.isNotBlank() || (v.hint?.isNotBlank() ?: false) || v.compoundDrawables.any { it != null }
-        is ImageView -> v.drawable != null
-        is WebView, is TextureView, is SurfaceView, is ProgressBar -> true
-        is ViewGroup -> (0 until v.childCount).any { showsSomething(v.getChildAt(it)) }
-        // a view of its own kind that draws itself (a switch, a rating bar)
-        else -> generateSequence<Class<*>>(v.javaClass) { it.superclass }.takeWhile { it != View::class.java }
-            .any { c -> c.declaredMethods.any { it.name == "onDraw" } }
+    fun showsSomething(v: View): Boolean {
+        if (!v.isShown || v.width <= 0 || v.height <= 0) return false
+        if (v.background?.current is BitmapDrawable) return true
+        return when (v) {
+            is TextView -> v.text.isNotBlank() || (v.hint?.isNotBlank() ?: false) || v.compoundDrawables.any { it != null }
+            is ImageView -> v.drawable != null
+            is WebView, is TextureView, is SurfaceView, is ProgressBar -> true
+            is ViewGroup -> (0 until v.childCount).any { showsSomething(v.getChildAt(it)) }
+            // a view of its own kind that draws itself (a switch, a rating bar)
+            else -> generateSequence<Class<*>>(v.javaClass) { it.superclass }.takeWhile { it != View::class.java }
+                .any { c -> c.declaredMethods.any { it.name == "onDraw" } }
+        }
     }
 
     /** The view that takes a touch at ([x], [y]) of [v], as a window hands it down: the topmost child first. */
