@@ -375,7 +375,8 @@ public class LaunchApp {
     }
 
     private static void flagUntappable(View v) {
-        if (!v.isShown()) return;
+        // a button with no word laid out to no size (a dialog's unused button) is not there for a user
+        if (!v.isShown() || (v instanceof TextView && ((TextView) v).length() == 0 && v.getWidth() == 0 && v.getHeight() == 0)) return;
         if (v.hasOnClickListeners()) {
             String why = com.jz.jzdj.TestBackend.whyNotTappable(v);
             // what a swipe brings into the window, what a dialog covers (it is flagged once the dialog is gone) and the
