@@ -171,6 +171,16 @@ public class LaunchApp {
                 }
                 return;
             }
+            case "notifications": {
+                // the phone's settings: the user leaves the app for its notification page, switches them off or on, comes back
+                Activity t = top();
+                boolean shown = t != null && !stopped.contains(t);
+                if (shown) controllers.get(t).pause().stop();
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(!"off".equals(p.length > 1 ? p[1] : ""));
+                if (shown) controllers.get(t).restart().resume().topActivityResumed(true);
+                System.out.println("=== notifications " + (p.length > 1 && p[1].equals("off") ? "off" : "on"));
+                break;
+            }
             case "wait": settle(Long.parseLong(p[1])); return;
             case "screen": screen(); return;
             default: System.out.println("!!! unknown step " + step); return;

@@ -1,6 +1,8 @@
 package com.jz.jzdj
 
+import android.app.NotificationManager
 import android.content.Intent
+import android.provider.Settings
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +15,10 @@ import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.databinding.HolderPlayVideoDetailBinding
 import com.jz.jzdj.ui.activity.LoginActivity
+import com.jz.jzdj.ui.activity.SettingActivity
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.dialog.AddFavDialog
 import com.jz.jzdj.ui.dialog.VideoLockDialog3
 import com.lib.base_module.User
 import com.lib.common.util.SPUtils
@@ -74,10 +78,12 @@ class PlayerTest {
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** The drama as the backend answers it to this user. */
-    private fun detail(): JSONObject {
-        val c = URL(server.baseUrl() + "theater_parent/detail?theater_parent_id=101").openConnection() as HttpURLConnection
+    private fun detail(): JSONObject = backendAsks("theater_parent/detail?theater_parent_id=101").getJSONObject("data")
+
+    private fun backendAsks(path: String): JSONObject {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         c.setRequestProperty("Authorization", "Bearer " + User.get()!!.token)
-        return JSONObject(c.inputStream.bufferedReader().readText()).getJSONObject("data")
+        return JSONObject(c.inputStream.bufferedReader().readText())
     }
 
     private fun swipeUp(v: View) {
@@ -173,6 +179,38 @@ class PlayerTest {
         player.findViewBinding<HolderPlayVideoDetailBinding>(player.currentIndex)!!.ivFollow.performClick()
         TestBackend.idleUntil { detail().getInt("is_collect") == 1 }
         assertEquals(1, detail().getInt("is_collect"))
+    }
+
+    @Test
+    fun withNotificationsOffAFollowAsksToTurnThemOnWhenTheBackendSays() {
+        val (_, player) = openPlayer()
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val follow = { TestBackend.tap(player.findViewBinding<HolderPlayVideoDetailBinding>(player.currentIndex)!!.ivFollow) }
+        val asked = { ShadowDialog.getShownDialogs().filterIsInstance<AddFavDialog>().filter { it.isShowing } }
+        // notifications on: the follow asks nothing
+        follow()
+        TestBackend.idleUntil { detail().getInt("is_collect") == 1 }
+        idle(1000)
+        assertTrue(asked().isEmpty() && player.viewModel.followed.value == null)
+        // off in the phone's settings: the follow asks to turn them on, as boot/isShow answers true
+        notifications.setNotificationsEnabled(false)
+        follow()
+        TestBackend.idleUntil { asked().isNotEmpty() }
+        asked().single().dismiss()
+        // the user turns them off from the app's settings (its switch opens the phone's page): the backend hears it
+        // (boot/userUpdate) and boot/isShow answers false, so the next follow asks nothing
+        notifications.setNotificationsEnabled(true)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        TestBackend.tap(settings.get().findViewById(R.id.slb_notice))
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started().action)
+        settings.pause().stop()
+        notifications.setNotificationsEnabled(false)
+        settings.restart().resume()
+        TestBackend.idleUntil { !backendAsks("push/v1/boot/isShow").getBoolean("data") }
+        settings.pause().stop().destroy()
+        follow()
+        TestBackend.idleUntil { player.viewModel.followed.value == false }
+        assertTrue(asked().isEmpty())
     }
 
     /** The lock's price button asks a device user to log in first: the phone login through the login page. */

@@ -303,12 +303,12 @@ class ShortVideoViewModel : BaseViewModel() {
 
     fun showNotice() {
         rxHttpRequest {
-            // Errors from the notice check are swallowed, and freeNoticeShown keeps its last value
-            // (false initially).
+            // Errors from the notice check are swallowed, and followed keeps its last value
+            // (none initially).
             onError = {
             }
             onRequest = {
-                freeNoticeShown.value = requestNotice().await()
+                followed.value = requestNotice().await()
             }
             requestCode = "boot/isShow"
             loadingMessage = "."

@@ -51,7 +51,7 @@ class VideoDialogListener(
                 ActionType.EVENT_TYPE_CLICK,
                 FollowReport(activity)
             )
-            activity.viewModel.followTheater(activity.theaterDetail!!.id)
+            activity.viewModel.followTheater(activity.theaterDetail!!.id).observe(activity, app.shortvideo.playback.RecommendObserver(activity, 0))
         }
     }
 }
