@@ -312,7 +312,7 @@ public class BackendServer {
                 media(ex, path.substring(path.indexOf("media/")));
                 return;
             }
-            if (path.startsWith("h5/")) {
+            if (path.startsWith("h5/") || path.matches("[\\w/.-]*\\.html?")) {
                 page(ex, path);
                 return;
             }
@@ -352,9 +352,16 @@ public class BackendServer {
             e.printStackTrace();
             send(ex, 500, CODE_ERROR, "server error: " + e, null);
         } finally {
+            // what it was asked and how it answered: the answer's code, or a page's or file's HTTP status
+            String code = answered.get();
+            answered.remove();
+            System.out.println("[backend] " + ex.getRequestURI().getPath().replaceFirst("^/+", "") + " -> " + (code != null ? code : ex.getResponseCode()));
             ex.close();
         }
     }
+
+    /** The code of the answer this thread is sending (the request's line in the log names it). */
+    private final ThreadLocal<String> answered = new ThreadLocal<>();
 
     /** A success answer with no data, whose msg the app gets in place of data when it asks for a String. */
     private static final class Msg {
@@ -385,6 +392,7 @@ public class BackendServer {
     private void send(HttpExchange ex, int status, String code, String msg, Object payload) throws IOException {
         Map<String, Object> env = new LinkedHashMap<>();
         env.put("code", code);
+        answered.set(code);
         env.put("msg", msg);
         env.put("data", payload);
         byte[] body = gson.toJson(env).getBytes(StandardCharsets.UTF_8);
@@ -519,15 +527,19 @@ public class BackendServer {
         send(ex, 404, CODE_NOT_FOUND, "no media content for /" + path + " on the stand-in server", null);
     }
 
-    /** The web pages the app opens in its web views (welfare, meal, ...): a plain page named by the file. */
+    /**
+     * The web pages the app opens in its web views (welfare, meal, ...; and those it opens by a fixed address, whose
+     * hosts the phone points at this machine: feedback, agreements): a plain page named by the file.
+     */
     private void page(HttpExchange ex, String path) throws IOException {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("h5/([\\w-]+)\\.html").matcher(path);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:[\\w.-]+/)*([\\w-]+)\\.html?").matcher(path);
         if (!m.matches()) {
             send(ex, 404, CODE_NOT_FOUND, "no page /" + path, null);
             return;
         }
         byte[] html = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + m.group(1) + "</title></head>"
-                + "<body><h1>" + m.group(1) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+                + "<body><h1>" + m.group(1) + "</h1><p>A page of the backend replacement on this machine: /" + path + "</p></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         ex.sendResponseHeaders(200, html.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -670,8 +682,8 @@ public class BackendServer {
         int coins;
         long vipExpire;
         boolean everVip;
-        String lastSignDay;
-        int signStreak;
+        String watchTaskDay;
+        int watchTasksDone;
         String followTaskDay;
         boolean newUserCoinGiven;
         String verifiedMobile = "";
@@ -939,7 +951,11 @@ public class BackendServer {
                 "is_vip", isVip(u) ? 1 : 0, "expiration_date", isVip(u) ? fmt(u.vipExpire) : "",
                 // the anti-addiction rule for reward ads (the data's anti_addiction)
                 "ad_pull_num", data.getAsJsonObject("anti_addiction").get("ad_pull_num").getAsInt(),
-                "ecpm", data.getAsJsonObject("anti_addiction").get("ecpm").getAsInt());
+                "ecpm", data.getAsJsonObject("anti_addiction").get("ecpm").getAsInt(),
+                // the watch-time task: seconds to watch, its coins, and whether today's are done
+                "curDailyJobTime", watchTask(u) == null ? 0 : watchTask(u).get("seconds").getAsInt(),
+                "curDailyJobGold", watchTask(u) == null ? "" : watchTask(u).get("coin").getAsString(),
+                "isFinishDailyJob", watchTask(u) == null);
     }
 
     private Map<String, Object> hotItem(Drama d) {
@@ -1067,6 +1083,18 @@ public class BackendServer {
 
     private JsonObject welfare() {
         return data.getAsJsonObject("welfare");
+    }
+
+    /** Today's watch-time tasks (the data's welfare.watch_tasks, seconds to watch and coins) the user has done. */
+    private static int watchTasksDone(UserState u) {
+        return today().equals(u.watchTaskDay) ? u.watchTasksDone : 0;
+    }
+
+    /** The user's current watch-time task, or null when today's are done. */
+    private JsonObject watchTask(UserState u) {
+        JsonArray tasks = welfare().getAsJsonArray("watch_tasks");
+        int done = watchTasksDone(u);
+        return done < tasks.size() ? tasks.get(done).getAsJsonObject() : null;
     }
 
     private void addCoins(UserState u, int amount, String name) {
@@ -1253,8 +1281,7 @@ public class BackendServer {
         });
         route("box/info", false, c -> {
             UserState u = c.me();
-            boolean canSign = u != null && !today().equals(u.lastSignDay);
-            return obj("is_show", canSign, "coin", u == null ? 0 : u.coins);
+            return obj("is_show", u != null && watchTask(u) != null, "coin", u == null ? 0 : u.coins);
         });
         route("report/game_addiction", false, c -> {
             count("game_addiction");
@@ -1626,16 +1653,18 @@ public class BackendServer {
         });
 
         // ---------------------------------------------------------- coins, sign-in, withdrawal
+        // the watch-time task's report (FloatGoldJobPresent, once the task's seconds were watched): pays the task's
+        // coins and answers the next task (species: its coins, date_time: its seconds); code "200" when none is left
         route("sign/escalation", true, c -> {
             UserState u = c.me();
-            if (today().equals(u.lastSignDay)) throw new ApiError("今天已经签到过了");
-            String yesterday = LocalDate.now().minusDays(1).toString();
-            u.signStreak = yesterday.equals(u.lastSignDay) ? u.signStreak + 1 : 1;
-            u.lastSignDay = today();
-            JsonArray coins = welfare().getAsJsonArray("sign_coins");
-            int coin = coins.get((u.signStreak - 1) % coins.size()).getAsInt();
-            addCoins(u, coin, "第" + u.signStreak + "天签到");
-            return obj("account_id", Integer.parseInt(u.id), "species", coin, "date_time", (int) nowSec());
+            JsonObject task = watchTask(u);
+            if (task == null) throw new ApiError("200", "今日看剧任务已完成", 200);
+            addCoins(u, task.get("coin").getAsInt(), "看剧" + task.get("seconds").getAsInt() + "秒");
+            u.watchTaskDay = today();
+            u.watchTasksDone = watchTasksDone(u) + 1;
+            JsonObject next = watchTask(u);
+            return obj("account_id", Integer.parseInt(u.id), "species", next == null ? 0 : next.get("coin").getAsInt(),
+                    "date_time", next == null ? 0 : next.get("seconds").getAsInt());
         });
         route("spec/records", true, c -> {
             UserState u = c.me();

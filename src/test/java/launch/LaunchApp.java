@@ -181,6 +181,18 @@ public class LaunchApp {
                 System.out.println("=== notifications " + (p.length > 1 && p[1].equals("off") ? "off" : "on"));
                 break;
             }
+            case "widget": {
+                // the home screen: "widget small|large" places the app's widget, "widget tap" a finger's touch on its cover
+                if (p.length > 1 && p[1].equals("tap")) {
+                    if (!Phone.tapWidget()) { System.out.println("!!! no widget on the home screen"); return; }
+                    break;
+                }
+                Phone.addWidget(p.length > 1 ? p[1] : "small");
+                settle(1500);
+                Phone.printWidget(System.getProperty("launch.png", "target/screen") + "-widget-" + (shots++) + ".png");
+                screen();
+                return;
+            }
             case "wait": settle(Long.parseLong(p[1])); return;
             case "screen": screen(); return;
             default: System.out.println("!!! unknown step " + step); return;
@@ -470,6 +482,97 @@ public class LaunchApp {
             return "=== js " + method + " " + args + " returned " + result;
         }
 
+        /**
+         * The phone's hosts file: the hosts the app's code names for the web pages it opens by a fixed address point at
+         * this machine, so such a page's URL reaches the backend replacement with its path (the real hosts never).
+         */
+        private static final java.util.Set<String> HOSTS = java.util.Set.of("h5.example", "members.example", "docs.example",
+                "info.example", "legal.example", "chatbot.aliyuncs.com");
+
+        static String resolve(String url) {
+            Uri u = Uri.parse(url);
+            if (server == null || !HOSTS.contains(u.getHost())) return url;
+            return server.baseUrl() + u.getEncodedPath().replaceFirst("^/", "") + (u.getEncodedQuery() == null ? "" : "?" + u.getEncodedQuery());
+        }
+
+        /** The launcher's home screen: the app widget the user placed last, its size (px) from the provider's info. */
+        private static int widgetId = -1, widgetWidth, widgetHeight;
+
+        /**
+         * Places the app's widget on the home screen as a phone does: the provider named in the manifest, its info
+         * (initial layout, minimum size) from its meta-data; the app widget manager (Robolectric's, the host) binds a
+         * new id to it and sends the provider the update broadcast, whose views the host shows.
+         */
+        static void addWidget(String size) throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            Class<? extends android.appwidget.AppWidgetProvider> provider = size.equals("large")
+                    ? com.jz.jzdj.app.widgetprovider.LargeCommonWidgetProvider.class : com.jz.jzdj.app.widgetprovider.SmallCommonWidgetProvider.class;
+            android.content.pm.ActivityInfo receiver = app.getPackageManager().getReceiverInfo(
+                    new android.content.ComponentName(app, provider), android.content.pm.PackageManager.GET_META_DATA);
+            android.content.res.XmlResourceParser xml = app.getResources().getXml(receiver.metaData.getInt("android.appwidget.provider"));
+            while (xml.next() != org.xmlpull.v1.XmlPullParser.START_TAG) { }
+            android.content.res.TypedArray info = app.getResources().obtainAttributes(android.util.Xml.asAttributeSet(xml),
+                    new int[] {android.R.attr.minWidth, android.R.attr.minHeight, android.R.attr.initialLayout});
+            widgetWidth = info.getDimensionPixelSize(0, 0);
+            widgetHeight = info.getDimensionPixelSize(1, 0);
+            int layout = info.getResourceId(2, 0);
+            info.recycle();
+            widgetId = shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).createWidget(provider, layout);
+            System.out.println("=== home screen: widget " + size + " (" + provider.getSimpleName() + ", id " + widgetId + ")");
+        }
+
+        private static android.widget.FrameLayout cell;
+
+        /** The widget's views as the host shows them, in the home screen's cell (a window of its own). */
+        private static View widgetView() {
+            if (widgetId < 0) return null;
+            Application app = RuntimeEnvironment.getApplication();
+            View v = shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).getViewFor(widgetId);
+            android.view.WindowManager wm = app.getSystemService(android.view.WindowManager.class);
+            android.view.WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(widgetWidth, widgetHeight,
+                    android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                    android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, android.graphics.PixelFormat.TRANSLUCENT);
+            if (cell == null) wm.addView(cell = new android.widget.FrameLayout(app), lp);
+            if (v.getParent() != cell) {
+                cell.removeAllViews();
+                wm.updateViewLayout(cell, lp);
+                cell.addView(v);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return v;
+        }
+
+        static void printWidget(String png) throws Exception {
+            View v = widgetView();
+            if (v == null) return;
+            System.out.println("=== home screen widget:");
+            dump(v, 1);
+            if (v.getWidth() <= 0 || v.getHeight() <= 0) return;
+            Bitmap bmp = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+            v.draw(new Canvas(bmp));
+            File out = new File(png).getAbsoluteFile();
+            try (FileOutputStream fo = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, fo); }
+            System.out.println("=== Screenshot of the widget -> " + out);
+        }
+
+        /** A finger's touch on the widget's cover: down and up on its middle; its click fires the views' PendingIntent. */
+        static boolean tapWidget() {
+            View widget = widgetView();
+            View cover = widget == null ? null : widget.findViewById(com.jz.htdj.R.id.widget_cover);
+            if (cover == null) return false;
+            int[] at = new int[2];
+            cover.getLocationInWindow(at);
+            float x = at[0] + cover.getWidth() / 2f, y = at[1] + cover.getHeight() / 2f;
+            long down = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis() + (action == MotionEvent.ACTION_UP ? 80 : 0), action, x, y, 0);
+                cell.dispatchTouchEvent(e);
+                e.recycle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(80));
+            }
+            return true;
+        }
+
         private static View findByClass(View v, String simpleName) {
             for (Class<?> c = v.getClass(); c != null; c = c.getSuperclass()) if (c.getSimpleName().equals(simpleName)) return v;
             if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -499,7 +602,8 @@ public class LaunchApp {
             super.loadUrl(url);
             progress = 0;
             if (url == null || !url.startsWith("http")) return;
-            if (Phone.server == null || !url.startsWith(Phone.server.baseUrl())) {
+            String at = Phone.resolve(url);
+            if (Phone.server == null || !at.startsWith(Phone.server.baseUrl())) {
                 // only this machine is reached: a page on a host the code names is not fetched
                 news.add("=== page " + url + ": not loaded (not on this machine)");
                 return;
@@ -508,7 +612,7 @@ public class LaunchApp {
                 String got, title = null;
                 boolean ok = false;
                 try {
-                    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(at).openConnection();
                     int code = c.getResponseCode();
                     ok = code == 200;
                     String body = new String((ok ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);

@@ -325,7 +325,7 @@ class FloatGoldJobPresent {
         }
     }
 
-    var reporting: Boolean = true
+    var reporting: Boolean = false
     private val retryCount = 3
 
 }
