@@ -187,7 +187,8 @@ public class LaunchApp {
             case "widget": {
                 // the home screen: "widget small|large" places the app's widget, "widget tap" a finger's touch on its cover
                 if (p.length > 1 && p[1].equals("tap")) {
-                    if (!Phone.tapWidget()) { System.out.println("!!! no widget on the home screen"); return; }
+                    String why = Phone.tapWidget();
+                    if (why != null) { System.out.println("!!! can't tap the widget (" + why + ")"); return; }
                     break;
                 }
                 Phone.addWidget(p.length > 1 ? p[1] : "small");
@@ -295,6 +296,17 @@ public class LaunchApp {
     }
 
     /** Lets time pass: background threads run in real time, the main looper runs what they post. */
+    /** An activity the app started: opened when it is the app's; another app's page (the phone's settings) is only named. */
+    private void openStarted(Intent intent) {
+        android.content.ComponentName c = intent.getComponent() != null ? intent.getComponent()
+                : intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+        if (c == null || !c.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            System.out.println("=== the phone opens another app's page: " + intent);
+            return;
+        }
+        try { open(intent); } catch (RuntimeException e) { System.out.println("!!! could not open " + intent + ": " + e); }
+    }
+
     private void settle(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         do {
@@ -303,12 +315,12 @@ public class LaunchApp {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null && next.getAction() == null) continue;
-                try { open(next); } catch (RuntimeException e) { System.out.println("!!! could not open " + next + ": " + e); }
+                openStarted(next);
             }
             for (Activity a : new ArrayList<>(stack)) {
                 Intent n;
                 while ((n = shadowOf(a).getNextStartedActivity()) != null) {
-                    try { open(n); } catch (RuntimeException e) { System.out.println("!!! could not open " + n + ": " + e); }
+                    openStarted(n);
                 }
             }
             top();
@@ -589,25 +601,11 @@ public class LaunchApp {
             System.out.println("=== home screen: widget " + size + " (" + provider.getSimpleName() + ", id " + widgetId + ")");
         }
 
-        private static android.widget.FrameLayout cell;
-
         /** The widget's views as the host shows them, in the home screen's cell (a window of its own). */
         private static View widgetView() {
             if (widgetId < 0) return null;
-            Application app = RuntimeEnvironment.getApplication();
-            View v = shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).getViewFor(widgetId);
-            android.view.WindowManager wm = app.getSystemService(android.view.WindowManager.class);
-            android.view.WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(widgetWidth, widgetHeight,
-                    android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                    android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, android.graphics.PixelFormat.TRANSLUCENT);
-            if (cell == null) wm.addView(cell = new android.widget.FrameLayout(app), lp);
-            if (v.getParent() != cell) {
-                cell.removeAllViews();
-                wm.updateViewLayout(cell, lp);
-                cell.addView(v);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            return v;
+            View v = shadowOf(android.appwidget.AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(widgetId);
+            return com.jz.jzdj.TestBackend.onHomeScreen(v, widgetWidth, widgetHeight);
         }
 
         static void printWidget(String png) throws Exception {
@@ -623,22 +621,11 @@ public class LaunchApp {
             System.out.println("=== Screenshot of the widget -> " + out);
         }
 
-        /** A finger's touch on the widget's cover: down and up on its middle; its click fires the views' PendingIntent. */
-        static boolean tapWidget() {
+        /** A finger's tap on the widget's cover; its click fires the views' PendingIntent. Returns why it can't, or null. */
+        static String tapWidget() {
             View widget = widgetView();
             View cover = widget == null ? null : widget.findViewById(com.jz.htdj.R.id.widget_cover);
-            if (cover == null) return false;
-            int[] at = new int[2];
-            cover.getLocationInWindow(at);
-            float x = at[0] + cover.getWidth() / 2f, y = at[1] + cover.getHeight() / 2f;
-            long down = SystemClock.uptimeMillis();
-            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis() + (action == MotionEvent.ACTION_UP ? 80 : 0), action, x, y, 0);
-                cell.dispatchTouchEvent(e);
-                e.recycle();
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(80));
-            }
-            return true;
+            return cover == null ? "no widget on the home screen" : com.jz.jzdj.TestBackend.fingerTap(cover);
         }
 
         private static View findByClass(View v, String simpleName) {

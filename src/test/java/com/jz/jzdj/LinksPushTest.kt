@@ -130,7 +130,7 @@ class LinksPushTest {
         val id = widgets.createWidget(SmallCommonWidgetProvider::class.java, R.layout.widget_remote_view_common_small)
         val title = { widgets.getViewFor(id).findViewById<TextView>(R.id.tv_widget_title).text.toString() }
         val tapCover = {
-            widgets.getViewFor(id).findViewById<View>(R.id.widget_cover).performClick()
+            tap(TestBackend.onHomeScreen(widgets.getViewFor(id), 440, 440).findViewById(R.id.widget_cover))
             started(MiddleActivity::class.java).getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value)!!
         }
         // nothing watched yet: the layout's own title, a tap opens the home tab

@@ -7,6 +7,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -16,9 +17,11 @@ import android.view.View
 import android.view.SurfaceView
 import android.view.TextureView
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.AbsSeekBar
+import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -136,6 +139,19 @@ object TestBackend {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         }
         return null
+    }
+
+    /** An app widget's views as the home screen shows them: in a cell of [w] x [h] px, a window of its own. */
+    @JvmStatic
+    fun onHomeScreen(v: View, w: Int, h: Int): View {
+        if (v.parent == null) {
+            val app = RuntimeEnvironment.getApplication()
+            val cell = FrameLayout(app).apply { addView(v) }
+            app.getSystemService(WindowManager::class.java).addView(cell, WindowManager.LayoutParams(w, h,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return v
     }
 
     /** Why a finger can't tap [v] at the centre of its visible part (hidden, no size, off the window, covered), or null. */
