@@ -119,6 +119,7 @@ object TestBackend {
     /** A finger's tap on [v] (the app's clicks are debounced by 500 ms of wall time); fails where a finger can't reach it. */
     fun tap(v: View) {
         Thread.sleep(520)
+        shadowOf(Looper.getMainLooper()).idle() // the screen laid out, as a finger sees it
         fingerTap(v)?.let { throw AssertionError("can't tap ${name(v)} ($it)") }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
     }
