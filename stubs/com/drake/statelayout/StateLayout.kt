@@ -70,7 +70,7 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             status == Status.LOADING -> ProgressBar(context)
             else -> TextView(context).apply {
                 gravity = Gravity.CENTER
-                text = if (status == Status.EMPTY) "No data" else "Load failed"
+                text = if (status == Status.EMPTY) "暂无数据" else "加载失败"
             }
         }
         if (status != Status.LOADING) view.setOnClickListener { onRetry?.invoke() }
