@@ -74,7 +74,7 @@ class AccountTest {
         if (!login.findViewById<View>(R.id.check_btn).isSelected) tap(login, R.id.check_btn)
         login.findViewById<EditText>(R.id.login_phone).setText(phone)
         tap(login, R.id.login_code)
-        TestBackend.idleUntil { server.smsCode(phone) != null }
+        TestBackend.idleUntil { server.smsCode(phone) != null && TestBackend.noLoadingDialog() }
         login.findViewById<EditText>(R.id.login_pwd).setText(code(server.smsCode(phone)!!))
         tap(login, R.id.tv_login)
     }

@@ -80,7 +80,7 @@ class IncomeVipTest {
         tap(login.findViewById(R.id.check_btn))
         login.findViewById<EditText>(R.id.login_phone).setText(phone)
         tap(login.findViewById(R.id.login_code))
-        TestBackend.idleUntil { server.smsCode(phone) != null }
+        TestBackend.idleUntil { server.smsCode(phone) != null && TestBackend.noLoadingDialog() }
         login.findViewById<EditText>(R.id.login_pwd).setText(server.smsCode(phone))
         tap(login.findViewById(R.id.tv_login))
         return open(page)
@@ -117,7 +117,7 @@ class IncomeVipTest {
         bind.phoneBinding.etName.setText("张三")
         bind.phoneBinding.etPhone.setText(alipay)
         tap(bind.phoneBinding.tvGetYzm)
-        TestBackend.idleUntil { server.smsCode(alipay) != null }
+        TestBackend.idleUntil { server.smsCode(alipay) != null && TestBackend.noLoadingDialog() }
         bind.phoneBinding.etYzm.setText(server.smsCode(alipay))
         tap(bind.binding.tvWithDrawal)
         // the code checked: the confirm dialog for the new account

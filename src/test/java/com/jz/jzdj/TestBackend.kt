@@ -250,6 +250,9 @@ object TestBackend {
         }
     }
 
+    /** No request's loading dialog (DialogUtils.showLoadingExt's plain Dialog) covers the page, as a user waits for. */
+    fun noLoadingDialog(): Boolean = ShadowDialog.getShownDialogs().none { it.isShowing && it.javaClass == android.app.Dialog::class.java }
+
     /** Lets the main looper run what the request threads post, until [done] or 10 s. */
     fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
