@@ -150,8 +150,15 @@ public class LaunchApp {
                 break;
             }
             case "back": {
+                // the window on top gets the back key: a popup window (which closes), a dialog, else the activity
+                List<View> windows = roots();
+                View popup = windows.isEmpty() ? null : windows.get(0);
                 Dialog d = ShadowDialog.getLatestDialog();
-                if (d != null && d.isShowing()) d.onBackPressed(); else if (top() != null) top().onBackPressed();
+                if (popup != null && popup.getClass().getName().startsWith("android.widget.PopupWindow")) {
+                    for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+                        popup.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
+                    }
+                } else if (d != null && d.isShowing()) d.onBackPressed(); else if (top() != null) top().onBackPressed();
                 break;
             }
             case "link": open(new Intent(Intent.ACTION_VIEW, Uri.parse(p[1])).setPackage(RuntimeEnvironment.getApplication().getPackageName())); break;
@@ -417,10 +424,22 @@ public class LaunchApp {
             // dimmed area around a bottom sheet that closes it are not what a user wants to tap
             if (("not on the screen".equals(why) && com.jz.jzdj.TestBackend.scrollsIntoView(v))
                     || (why != null && why.startsWith("covered by the dialog")) || v.getId() == com.google.android.material.R.id.touch_outside) why = null;
-            else if (why == null && !com.jz.jzdj.TestBackend.showsSomething(v)) why = "shows no text or image";
+            else if (why == null && !com.jz.jzdj.TestBackend.showsSomething(v) && !showsBeneath(v)) why = "shows no text or image";
             if (why != null) System.out.println("!!! can't tap " + com.jz.jzdj.TestBackend.name(v) + " (" + why + ")");
         }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) flagUntappable(((ViewGroup) v).getChildAt(i));
+    }
+
+    /** Whether a view drawn under [v] (a transparent control over a picture, as a video area over its cover) shows something there. */
+    private static boolean showsBeneath(View v) {
+        if (!(v.getParent() instanceof ViewGroup)) return false;
+        ViewGroup parent = (ViewGroup) v.getParent();
+        for (int i = 0; i < parent.indexOfChild(v); i++) {
+            View under = parent.getChildAt(i);
+            if (under.getLeft() <= v.getLeft() && under.getTop() <= v.getTop() && under.getRight() >= v.getRight()
+                    && under.getBottom() >= v.getBottom() && com.jz.jzdj.TestBackend.showsSomething(under)) return true;
+        }
+        return false;
     }
 
     private static String toastText(android.widget.Toast t) {
