@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = LaunchApp.PageEngine.class)
+@Config(qualifiers = "zh-rCN-w411dp-h891dp-xhdpi", shadows = LaunchApp.PageEngine.class)
 public class LaunchApp {
     private final List<Activity> stack = new ArrayList<>();
     private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
