@@ -43,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * and the app pointed at it, prints what the screen shows and saves a screenshot, then plays the steps given
  * in -Dsteps="step; step" or -Dsteps.file=FILE (one a line):
  *   tap ID|"TEXT"   type ID TEXT   smscode ID MOBILE   swipe ID up|down|left|right   back   home   resume   start
- *   link URI   route PATH   push JSON   notification [tap]   js METHOD ARG   work   wait MS   screen
+ *   link URI   route PATH   push JSON   notification [tap]   notifications off|on   widget small|large|tap   js METHOD ARG   work
+ *   wait MS   screen
  * Run: mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=...]
  */
 @RunWith(RobolectricTestRunner.class)
