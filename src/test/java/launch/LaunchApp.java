@@ -9,8 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -185,10 +183,10 @@ public class LaunchApp {
             case "notifications": {
                 // the phone's settings: the user leaves the app for its notification page, switches them off or on, comes back
                 Activity t = top();
-                boolean shown = t != null && !stopped.contains(t);
-                if (shown) controllers.get(t).pause().stop();
+                boolean shown = t != null && !background;
+                if (shown) cover(t, false);
                 shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(!"off".equals(p.length > 1 ? p[1] : ""));
-                if (shown) controllers.get(t).restart().resume().topActivityResumed(true);
+                if (shown) bringBack(t);
                 System.out.println("=== notifications " + (p.length > 1 && p[1].equals("off") ? "off" : "on"));
                 break;
             }
@@ -248,24 +246,11 @@ public class LaunchApp {
         try { return t.getBoolean(0, false); } finally { t.recycle(); }
     }
 
-    /** A finger's drag across the middle of the view: down, moves over about 150 ms, up. */
+    /** A finger's drag across the middle of the view by 40% of its size (TestBackend.drag): down, ten moves, up. */
     private void swipe(View v, String dir) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        float dx = dir.equals("left") ? -v.getWidth() * 0.4f : dir.equals("right") ? v.getWidth() * 0.4f : 0;
-        float dy = dir.equals("up") ? -v.getHeight() * 0.4f : dir.equals("down") ? v.getHeight() * 0.4f : 0;
-        View root = v.getRootView();
-        long down = SystemClock.uptimeMillis();
-        int steps = 10;
-        for (int i = 0; i <= steps + 1; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float f = Math.min(i, steps) / (float) steps;
-            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0);
-            root.dispatchTouchEvent(e);
-            e.recycle();
-            if (action != MotionEvent.ACTION_UP) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(15));
-        }
+        float dx = dir.equals("left") ? -0.4f : dir.equals("right") ? 0.4f : 0;
+        float dy = dir.equals("up") ? -0.4f : dir.equals("down") ? 0.4f : 0;
+        com.jz.jzdj.TestBackend.INSTANCE.drag(v, dx, dy);
     }
 
     @SuppressWarnings("unchecked")
