@@ -175,7 +175,7 @@ public class LaunchApp {
                 }
                 if (p.length > 1 && p[1].equals("tap")) {
                     if (all.isEmpty()) { System.out.println("!!! no notification"); return; }
-                    all.get(all.size() - 1).contentIntent.send();
+                    java.util.Collections.max(all, java.util.Comparator.comparingLong(n -> n.when)).contentIntent.send();
                     break;
                 }
                 return;

@@ -173,11 +173,17 @@ class PlayerTest {
     }
 
     @Test
-    fun theCollectButtonCollectsTheDrama() {
+    fun theCollectButtonCollectsTheDramaAndASecondTapCancels() {
         val (_, player) = openPlayer()
-        tap(player.findViewBinding<HolderPlayVideoDetailBinding>(player.currentIndex)!!.ivFollow)
+        val button = { player.findViewBinding<HolderPlayVideoDetailBinding>(player.currentIndex)!!.ivFollow }
+        tap(button())
         TestBackend.idleUntil { detail().getInt("is_collect") == 1 }
-        assertEquals(1, detail().getInt("is_collect"))
+        idle(500)
+        assertTrue(button().isSelected)
+        tap(button())
+        TestBackend.idleUntil { detail().getInt("is_collect") == 0 }
+        idle(500)
+        assertFalse(button().isSelected)
     }
 
     @Test
@@ -191,8 +197,12 @@ class PlayerTest {
         TestBackend.idleUntil { detail().getInt("is_collect") == 1 }
         idle(1000)
         assertTrue(asked().isEmpty() && player.viewModel.followed.value == null)
-        // off in the phone's settings: the follow asks to turn them on, as boot/isShow answers true
+        // off in the phone's settings: the unfollow asks nothing, the follow asks to turn them on (boot/isShow: true)
         notifications.setNotificationsEnabled(false)
+        follow()
+        TestBackend.idleUntil { detail().getInt("is_collect") == 0 }
+        idle(1000)
+        assertTrue(asked().isEmpty() && player.viewModel.followed.value == null)
         follow()
         TestBackend.idleUntil { asked().isNotEmpty() }
         asked().single().dismiss()
@@ -207,6 +217,8 @@ class PlayerTest {
         settings.restart().resume()
         TestBackend.idleUntil { !backendAsks("push/v1/boot/isShow").getBoolean("data") }
         settings.pause().stop().destroy()
+        follow()
+        TestBackend.idleUntil { detail().getInt("is_collect") == 0 }
         follow()
         TestBackend.idleUntil { player.viewModel.followed.value == false }
         assertTrue(asked().isEmpty())

@@ -257,11 +257,7 @@ class ShortVideoViewModel : BaseViewModel() {
      */
     fun unFollowTheater(theaterId: Int) {
         // The result LiveData is not returned, so callers cannot observe the unfollow outcome.
-        rxHttpRequestCallBack<Any> {
-            onRequest = {
-                iAwaitLiveData?.value = TheaterRepository.followTheater(2, theaterId, false)
-            }
-        }
+        rxHttpRequestCallBack(UnFollowTheaterDsl(theaterId))
     }
 
     /**

@@ -47,6 +47,8 @@ import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.databinding.PopupBottomRecommandTheaterBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
+import event.FollowChangeEvent
+import org.greenrobot.eventbus.Subscribe
 import com.jz.jzdj.share.ShareDialog
 import app.ui.listener.ShareParams
 import com.jz.jzdj.ui.activity.ObserverDispatcher
@@ -346,7 +348,16 @@ class ShortVideoActivity2 :
 
     override fun getCacheKey(): String = "page_drama_detail"
 
-    override fun registerEventBus(): Boolean = false
+    override fun registerEventBus(): Boolean = true
+
+    /** A follow or unfollow of the drama shown here: the collect button takes its new look. */
+    @Subscribe
+    fun refreshCollectStatus(followChangeEvent: FollowChangeEvent) {
+        val detail = theaterDetail ?: return
+        if (detail.id != followChangeEvent.vId) return
+        detail.is_collect = if (followChangeEvent.isFollow) 1 else 0
+        detail.syncBindingFollowInfo()
+    }
 
     override fun showToolBar(): Boolean = false
 
