@@ -199,7 +199,7 @@ public class LaunchApp {
                 }
                 Phone.addWidget(p.length > 1 ? p[1] : "small");
                 settle(1500);
-                Phone.printWidget(System.getProperty("launch.png", "target/screen") + "-widget-" + (shots++) + ".png");
+                Phone.printWidget("-widget-" + (shots++));
                 screen();
                 return;
             }
@@ -391,14 +391,17 @@ public class LaunchApp {
         // what a user would want to tap and can't: a view with a click listener that a finger can't reach, or that shows nothing
         for (View root : roots) flagUntappable(root);
         for (View root : roots) {
-            int w = root.getWidth(), h = root.getHeight();
-            if (w <= 0 || h <= 0) continue;
-            Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bmp));
-            File out = new File(System.getProperty("launch.png", "target/screen") + "-" + (shots++) + ".png").getAbsoluteFile();
-            try (FileOutputStream fo = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, fo); }
-            System.out.println("=== Screenshot " + w + "x" + h + " -> " + out);
+            if (root.getWidth() > 0 && root.getHeight() > 0) screenshot(root, "-" + (shots++), " " + root.getWidth() + "x" + root.getHeight());
         }
+    }
+
+    /** Draws [v] into a PNG named by launch.png and [suffix]. */
+    private static void screenshot(View v, String suffix, String label) throws Exception {
+        Bitmap bmp = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bmp));
+        File out = new File(System.getProperty("launch.png", "target/screen") + suffix + ".png").getAbsoluteFile();
+        try (FileOutputStream fo = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, fo); }
+        System.out.println("=== Screenshot" + label + " -> " + out);
     }
 
     private static void flagUntappable(View v) {
@@ -613,17 +616,12 @@ public class LaunchApp {
             return com.jz.jzdj.TestBackend.onHomeScreen(v, widgetWidth, widgetHeight);
         }
 
-        static void printWidget(String png) throws Exception {
+        static void printWidget(String suffix) throws Exception {
             View v = widgetView();
             if (v == null) return;
             System.out.println("=== home screen widget:");
             dump(v, 1);
-            if (v.getWidth() <= 0 || v.getHeight() <= 0) return;
-            Bitmap bmp = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-            v.draw(new Canvas(bmp));
-            File out = new File(png).getAbsoluteFile();
-            try (FileOutputStream fo = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, fo); }
-            System.out.println("=== Screenshot of the widget -> " + out);
+            if (v.getWidth() > 0 && v.getHeight() > 0) screenshot(v, suffix, " of the widget");
         }
 
         /** A finger's tap on the widget's cover; its click fires the views' PendingIntent. Returns why it can't, or null. */

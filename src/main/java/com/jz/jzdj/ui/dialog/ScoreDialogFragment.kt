@@ -97,9 +97,9 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
         }
         scoreEntity = entity
 
+        binding.rbAverage.setAdapter(AppCallbacks())
         // Stars are truncated before doubling, so half stars are dropped: 2.5 stars becomes 2 * 2
         // = 4 on the 10-point scale, not 5.
-        binding.rbAverage.setAdapter(AppCallbacks())
         binding.rbAverage.setOnRatingBarChangeListener(RatingBar.OnRatingBarChangeListener { ratingBar: RatingBar?, score: Float, b: Boolean ->
             updateScoreLevel(score.toInt() * 2)
         })
