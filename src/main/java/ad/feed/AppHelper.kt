@@ -259,8 +259,8 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
         val adW = screenW
         // With screenW 1080, screenH 2400 and statusBarH 80, the image accepted size is 1080x2320.
         val adH = screenH - statusBarH
-        val expW = com.blankj.utilcode.util.SizeUtils.dp2px(adW.toFloat()).toFloat()
-        val expH = com.blankj.utilcode.util.SizeUtils.dp2px(adH.toFloat()).toFloat()
+        val expW = com.blankj.utilcode.util.SizeUtils.px2dp(adW.toFloat()).toFloat()
+        val expH = com.blankj.utilcode.util.SizeUtils.px2dp(adH.toFloat()).toFloat()
         return AdSlot.Builder()
             .setCodeId(codeId)
             .setOrientation(1)
