@@ -34,10 +34,9 @@ class RewardVideoLoadListener(
         ad.setRewardAdInteractionListener(
             RewardVideoInteractionListener(owner, ad, request)
         )
-        // Requires context to be a non-null Activity. The cast throws otherwise, because also runs
-        // even on null.
-        context.also {
-            ad.showRewardVideoAd(it as Activity)
+        // Shown only when context is a non-null Activity.
+        (context as? Activity)?.let {
+            ad.showRewardVideoAd(it)
         }
     }
 
