@@ -64,7 +64,7 @@ class AdRequest @JvmOverloads constructor(builder: Builder) {
             require(request.fillType != FillType.AUTO || request.container != null) { "FillType.AUTO should set container view" }
 
             val loader = AdLoader(request, context)
-            // If initParams is null, nothing loads and no listener callback fires.
+            // If initParams is null, nothing loads and the listener gets -404.
             if (AppUtils2.sHelper!!.config != null) {
                 val config = requireNotNull(AppUtils2.sHelper) { "you must call preInit to init config" }
                 // The show is cancelled if any interceptor returns true.
@@ -104,6 +104,8 @@ class AdRequest @JvmOverloads constructor(builder: Builder) {
                 }
                 // Reached when no config bean exists or its ad_id is empty.
                 request.listener?.onAdFailed(null, -404, "adInfo:$adInfo")
+            } else {
+                request.listener?.onAdFailed(null, -404, "adInfo:null")
             }
         }
     }
