@@ -5,7 +5,7 @@ import adcore.AdListener
 import adcore.AdRequest2
 
 /**
- * Forwards events to the request's listener; failure and close also cancel the pending timeout
+ * Forwards events to the request's listener; failure, show, view-ready and close also cancel the pending timeout
  * message 1.
  */
 class ListenerDelegate(val timeoutHandler: TimeoutHandler, val request: AdRequest) :
@@ -21,14 +21,18 @@ class ListenerDelegate(val timeoutHandler: TimeoutHandler, val request: AdReques
         request.listener = null
     }
 
-    override fun onSplashAdShow(adRequest: AdRequest2) =
-        request.listener?.onSplashAdShow(adRequest) ?: Unit
+    override fun onSplashAdShow(adRequest: AdRequest2) {
+        timeoutHandler.removeMessages(1)
+        request.listener?.onSplashAdShow(adRequest)
+    }
 
     override fun onSplashAdClick(adRequest: AdRequest2) =
         request.listener?.onSplashAdClick(adRequest) ?: Unit
 
-    override fun onAdViewReady(adRequest: AdRequest2?, view: View?) =
-        request.listener?.onAdViewReady(adRequest, view) ?: Unit
+    override fun onAdViewReady(adRequest: AdRequest2?, view: View?) {
+        timeoutHandler.removeMessages(1)
+        request.listener?.onAdViewReady(adRequest, view)
+    }
 
     override fun onAdClosed(adRequest: AdRequest2) {
         timeoutHandler.removeMessages(1)

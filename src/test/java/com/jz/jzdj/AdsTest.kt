@@ -25,6 +25,7 @@ import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -78,6 +79,8 @@ class AdsTest {
         val splash = controller.get()
         TestBackend.idleUntil { splash.binding.container.getChildAt(0) is TextView }
         assertEquals("ad", (splash.binding.container.getChildAt(0) as TextView).text)
+        // the shown ad is not cut by the load timeout (3.5 s)
+        idle(4000)
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertEquals(MainActivity::class.java.name, started().component!!.className)
         controller.pause().stop().destroy()
@@ -115,6 +118,8 @@ class AdsTest {
         val hot = Robolectric.buildActivity(HotSplashActivity::class.java, started(HotSplashActivity::class.java)).setup().get()
         TestBackend.idleUntil { hot.binding.container.getChildAt(0) is TextView }
         assertEquals("ad", (hot.binding.container.getChildAt(0) as TextView).text)
+        idle(4000)
+        assertFalse(hot.isFinishing)
         TestBackend.idleUntil { hot.isFinishing }
         assertTrue(hot.isFinishing)
     }
