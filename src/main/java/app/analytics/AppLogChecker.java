@@ -22,7 +22,7 @@ public final class AppLogChecker {
                 }
                 result = appLogClass != null;
             }
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             result = false;
         }
         return result;
