@@ -116,7 +116,7 @@ class ViewModelObserver<T>(
                 val version = AppUtils.getAppVersionName()
                 // Hint is cleared when the installed version string compares equal to or after the
                 // server's.
-                if (version.compareTo(value.version) < 0) {
+                if (compareVersions(version, value.version) < 0) {
                     target.binding.slUpdate.setHint("有新版本")
                 } else {
                     target.binding.slUpdate.setHint("")
@@ -259,4 +259,16 @@ class ViewModelObserver<T>(
             else -> BaseVmActivity.onLoadingState(target as BaseVmActivity<*>, value as LoadingState)
         }
     }
+}
+
+/** Compares version names part by part as numbers (the leading digits of each part). */
+fun compareVersions(a: String, b: String): Int {
+    val x = a.split(".")
+    val y = b.split(".")
+    for (i in 0 until maxOf(x.size, y.size)) {
+        val p = x.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+        val q = y.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+        if (p != q) return p.compareTo(q)
+    }
+    return 0
 }
