@@ -118,7 +118,7 @@ class AppCallbacks : RatingBar.RatingListener,
                     attrs.recycle()
                 }
             } else {
-                ContextCompat.getColor(dialog.windowContext, 0)
+                fallback?.invoke() ?: 0
             }
         }
     }
