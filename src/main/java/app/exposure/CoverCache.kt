@@ -26,10 +26,12 @@ object CoverCache {
             .load(coverUrl)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
 
+        var finished = false
         val request = cover.listener(object : RequestListener<File> {
             override fun onResourceReady(result: File, model: Any, target: Target<File>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // Success and failure both remove the URL, so the map holds only pending preloads.
                 synchronized(PreloadCache.preloadLock) {
+                    finished = true
                     PreloadCache.preloadCoverMap.remove(coverUrl)
                 }
                 return false
@@ -37,6 +39,7 @@ object CoverCache {
 
             override fun onLoadFailed(message: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
                 synchronized(PreloadCache.preloadLock) {
+                    finished = true
                     PreloadCache.preloadCoverMap.remove(coverUrl)
                 }
                 return false
@@ -48,7 +51,7 @@ object CoverCache {
 
         synchronized(PreloadCache.preloadLock) {
             // Keyed by URL, so preloading the same URL again replaces the earlier target.
-            PreloadCache.preloadCoverMap[coverUrl!!] = target
+            if (!finished) PreloadCache.preloadCoverMap[coverUrl!!] = target
         }
     }
 }
