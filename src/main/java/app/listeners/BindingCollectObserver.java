@@ -29,8 +29,8 @@ public final class BindingCollectObserver implements androidx.lifecycle.Observer
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingAdapter, "$this_setup");
         FollowChangeEvent followChangeEvent = new FollowChangeEvent(simpleTheaterBean.getTheater_parent_id(), false);
         org.greenrobot.eventbus.EventBus.getDefault().post(followChangeEvent);
-        ((SimpleTheaterBean) bindingViewHolder.getModel()).set_collect(2);
-        // The event uses the captured item's id, but the flag is set on the holder's bound item.
+        simpleTheaterBean.set_collect(2);
+        // The event and the flag both use the captured item.
         // The whole list then redraws rather than one row.
         bindingAdapter.notifyDataSetChanged();
     }
