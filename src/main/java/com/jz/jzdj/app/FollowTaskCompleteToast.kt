@@ -16,8 +16,8 @@ class FollowTaskCompleteToast(private val count: Int?) : () -> Unit {
         toast.duration = Toast.LENGTH_SHORT
         val binding =
             ToastFollowTaskCompleteBinding.inflate(LayoutInflater.from(AppUtils2.getAppContext()))
-        // A null count is shown as "+null" because string templates print null literally.
-        binding.coinCount.text = "+${count}"
+        // A null count leaves the amount blank.
+        binding.coinCount.text = count?.let { "+$it" }.orEmpty()
         toast.view = binding.root
         toast.show()
     }
