@@ -739,7 +739,7 @@ object AdViewBuilder {
 
             val imageList = ad.getImageList()
 
-            if (imageList == null || imageList.size != 0) {
+            if (!imageList.isNullOrEmpty()) {
 
                 // A random index in [0, size) picks which image is shown. With 3 images, the index
                 // is 0, 1 or 2.
@@ -1013,8 +1013,8 @@ object AdViewBuilder {
 
             val imageList = ad.getImageList()
 
-            // The cover is shown unless the ad reports an empty image list.
-            if (!(imageList != null && imageList.size == 0)) {
+            // The cover is shown unless the ad reports no or an empty image list.
+            if (!imageList.isNullOrEmpty()) {
                 viewHolder.coverImage?.visibility = View.VISIBLE
 
 
@@ -1237,7 +1237,7 @@ object AdViewBuilder {
             val imageList = ad?.getImageList()
 
             // Images load only for a non-null ad whose image list is not empty.
-            if (!(ad != null && imageList != null && imageList.size == 0) && ad != null) {
+            if (ad != null && !imageList.isNullOrEmpty()) {
                 val randomPosition = Random.nextInt(imageList?.size ?: 1)
 
                 var imageLogo = ad.imageList.get(randomPosition)
@@ -1488,7 +1488,7 @@ object AdViewBuilder {
             val imageMode = ad.imageMode
 
             if (imageMode == TTAdConstant.IMAGE_MODE_GROUP_IMG) {
-                viewHolder.binder = MediationViewBinder.Builder(R.layout.mediation_new_recommend_image_ad_view)
+                viewHolder.binder = MediationViewBinder.Builder(R.layout.mediation_new_detail_image_ad_view)
                     .titleId(R.id.tv_card_ad_title)
                     .descriptionTextId(R.id.tv_card_ad_desc)
                     .mainImageId(R.id.iv_listitem_image)
@@ -1500,7 +1500,7 @@ object AdViewBuilder {
                     .build()
             } else {
 
-                viewHolder.binder = MediationViewBinder.Builder(R.layout.mediation_new_recommend_image_ad_view)
+                viewHolder.binder = MediationViewBinder.Builder(R.layout.mediation_new_detail_image_ad_view)
                     .titleId(R.id.tv_card_ad_title)
                     .descriptionTextId(R.id.tv_card_ad_desc)
                     .mainImageId(R.id.iv_listitem_image)
@@ -1514,7 +1514,7 @@ object AdViewBuilder {
 
             val imageList = ad.getImageList()
 
-            if (!(imageList != null && imageList.size == 0)) {
+            if (!imageList.isNullOrEmpty()) {
                 viewHolder.coverImage?.visibility = View.VISIBLE
 
 
