@@ -89,7 +89,7 @@ object MineAdViews {
             AdViewBuilder.bindAdViews(context, root, holder, ad, listener)
 
             val imageList = ad.imageList
-            if (imageList != null && imageList.isEmpty()) {
+            if (imageList == null || imageList.isEmpty()) {
             } else {
                 holder.imageView?.visibility = View.VISIBLE
                 // Picks one image at random from the list, e.g. a size of 3 gives index 0, 1 or 2,
