@@ -23,6 +23,7 @@ fun Fragment.setStatusBarNavColorMode(
     } else {
         val isLightMode: Boolean? = null
         mainScope.launch {
+            if (!isAdded) return@launch
             val lightMode = isLightMode ?: defaultLightMode
             val bar = ImmersionBar.with(this@setStatusBarNavColorMode)
             with(bar.barParams) {
