@@ -237,6 +237,7 @@ object VideoWatchPresent {
             // next check, so the report below can go out up to a second later.
             while (watchStatBean.isPlaying) {
                 delay(1000)
+                if (!watchStatBean.isPlaying) break
                 watchStatBean.theater_duration += 1//总的播放时长
                 watchVideoTotalTimeInfo?.watchTime += 1
 
