@@ -11,7 +11,9 @@ import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.lib.common.ext.mainScope
 import app.image.PageSourceTracker
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.onEach
 import app.callbacks.SplashExemptions
 import lifecycle.ActivityStack
@@ -30,10 +32,10 @@ class NotificationClickReceiver : BroadcastReceiver() {
         // a value that is present.
         pushData?.getSerializable("push_msg") ?: return
         val serializable = pushData?.getSerializable("push_msg") as PushBean?
-        SplashExemptions.stateFlow.onEach { skip ->
+        SplashExemptions.stateFlow.filter { skip -> !skip && ActivityStack.startedCount > 0 }.take(1).onEach { skip ->
             try {
-                // This runs on every emission of the flow. While skip is true or no activity is
-                // counted as active, the emission is ignored and a later one is awaited.
+                // This runs once, for the first emission where skip is false and an activity is
+                // counted as active; earlier emissions are ignored and a later one is awaited.
                 if (skip || ActivityStack.startedCount <= 0) return@onEach
 
                 // Only the "GO-Center" event type reports both events and opens the episode.
