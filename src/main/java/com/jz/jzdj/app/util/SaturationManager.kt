@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.view.View
 import android.view.Window
 import androidx.fragment.app.FragmentActivity
+import java.util.WeakHashMap
 import app.image.AppLog2
 import com.jz.jzdj.app.config.ConfigPresenter
 
@@ -19,6 +20,7 @@ object SaturationManager {
     val lowSaturationEnabled = ConfigPresenter.getConfig()?.lowSaturationMode ?: false
 
     private var zeroSaturationActive = false
+    private val appliedSaturation = WeakHashMap<View, Boolean>()
 
     private val normalSaturationPaint: Paint by lazy { Paint() }
     private val zeroSaturationPaint: Paint by lazy {
@@ -37,9 +39,10 @@ object SaturationManager {
     fun setLayerSaturation(window: Window, target: Boolean) {
         if (!lowSaturationEnabled) return
         AppLog2.D("turnOn: $zeroSaturationActive, target: $target", "---=-=")
-        // The last applied state is shared by every window passed in; a matching request skips
+        // The last applied state is kept per window; a matching request for that window skips
         // setLayerType.
-        if (zeroSaturationActive == target) return
+        if ((appliedSaturation[window.decorView] ?: false) == target) return
+        appliedSaturation[window.decorView] = target
         zeroSaturationActive = target
         // Both branches keep a hardware layer; only the paint's filter switches colors off or back
         // on.
