@@ -56,13 +56,13 @@ public class ActivityShortVideoBindingImpl extends ActivityShortVideoBinding {
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[13]
-            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         // Clears the binding tags that mapBindings used to find these views.
         this.layoutPayOptions.setTag(null);
         ((SeekBarTouchDelegateConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
