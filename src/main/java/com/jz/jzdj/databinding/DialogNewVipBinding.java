@@ -20,11 +20,51 @@ import com.jz.htdj.R;
  */
 public abstract class DialogNewVipBinding extends ViewDataBinding {
 
+    @NonNull
+    public final TextView agreementTxt;
+
+    @NonNull
+    public final ConstraintLayout clWeixinSelect;
+
+    @NonNull
+    public final ConstraintLayout clZfbSelect;
+
+    @NonNull
+    public final ImageView ivClose;
+
+    @NonNull
+    public final ImageView ivWx;
+
+    @NonNull
+    public final ImageView ivZfb;
+
+    @NonNull
+    public final TextView payHint;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvWx;
+
+    @NonNull
+    public final TextView tvZfb;
+
     public DialogNewVipBinding(Object _bindingComponent, View _root,
             TextView agreementTxt, ConstraintLayout clWeixinSelect, ConstraintLayout clZfbSelect,
             ImageView ivClose, ImageView ivWx, ImageView ivZfb, TextView payHint,
             TextView tvTitle, TextView tvWx, TextView tvZfb) {
         super(_bindingComponent, _root, 0);
+        this.agreementTxt = agreementTxt;
+        this.clWeixinSelect = clWeixinSelect;
+        this.clZfbSelect = clZfbSelect;
+        this.ivClose = ivClose;
+        this.ivWx = ivWx;
+        this.ivZfb = ivZfb;
+        this.payHint = payHint;
+        this.tvTitle = tvTitle;
+        this.tvWx = tvWx;
+        this.tvZfb = tvZfb;
     }
 
     @NonNull
