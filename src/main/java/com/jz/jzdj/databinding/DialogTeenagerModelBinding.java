@@ -19,10 +19,26 @@ import com.lib.common.widget.alpha.UITextView;
  * DataBindingComponent.
  */
 public abstract class DialogTeenagerModelBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivArrowOpen;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final UITextView tvKnow;
+
+  @NonNull
+  public final TextView tvOpenModel;
+
   public DialogTeenagerModelBinding(Object _bindingComponent, View _root,
       ImageView ivArrowOpen, ImageView ivClose, UITextView tvKnow, TextView tvOpenModel) {
     // Zero observable fields, so no property changes are tracked.
     super(_bindingComponent, _root, 0);
+    this.ivArrowOpen = ivArrowOpen;
+    this.ivClose = ivClose;
+    this.tvKnow = tvKnow;
+    this.tvOpenModel = tvOpenModel;
   }
 
   @NonNull
