@@ -29,10 +29,10 @@ public class HolderPlayVideoEmptyBindingImpl extends HolderPlayVideoEmptyBinding
   }
   private HolderPlayVideoEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (ConstraintLayout) bindings[0]
+        , (ConstraintLayout) bindings[1]
         );
-    // Clears the layout tag that mapBindings used to find this view.
-    this.clContainer.setTag(null);
+    // Clears the layout tag that mapBindings used to find the root.
+    ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
