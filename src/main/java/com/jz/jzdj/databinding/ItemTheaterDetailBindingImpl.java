@@ -27,7 +27,7 @@ public class ItemTheaterDetailBindingImpl extends ItemTheaterDetailBinding {
         sViewsWithIds.put(R.id.rl_item, 1);
         sViewsWithIds.put(R.id.tv_num, 2);
         sViewsWithIds.put(R.id.iv_look, 3);
-        sViewsWithIds.put(R.id.tv_tag, 4);
+        sViewsWithIds.put(R.id.iv_tag, 4);
     }
 
     public long mDirtyFlags = -1L;
