@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 import kotlinx.coroutines.Job;
 
 public final class ConnectionStateConsumer implements Consumer<Boolean> {
-   // Starts the report loop when connected and no loop is running; otherwise cancels it.
+   // Starts the report loop when connected and no loop is running; cancels it when disconnected.
    @Override
    public final void accept(Boolean connected) {
       if (connected) {
@@ -19,6 +19,7 @@ public final class ConnectionStateConsumer implements Consumer<Boolean> {
             LogReporter.reportJob = LogReporter.INSTANCE.loopStart();
             return;
          }
+         return;
       }
       Job reportJob = LogReporter.reportJob;
       if (reportJob != null) {
