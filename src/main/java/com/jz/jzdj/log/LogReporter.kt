@@ -258,12 +258,12 @@ object LogReporter {
             // Byte length of the whole array's JSON text.
             val limitStats = randomStatsArray.toJson().toByteArray().size
             log("origin json.byteArray size: ${randomStatsArray.size()}")
-            // A value divided by itself, so 1 for any non-empty payload, for example 5000 / 5000.
-            val decreasePercent = ceil(1f * limitStats / limitStats).toInt()
+            // Average bytes per entry, rounded up, for example 5000 bytes over 50 entries gives 100.
+            val decreasePercent = ceil(1f * limitStats / randomStatsArray.size()).toInt()
 
             var removePercent = 0
             var byteArray = limitStats
-            // Counts the bytes above maxBytes minus 24: 1030 bytes with maxBytes 1024 gives 30.
+            // Counts the entries to drop so the estimated size fits under maxBytes minus 24.
             while (byteArray > (limitSize - 24)) {
                 byteArray -= decreasePercent
                 removePercent++
@@ -274,7 +274,7 @@ object LogReporter {
             if (removePercent > 0) {
                 // Keeps the leading entries and drops removePercent entries from the end.
                 val keptStats = randomStatsArray.asList()
-                    .subList(0, randomStatsArray.size() - removePercent)
+                    .subList(0, (randomStatsArray.size() - removePercent).coerceAtLeast(0))
 
                 val newStats = JsonArray()
                 keptStats.forEach {
