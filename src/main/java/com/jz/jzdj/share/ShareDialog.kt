@@ -23,7 +23,6 @@ class ShareDialog : BaseBottomSheetDialogFragment() {
     ): View {
         val binding = DialogShareBinding.inflate(inflater, container, false)
         binding.ivClose.setOnClickListener {
-            listener?.onCancel()
             dismiss()
         }
         binding.ivWechat.setOnClickListener {
