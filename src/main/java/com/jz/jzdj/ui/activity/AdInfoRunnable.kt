@@ -61,6 +61,11 @@ class AdInfoRunnable(
                     )
                 )
             }
+            else -> {
+                DialogUtils.dismissLoadingExt()
+                data.handle_type = 2
+                callback?.onSuccess(data.toJson())
+            }
         }
     }
 }
