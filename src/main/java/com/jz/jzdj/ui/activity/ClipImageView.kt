@@ -30,8 +30,8 @@ class ClipImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView
     var needsGradient = false
 
     /**
-     * The gradient shader is rebuilt only after setFilterColor changed the colour, not on every
-     * draw.
+     * The gradient shader is rebuilt only after setFilterColor changed the colour or the size
+     * changed, not on every draw.
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -72,6 +72,7 @@ class ClipImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView
             bottom = 236.0f * right / 375.0f + 40f.dpToPx()
         }
         clipRect.set(this.imageRect)
+        this.needsGradient = true
         with(bottomRect) {
             left = 0f
             right = i.toFloat()
