@@ -56,7 +56,10 @@ class DebugActivity : BaseFloatViewActivity<BaseViewModel, ActivityDebugBinding>
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken: Boolean? ->
         // A taken picture is shown in the same frame as a picked one.
-        if (taken == true) com.bumptech.glide.Glide.with(this).load(feedbackImgFile).into(binding.ivPickedImg)
+        if (taken == true) com.bumptech.glide.Glide.with(this).load(feedbackImgFile)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+            .into(binding.ivPickedImg)
     }
 
     /**
