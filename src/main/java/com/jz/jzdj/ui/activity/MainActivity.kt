@@ -38,6 +38,7 @@ import kotlin.coroutines.resume
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.callbacks.compareVersions
 import app.image.AppLog2
 import app.image.PageSourceTracker
 import toastpkg.ToastUtil
@@ -415,9 +416,9 @@ class MainActivity :
             val versionName = AppUtils.getAppVersionName()
             AppLog2.logD("本地版本$versionName" + "后台版本" + bean.version, "versionName")
 
-            // The version names are compared as plain strings. If the local one sorts lower,
+            // The version names are compared part by part as numbers. If the local one is lower,
             // update() takes over resuming the continuation; otherwise initData continues at once.
-            if (versionName.compareTo(bean.version) < 0) {
+            if (compareVersions(versionName, bean.version) < 0) {
                 activity.update(bean, continuation)
                 XLog.log(null, 2, 7, "需要版本更新")
             } else {
