@@ -279,8 +279,8 @@ class ObserverDispatcher(
                 // Otherwise elapsed time is weighted by the rate in effect before the change. For
                 // example, rate 2 over 3000 ms adds 6000.
                 if (target.resumeTimeMillis != 0L) {
-                    // toLong drops any fractional part of the rate, and a null rate counts as 0.
-                    target.watchTime += (target.currentSpeedRate?.rate?.toLong() ?: 0L) * (System.currentTimeMillis() - target.resumeTimeMillis)
+                    // The fractional part of the rate is kept, and a null rate counts as 0.
+                    target.watchTime += ((target.currentSpeedRate?.rate?.toDouble() ?: 0.0) * (System.currentTimeMillis() - target.resumeTimeMillis)).toLong()
                     target.resumeTimeMillis = System.currentTimeMillis()
                 }
                 // The new rate is read only after the old interval has been credited at the old
