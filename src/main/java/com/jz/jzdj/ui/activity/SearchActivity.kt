@@ -112,7 +112,7 @@ class SearchActivity : BaseActivity<SearchResultVM, ActivitySearchBinding>(R.lay
                 val subText = binding.etSearch.text
                 var startIndex = 0
                 // 高亮标题中所有与输入内容相同的片段
-                while (startIndex != -1) {
+                while (startIndex != -1 && subText.toString().isNotEmpty()) {
                     // Case-sensitive search for the current input inside the keyword. Each hit is
                     // coloured, then the search resumes after it.
                     startIndex = sp.toString().indexOf(subText.toString(), startIndex)
