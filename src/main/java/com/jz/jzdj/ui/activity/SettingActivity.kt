@@ -240,6 +240,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         }
         // updateNotice is called only when notifications were on at the tap and are off now.
         if (!NotificationUtils.areNotificationsEnabled() && closeClicked) {
+            closeClicked = false
             viewModel.updateNotice()
         }
         // Refreshed on every resume, because the permission can change outside the app.
