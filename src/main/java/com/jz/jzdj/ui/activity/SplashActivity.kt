@@ -271,6 +271,8 @@ class SplashActivity :
                 }
                 this.show((binding.container))
             }
+        } else {
+            passSplashAd = true
         }
     }
 
@@ -292,6 +294,7 @@ class SplashActivity :
             val splashScreen = installSplashScreen()
             splashScreen.setOnExitAnimationListener { splashScreenView ->
                 binding.imageView.setImageResource(R.drawable.ic_splash_icon);
+                splashScreenView.remove()
             }
         }
         super.onCreate(savedInstanceState)
