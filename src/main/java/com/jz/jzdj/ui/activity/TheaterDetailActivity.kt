@@ -354,6 +354,7 @@ class TheaterDetailActivity :
                 // Scrolling back under the threshold hides the bar at once, with no animation.
                 binding.tvTitle.apply {
                     clearAnimation()
+                    animate().cancel()
                     translationY = 0f
                     alpha = 0f
                 }
