@@ -29,6 +29,7 @@ public final class VipRechargeObserver implements Observer<VipRechargeListBean> 
       if (refreshLayout.getIndex() == 1 && it.getData() == null) {
          ((ActivityVipRechargeListBinding) activity.getBinding()).refresh.setStateEnabled(false);
          ((ActivityVipRechargeListBinding) activity.getBinding()).clEmpty.setVisibility(0);
+         refreshLayout.finishRefresh();
       } else {
          ((ActivityVipRechargeListBinding) activity.getBinding()).refresh.setStateEnabled(true);
          ((ActivityVipRechargeListBinding) activity.getBinding()).clEmpty.setVisibility(8);
