@@ -267,6 +267,15 @@ abstract class WebviewJSBindHelper(
                         rewardVideoAd = ad
                     }
                 })
+            } ?: run {
+                loading = false
+                DialogUtils.dismissLoadingExt()
+                countDownTimer?.cancel()
+                if (waitingToShow) {
+                    ToastUtil.show("广告加载失败,请稍后再试")
+                    val jsBean = JSBean(300, statusBarHeight.toString())
+                    rewardCallback?.onSuccess(jsBean.toJson())
+                }
             }
     }
 
@@ -383,6 +392,12 @@ abstract class WebviewJSBindHelper(
             getActivity2()?.let {
                 rewardVideoAd?.showRewardVideoAd(it)
             }
+        } else {
+            // A used or expired ad: the page hears of the failure and a fresh one loads for the next call.
+            rewardVideoAd = null
+            ToastUtil.show("广告加载失败,请稍后再试")
+            rewardCallback?.onSuccess(JSBean(300, statusBarHeight.toString()).toJson())
+            loadRewardAd(false)
         }
     }
 
