@@ -16,6 +16,7 @@ suspend fun ShortVideoActivity2.playEpisodeAfterDelay(
     // Stops if the page changed during the wait.
     if(index != currentIndex){
         playJob?.cancel()
+        lastIndex = 0
         return
     }
     if (lastIndex == 1) {
