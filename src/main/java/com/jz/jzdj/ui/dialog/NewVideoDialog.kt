@@ -73,6 +73,8 @@ class NewVideoDialog(
         ViewModelProvider(activity)[ShortVideoViewModel::class.java]
     }
 
+    private val jumpTheatersObserver = ObserverDispatcher(this, 7)
+
     val sections = arrayListOf<TabItem>()
 
     val tabs = arrayListOf<TabItem>()
@@ -169,6 +171,13 @@ class NewVideoDialog(
 
                     // 2. 滚到指定集位置
                     scrollToTab(toggleModel, true)
+                    // When no scroll starts, no idle event follows, so tracking is restored here.
+                    binding.rvTheater.postOnAnimation {
+                        if (binding.rvTheater.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                            binding.rvTheater.clearOnScrollListeners()
+                            binding.rvTheater.addOnScrollListener(scrollListener)
+                        }
+                    }
 
                     // 3.更新选中
                     currentTabIndex = index
@@ -467,7 +476,7 @@ class NewVideoDialog(
         tabAdapter.models = tabs
 
 
-        viewModel.jumpTheaters.observe(activity,ObserverDispatcher(this@NewVideoDialog, 7))
+        viewModel.jumpTheaters.observe(activity, jumpTheatersObserver)
 
         var toggleIndex = (theater.currentPlayVideo ?: 1) - 1
 
@@ -483,6 +492,11 @@ class NewVideoDialog(
         binding.root.post {
             binding.rvTheater.addOnScrollListener(scrollListener)
         }
+    }
+
+    override fun dismiss() {
+        viewModel.jumpTheaters.removeObserver(jumpTheatersObserver)
+        super.dismiss()
     }
 
     override fun show() {
