@@ -69,6 +69,7 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (!::scoreEntity.isInitialized) return
         EventReporter.report(
             "score_pop_uv",
             "page_drama_detail",
@@ -98,10 +99,10 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
         scoreEntity = entity
 
         binding.rbAverage.setAdapter(AppCallbacks())
-        // Stars are truncated before doubling, so half stars are dropped: 2.5 stars becomes 2 * 2
-        // = 4 on the 10-point scale, not 5.
+        // Stars are doubled before truncating, so half stars are kept: 2.5 stars becomes 5 on
+        // the 10-point scale.
         binding.rbAverage.setOnRatingBarChangeListener(RatingBar.OnRatingBarChangeListener { ratingBar: RatingBar?, score: Float, b: Boolean ->
-            updateScoreLevel(score.toInt() * 2)
+            updateScoreLevel((score * 2).toInt())
         })
         // The factory must be in place before the first setImageResource call in updateScoreLevel.
         binding.isStatus.setFactory {
@@ -169,7 +170,7 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
                 binding.tvConfirm.setText("更新")
             }
             // A stored score of 7 shows as 3.5 stars. Calling updateScoreLevel with the raw score
-            // keeps the label in step, because the listener path would truncate first.
+            // keeps the label in step.
             binding.rbAverage.rating = score / 2f
             updateScoreLevel(score)
         } else {
