@@ -14,6 +14,7 @@ import com.jz.htdj.R
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailUnlockPrice
+import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.databinding.DialogVideoLock3Binding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
@@ -43,6 +44,15 @@ class VideoLockDialog3(activity: BaseActivity<*,*>, theaterDetail: TheaterDetail
 
     val viewModel: ShortVideoViewModel by lazy {
         ViewModelProvider(activity).get(ShortVideoViewModel::class.java)
+    }
+
+    private val unlockPriceObserver = Observer<TheaterDetailUnlockPrice> {
+        bindUnlockPrice(this, it)
+    }
+
+    private val vipPayObserver = Observer<VipPayBean> {
+        dismiss()
+        unlockCallback?.onAdClick(binding.linearLayout)
     }
 
     interface UnlockCallback {
@@ -87,6 +97,8 @@ class VideoLockDialog3(activity: BaseActivity<*,*>, theaterDetail: TheaterDetail
     override fun dismiss() {
         // Stops the countdown so onCountdownFinish can't fire after the dialog is gone.
         countDownTimer?.cancel()
+        viewModel.unlockPrice.removeObserver(unlockPriceObserver)
+        viewModel.vipPay.removeObserver(vipPayObserver)
         super.dismiss()
     }
 
@@ -116,10 +128,7 @@ class VideoLockDialog3(activity: BaseActivity<*,*>, theaterDetail: TheaterDetail
 
         // A completed VIP order closes the dialog and reuses the ad-click callback, passing the ad
         // button as the view.
-        viewModel.vipPay.observe(activity, Observer {
-            dismiss()
-            unlockCallback?.onAdClick(binding.linearLayout)
-        })
+        viewModel.vipPay.observe(activity, vipPayObserver)
 
         binding.linearLayout.setDebouncedClickListener {
             EventReporter.report("page_unlock_watching_ads_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
@@ -202,10 +211,7 @@ class VideoLockDialog3(activity: BaseActivity<*,*>, theaterDetail: TheaterDetail
         // The price is requested on every show. Each result rebinds the price button through
         // bindUnlockPrice.
         viewModel.getUnlockPrice(theaterDetail.id)
-        viewModel.unlockPrice.observe(activity, Observer<TheaterDetailUnlockPrice> {
-            bindUnlockPrice(this, it)
-
-        })
+        viewModel.unlockPrice.observe(activity, unlockPriceObserver)
         binding.titleText.visibility = View.GONE
         EventReporter.report("page_unlock_show", "page_unlock", ActionType.EVENT_TYPE_SHOW) {
             putParam(theaterDetail.id, "theater_id")
