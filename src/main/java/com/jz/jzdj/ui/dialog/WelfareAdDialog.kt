@@ -183,12 +183,15 @@ class WelfareAdDialog(
             return
         }
         // The interaction listener is attached just before showing so reward events reach
-        // rewardListener; an ad that is not ready shows nothing.
+        // rewardListener; an ad that is not ready shows nothing and is dropped, so the next call loads anew.
         if (rewardVideoAd!!.mediationManager.isReady) {
             //设置激励视频广告的点击监听
             rewardVideoAd!!.setRewardAdInteractionListener(rewardListener)
             //调用showRewardVideoAd展示该广告
             rewardVideoAd!!.showRewardVideoAd(getActivity(context))
+        } else {
+            DialogUtils.dismissLoadingExt()
+            rewardVideoAd = null
         }
     }
 
@@ -227,16 +230,16 @@ class WelfareAdDialog(
                         val str = tempSplitString[i]
                         if (!TextUtils.isEmpty(str)) {
                             tempContentList.add(str)
-                            if (i == tempSplitString.size - 1) {
-                                if (contentString.contains(item, false)) {
-                                    if (i == tempSplitString.size - 1) {
-                                        //尾部数组包含特定字符串，需要补充一个元素，不然会丢失
-                                        tempContentList.add(item)
-                                    }
+                        }
+                        if (i == tempSplitString.size - 1) {
+                            if (str.endsWith(item)) {
+                                if (i == tempSplitString.size - 1) {
+                                    //尾部数组包含特定字符串，需要补充一个元素，不然会丢失
+                                    tempContentList.add(item)
                                 }
-                            } else {
-                                tempContentList.add(item)
                             }
+                        } else {
+                            tempContentList.add(item)
                         }
                         i++
                     }
@@ -255,16 +258,16 @@ class WelfareAdDialog(
                             val str = tempSplitString[i]
                             if (!TextUtils.isEmpty(str)) {
                                 newList.add(str)
-                                if (i == tempSplitString.size - 1) {
-                                    if (contentString.contains(item, false)) {
-                                        if (i == tempSplitString.size - 1) {
-                                            //尾部数组包含特定字符串，需要补充一个元素，不然会丢失
-                                            newList.add(item)
-                                        }
+                            }
+                            if (i == tempSplitString.size - 1) {
+                                if (str.endsWith(item)) {
+                                    if (i == tempSplitString.size - 1) {
+                                        //尾部数组包含特定字符串，需要补充一个元素，不然会丢失
+                                        newList.add(item)
                                     }
-                                } else {
-                                    newList.add(item)
                                 }
+                            } else {
+                                newList.add(item)
                             }
                             i++
                         }
