@@ -48,6 +48,9 @@ class HomeVideoAllFragment : BaseFragment<BaseViewModel, FragmentHomeVideoAllBin
     var tabTitles : ArrayList<String>? = null
     var pageChangeListener: ((Int) -> Unit)? = null
     var videoFragment:VideoFragment?=null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var pageChangeCallback: PageChangeCallback? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * This only acts while the recommend page (index 1) is shown. It resets paging to the first
@@ -95,6 +98,7 @@ class HomeVideoAllFragment : BaseFragment<BaseViewModel, FragmentHomeVideoAllBin
      * points to the most recently created recommend page.
      */
     fun refData() {
+        if (videoFragment == null) videoFragment = childFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull()
         binding.pager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment =
                 when (position) {
@@ -110,14 +114,16 @@ class HomeVideoAllFragment : BaseFragment<BaseViewModel, FragmentHomeVideoAllBin
             override fun getItemCount(): Int = tabTitles?.size ?: 0
         }
 
-        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.customView = TextView(requireContext()).apply {
                 // The custom TextView set here is what the tab listener and PageChangeCallback
                 // later cast and restyle.
                 text = tabTitles?.get(position)
             }
-        }.attach()
+        }.also { it.attach() }
 
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
         binding.tabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -167,13 +173,15 @@ class HomeVideoAllFragment : BaseFragment<BaseViewModel, FragmentHomeVideoAllBin
                 override fun onTabReselected(tab: TabLayout.Tab?) {
 
                 }
-            });
+            }.also { tabSelectedListener = it });
         // The pager opens on the recommend page rather than history.
         binding.pager.setCurrentItem(1, false)
         // Registration is posted, so the callback is not yet attached when setCurrentItem above
         // runs.
         binding.pager.post {
-            binding.pager.registerOnPageChangeCallback(PageChangeCallback(this@HomeVideoAllFragment))
+            pageChangeCallback?.let { binding.pager.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = PageChangeCallback(this@HomeVideoAllFragment)
+            binding.pager.registerOnPageChangeCallback(pageChangeCallback!!)
         }
     }
 
