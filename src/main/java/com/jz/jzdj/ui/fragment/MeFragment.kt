@@ -254,6 +254,7 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
         // branch.
         if (User.get()?.is_vip == 1) {
             // 已是 VIP 状态
+            ivVipIcon.visibility = View.VISIBLE
             ivVipIcon.setImageResource(R.mipmap.icon_mine_new_vip)
             clNoVip.visibility = View.GONE
             tvVipTime.visibility = View.VISIBLE
