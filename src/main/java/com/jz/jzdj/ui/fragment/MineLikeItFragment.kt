@@ -70,6 +70,7 @@ class MineLikeItFragment : BaseFragment<MineLikeItViewModel, FragmentMineLikeitB
         })
 
         viewModel.fetchStatus.observe(viewLifecycleOwner, Observer {
+            isRefreshing = false
             binding.refreshLayout.finishRefresh()
         })
 
