@@ -20,6 +20,7 @@ class PlayStateAction(
         }
         if (position != fragment.currentPosition) {
             fragment.loadJob?.cancel()
+            fragment.pageState = 0
             return
         }
         if (fragment.pageState == 1) {
