@@ -39,9 +39,15 @@ public final class TheaterBannerClickListener implements View.OnClickListener {
                 ActionType.EVENT_TYPE_SHOW, enterParams);
         int defaultFlag = ShortVideoActivity2.DEFAULT_FLAG;
         String str = data.getTarget_id();
-        // A null targetId opens id 0, and a non-numeric targetId throws from parseInt. Both events
+        // A null targetId opens id 0, and an empty or non-numeric targetId opens nothing. Both events
         // have already been reported by then.
-        ShortVideoActivity2.Launcher.launchWithDefaults(str != null ? Integer.parseInt(str) : 0, 24,
+        int targetId;
+        try {
+            targetId = str != null ? Integer.parseInt(str) : 0;
+        } catch (NumberFormatException e) {
+            return;
+        }
+        ShortVideoActivity2.Launcher.launchWithDefaults(targetId, 24,
                 data.getTitle(), null, 0, 0, false, null, 248);
     }
 
