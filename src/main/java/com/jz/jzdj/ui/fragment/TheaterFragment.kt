@@ -151,10 +151,10 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
     }
 
     override fun initObserver() {
-        // Observed with the fragment as owner, so this observer outlives the view.
-        viewModel.tabsLoading.observe(this, FragmentDataObserver(3, this))
+        // Observed with the view lifecycle as owner, so these observers end with the view.
+        viewModel.tabsLoading.observe(viewLifecycleOwner, FragmentDataObserver(3, this))
         viewModel.bannerLoading.observe(viewLifecycleOwner, ObserverDispatcher(this, 11))
-        viewModel.banner.observe(this, ChangeObserver(4, this))
+        viewModel.banner.observe(viewLifecycleOwner, ChangeObserver(4, this))
         binding.subTabLayout.setTabs(
             1,
             arrayListOf(
