@@ -102,7 +102,7 @@ class TheaterHotFragment : BaseFragment<TheaterHotViewModel, FragmentTheaterHotL
     }
     override fun initObserver() {
         super.initObserver()
-        parentViewModel.tabsLoading.observe(this){
+        parentViewModel.tabsLoading.observe(viewLifecycleOwner){
             showLoadingUi()
             viewModel.fetchHotIt()
         }
