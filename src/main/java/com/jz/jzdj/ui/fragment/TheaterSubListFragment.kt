@@ -66,6 +66,7 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
             }
             it.setup {
                 addType<TabListTheaterItem>(R.layout.item_theater_tablist_normal_theater)
+                addType<TabListTheme>(R.layout.item_theater_tablist_theme)
                 addType<LoadMoreItem>(R.layout.layout_refresh_bottom)
 
                 onBind {
