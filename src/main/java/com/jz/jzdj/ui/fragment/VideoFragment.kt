@@ -594,6 +594,8 @@ class VideoFragment :
     // True while the user drags the seek bar, so engine time updates leave its progress alone.
     var hasLoaded = false
 
+    private var appStatusListener: Utils.OnAppStatusChangedListener? = null
+
     override fun registerEventBus(): Boolean {
         return true
     }
@@ -737,7 +739,10 @@ class VideoFragment :
     override fun initView() {
         // The first callback reports app_open. The second flushes watch time before the app goes
         // to the background.
-        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+        appStatusListener?.let {
+            com.blankj.utilcode.util.AppUtils.unregisterAppStatusChangedListener(it)
+        }
+        val statusListener = object : Utils.OnAppStatusChangedListener {
             override fun onForeground(activity: android.app.Activity) {
                 Log.e("AppStatusChanged", "onForeground.....")
                 EventReporter.report(
@@ -754,7 +759,9 @@ class VideoFragment :
                 reportWatchTime()
                 Log.e("AppStatusChanged", "onBackground.....")
             }
-        })
+        }
+        appStatusListener = statusListener
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(statusListener)
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         //保持屏幕常亮
@@ -1198,6 +1205,10 @@ class VideoFragment :
         videoEngine?.setVideoEngineCallback(null)
         videoEngine?.releaseAsync()
         videoEngine = null
+        appStatusListener?.let {
+            com.blankj.utilcode.util.AppUtils.unregisterAppStatusChangedListener(it)
+        }
+        appStatusListener = null
         super.onDestroy()
 
     }
@@ -1369,7 +1380,7 @@ class VideoFragment :
         } else {
             val size = itemList.size
             itemList.addAll(list)
-            adapter?.notifyItemRangeChanged(size - 1, list.size)
+            adapter?.notifyItemRangeInserted(size, list.size)
         }
     }
 
