@@ -49,22 +49,22 @@ class MainMenu : ConstraintLayout {
             0 -> {
                 ivIcon.setImageResource(R.drawable.tab_con_bg)
                 tvTitle.setText(R.string.bottom_title_report_one)
-                tvTitle.setTextColor(ContextCompat.getColor(context, R.color.selector_nav_home_color))
+                tvTitle.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_nav_home_color))
             }
             1 -> {
                 ivIcon.setImageResource(R.drawable.tab_home_bg)
                 tvTitle.setText(R.string.bottom_title_paper)
-                tvTitle.setTextColor(ContextCompat.getColor(context, R.color.selector_nav_home_color))
+                tvTitle.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_nav_home_color))
             }
             2 -> {
                 ivIcon.setImageResource(R.drawable.tab_welfare_bg)
                 tvTitle.setText(R.string.bottom_title_welfare)
-                tvTitle.setTextColor(ContextCompat.getColor(context, R.color.selector_nav_home_color))
+                tvTitle.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_nav_home_color))
             }
             3 -> {
                 ivIcon.setImageResource(R.drawable.tab_me_bg)
                 tvTitle.setText(R.string.bottom_title_user)
-                tvTitle.setTextColor(ContextCompat.getColor(context, R.color.selector_nav_home_color))
+                tvTitle.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_nav_home_color))
             }
         }
     }
