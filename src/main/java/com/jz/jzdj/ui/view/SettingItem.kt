@@ -72,7 +72,7 @@ class SettingItem : ConstraintLayout {
      * Takes a View visibility constant: VISIBLE, INVISIBLE or GONE.
      */
     fun setLine(visible: Int) {
-        tvHint.visibility = visible
+        lineBottom.visibility = visible
     }
 
     private fun getLayoutResource(): Int {
