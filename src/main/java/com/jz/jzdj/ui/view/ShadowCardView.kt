@@ -236,7 +236,8 @@ class ShadowCardView : ConstraintLayout {
     override fun onSetAlpha(alpha: Int): Boolean {
         // Returning true stops the framework from applying alpha itself. dispatchDraw fakes it
         // with a layer and a DST_OUT overlay, so removing either side breaks translucency.
-        return true
+        // Without cornerRadii dispatchDraw draws plainly, so the framework applies alpha.
+        return cornerRadii != null
     }
 
     override fun dispatchDraw(canvas: Canvas) {
