@@ -143,9 +143,10 @@ class TheaterTabLayout
         }
 
         /**
-         * On failure the image view is hidden and the text label is shown instead.
+         * On failure, if the tab is selected, the image view is hidden and the text label is shown instead.
          */
         override fun onLoadFailed(errorDrawable: Drawable?) {
+            if (tabLayout.getCurrentSelectedIndex() != tabIndex) return
             when (tabLayout.tabStyle) {
                 DEFAULT_TAB_STYLE -> {
                     binding.tvTabLabel.visibility = View.VISIBLE
@@ -191,6 +192,7 @@ class TheaterTabLayout
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
+            if (tabLayout.getCurrentSelectedIndex() == tabIndex) return
             when (tabLayout.tabStyle) {
                 DEFAULT_TAB_STYLE -> {
                     binding.tvTabLabel.visibility = View.VISIBLE
@@ -216,6 +218,7 @@ class TheaterTabLayout
         tabsContainer.removeAllViews()
         tabViewBindings.clear()
         this.tabs.clear()
+        selectedIndex = -1
         this.tabs.addAll(tabs)
 
         tabs.forEachIndexed { index, tab ->
