@@ -132,10 +132,9 @@ class OverScrollDragContainer @JvmOverloads constructor(
                         canScrollToLeft =
                             layoutManager.findFirstCompletelyVisibleItemPositions(null)
                                 .any { it == 0 }
-                        // At the end edge when the last item is at least partly visible in any
-                        // span.
+                        // At the end edge when the last item is fully visible in any span.
                         canScrollToRight =
-                            layoutManager.findLastVisibleItemPositions(null)
+                            layoutManager.findLastCompletelyVisibleItemPositions(null)
                                 .any { it == layoutManager.itemCount - 1 }
                     }
                     // Raw screen coordinates, so moving the list does not change dx.
