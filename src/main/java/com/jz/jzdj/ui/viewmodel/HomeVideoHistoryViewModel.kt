@@ -152,7 +152,7 @@ class HomeVideoHistoryViewModel : BaseViewModel() {
             onError = {
                 recommendMoreState.value = Pair(false, false)
             }
-            requestCode = "like/doing_look_list"
+            requestCode = "recommend/video/list"
             loadingType = 0
         }
     }
