@@ -298,7 +298,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
 
     fun addLoadingUiChange(viewModel: BaseViewModel) {
         viewModel.let {
-            it.loadingChange.loading.observe(this) { setting ->
+            it.loadingChange.loading.observe(viewLifecycleOwner) { setting ->
                 when (setting.type) {
                     // Type 3 and type 1 show or dismiss a dialog. Type 2 only switches to the
                     // loading page and ignores show = false. Any other type is dropped.
@@ -323,14 +323,14 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(@L
                     }
                 }
             }
-            it.loadingChange.showEmpty.observe(this) { setting -> onRequestEmpty(setting) }
-            it.loadingChange.showError.observe(this) { setting ->
+            it.loadingChange.showEmpty.observe(viewLifecycleOwner) { setting -> onRequestEmpty(setting) }
+            it.loadingChange.showError.observe(viewLifecycleOwner) { setting ->
                 if (setting.type == 2) {
                     showErrorUi(setting.message)
                 }
                 onRequestError(setting)
             }
-            it.loadingChange.showSuccess.observe(this) { showSuccessUi() }
+            it.loadingChange.showSuccess.observe(viewLifecycleOwner) { showSuccessUi() }
         }
     }
 
