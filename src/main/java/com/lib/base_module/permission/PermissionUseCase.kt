@@ -25,7 +25,7 @@ class PermissionUseCase(private val activity: AppCompatActivity) {
         activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             val callback = pending
             pending = null
-            callback?.invoke(result.values.all { it })
+            callback?.invoke(result.isNotEmpty() && result.values.all { it })
         }
 
     /** True when all are granted; otherwise asks for them and answers whether all were then granted. */
@@ -36,6 +36,7 @@ class PermissionUseCase(private val activity: AppCompatActivity) {
         if (granted) {
             continuation.resume(true)
         } else {
+            pending?.invoke(false)
             pending = { continuation.resume(it) }
             launcher.launch(permissions)
         }
