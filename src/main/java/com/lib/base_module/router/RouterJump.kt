@@ -1,5 +1,6 @@
 package com.lib.base_module.router
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -171,6 +172,9 @@ object RouterJump {
             val intent = Intent(Intent.ACTION_VIEW)
             if (flag != -1){
                 intent.flags = flag
+            }
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.data = Uri.parse(url)
             // 验证是否有Activity可以接收隐式Intent
