@@ -81,7 +81,7 @@ object BitmapUtils {
             options1.inJustDecodeBounds = true
             // A null stream or a read error gives an empty array, so isJPG is false and no
             // rotation is applied.
-            val byteArray = getInputStream(context, uri).toByteArray()
+            val byteArray = getInputStream(context, uri).use { it.toByteArray() }
             getInputStream(context, uri).use {
                 BitmapFactory.decodeStream(it, null, options1)
             }
