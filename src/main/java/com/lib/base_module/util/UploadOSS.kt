@@ -29,9 +29,9 @@ import kotlinx.coroutines.Dispatchers
 object UploadOSS {
 
     fun getFileFromUri(context: Context, uri: Uri): File {
-        // Every call reuses this one file name, so each compression overwrites the last.
-        // Compression errors are not reported, so the file may not hold this uri's image.
-        val file = File(context.cacheDir, "feedback_temp_file_compress.jpg")
+        // Every call gets its own new file, so calls do not overwrite each other's image.
+        // Compression errors are not reported, so the file may be empty.
+        val file = File.createTempFile("feedback_temp_file_compress", ".jpg", context.cacheDir)
         BitmapUtils.compressImageFromUri(context, uri, file);
         return file
     }
@@ -107,7 +107,11 @@ object UploadOSS {
                 getFileFromUri(context, uri)
             }
 
-            upload(file)
+            try {
+                upload(file)
+            } finally {
+                file.delete()
+            }
         }
     }
 }
