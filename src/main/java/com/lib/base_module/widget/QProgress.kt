@@ -110,7 +110,9 @@ class QProgress(context: Context?, attrs: AttributeSet?) : View(context, attrs) 
     fun setBorder(border: Int) {
         // The border takes effect only when onSizeChanged recomputes the rects.
         this.border = border
+        onSizeChanged(width, height, width, height)
         requestLayout()
+        invalidate()
     }
 
     fun setMax(max: Int) {
