@@ -18,8 +18,11 @@ object ContxtHelper {
             // backgroundCallbacks until that list is invoked.
             if (ActivityStack.startedCount <= 0)
                 it.resume(Unit)
-            else
-                backgroundCallbacks += { it.resume(Unit) }
+            else {
+                val callback: () -> Unit = { it.resume(Unit) }
+                backgroundCallbacks += callback
+                it.invokeOnCancellation { backgroundCallbacks -= callback }
+            }
         }
     }
 }
