@@ -76,7 +76,7 @@ object SPUtils {
         return try {
             when {
                 defaultValue is android.os.Parcelable -> getParcelable((defaultValue as Parcelable).javaClass, key, isGlobal)
-                type == "Integer" || type == "Long" || type == "Float" || type == "Boolean" || type == "String" ->
+                type == "Integer" || type == "Long" || type == "Float" || type == "Boolean" || type == "Double" || type == "String" ->
                     store.getPrimitive(defaultValue, key)
                 else -> {
                     // A missing key yields "", which returns defaultValue rather than parsing.
