@@ -51,10 +51,9 @@ class DefaultDecoration : RecyclerView.ItemDecoration() {
             val staggeredGridLayoutManager = layoutManager as StaggeredGridLayoutManager
             spanCount = staggeredGridLayoutManager.spanCount
 
-            // The view must already be laid out at this position, because a null lookup throws
-            // here.
-            val currentVisibleView = layoutManager.findViewByPosition(position)
-            val params = currentVisibleView!!.layoutParams as StaggeredGridLayoutManager.LayoutParams
+            // The span index is read from the passed view's own layout params.
+            val currentVisibleView = view
+            val params = currentVisibleView.layoutParams as StaggeredGridLayoutManager.LayoutParams
             columnIndex = params.spanIndex
             isVertical =
                 staggeredGridLayoutManager.orientation == StaggeredGridLayoutManager.VERTICAL
@@ -151,7 +150,7 @@ class DefaultDecoration : RecyclerView.ItemDecoration() {
                     // For example, 7 items over 2 spans give ceil(3.5) = 4.
                     totalColumn = ceil((state.itemCount / spanCount.toFloat()).toDouble())
                         .toFloat().toInt()
-                    columnIndex = (layoutManager.findViewByPosition(position)!!
+                    columnIndex = (view
                         .layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
                 } else if (isGridLayoutManager) {
                     val gridLayoutManager = layoutManager as GridLayoutManager
