@@ -10,14 +10,18 @@ open class UITextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
-     * The helper is built on first access, which happens through the setters or the state
-     * overrides below.
+     * The helper is built on first access, which happens through the setters, the state
+     * overrides below, or construction of a disabled view.
      */
     private val alphaViewHelperLazy = lazy {
         PressAlphaHelper(this)
     }
 
     private val mAlphaViewHelper: PressAlphaHelper by alphaViewHelperLazy
+
+    init {
+        if (!isEnabled) mAlphaViewHelper.updateState(this, false)
+    }
 
     open fun setChangeAlphaWhenDisable(changeAlphaWhenDisable: Boolean) {
         mAlphaViewHelper.dimWhenDisabled = changeAlphaWhenDisable
@@ -33,7 +37,8 @@ open class UITextView @JvmOverloads constructor(
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        mAlphaViewHelper.updateState(this, enabled)
+        @Suppress("SENSELESS_COMPARISON")
+        if (alphaViewHelperLazy != null) mAlphaViewHelper.updateState(this, enabled)
     }
 
     /**
