@@ -127,6 +127,10 @@ public class WebView extends FrameLayout {
         system.goBack();
     }
 
+    public WebBackForwardList copyBackForwardList() {
+        return new WebBackForwardList(system.copyBackForwardList());
+    }
+
     @Override
     public void setVerticalScrollBarEnabled(boolean enabled) {
         super.setVerticalScrollBarEnabled(enabled);

@@ -31,6 +31,7 @@ import com.lib.dsbridge.bridge.api.JsAsyncApi;
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView;
 import com.lib.dsbridge.pickimage.SystemPickImage;
 import com.tencent.smtt.sdk.CookieManager;
+import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebSettings;
 
 import app.callbacks.MultiTypeCallback;
@@ -242,6 +243,7 @@ public class WebActivity extends BaseActivity<BaseViewModel, ActivityBaseBinding
                 mWebView.getSettings().setJavaScriptEnabled(false);
                 mWebView.setDownloadListener(null);
                 mWebView.setScrollListener(null);
+                mWebView.destroy();
             }
         } catch (Throwable ex) {
             ex.printStackTrace();
@@ -302,8 +304,9 @@ public class WebActivity extends BaseActivity<BaseViewModel, ActivityBaseBinding
 
     public void goBackOrExit() {
         if (mWebView.canGoBack()) {
+            WebBackForwardList history = mWebView.copyBackForwardList();
+            String originalUrl = history.getItemAtIndex(history.getCurrentIndex() - 1).getOriginalUrl();
             mWebView.goBack();
-            String originalUrl = mWebView.getOriginalUrl();
             if ("about:blank".equals(originalUrl)) {
                 onBackPressed();
             }
