@@ -3,6 +3,7 @@ package app.listeners;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks.ViewModelObserverKt;
 import app.image.AppHelper;
 import com.drake.brv.BindingAdapter;
 import com.lib.base_module.AppVersionBean;
@@ -52,7 +53,7 @@ public final class ActionObserver implements Observer {
                 String versionName = com.blankj.utilcode.util.AppUtils.getAppVersionName();
                 Intrinsics.checkNotNullExpressionValue(versionName, "getAppVersionName()");
 
-                if(versionName.compareTo(data.getVersion()) < 0) {
+                if(ViewModelObserverKt.compareVersions(versionName, data.getVersion()) < 0) {
                     SettingActivity.onVersionLoaded(settingActivity, data);
                 }
                 else {
