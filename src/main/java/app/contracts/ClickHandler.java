@@ -156,9 +156,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // With back history, step back inside the web view; without it, leave through
                 // onBackPressed.
                 if (webActivity.mWebView.canGoBack()) {
+                    com.tencent.smtt.sdk.WebBackForwardList history = webActivity.mWebView.copyBackForwardList();
+                    String originalUrl = history.getItemAtIndex(history.getCurrentIndex() - 1).getOriginalUrl();
                     webActivity.mWebView.goBack();
                     // If the entry reached by goBack is about:blank, the activity is left as well.
-                    if ("about:blank".equals(webActivity.mWebView.getOriginalUrl())) {
+                    if ("about:blank".equals(originalUrl)) {
                         webActivity.onBackPressed();
                         return;
                     }
