@@ -46,7 +46,7 @@ public final class MultiStepObserver implements Observer {
                 // collected, where that class uses false and 2.
                 FollowChangeEvent followChangeEvent = new FollowChangeEvent(simpleTheaterBean.getTheater_parent_id(), true);
                 org.greenrobot.eventbus.EventBus.getDefault().post(followChangeEvent);
-                ((SimpleTheaterBean) bindingViewHolder.getModel()).set_collect(1);
+                simpleTheaterBean.set_collect(1);
                 // Redraws the whole list, not just this row.
                 bindingAdapter.notifyDataSetChanged();
                 return;
