@@ -229,31 +229,31 @@ class HomeVideoHistoryFragment :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.historyList.observe(this) { list ->
+        viewModel.historyList.observe(viewLifecycleOwner) { list ->
             binding.rvRecentlyWatch.bindingAdapter.models = list
         }
         // True (no history) hides the history row and the view-all button.
-        viewModel.historyEmpty.observe(this) {
+        viewModel.historyEmpty.observe(viewLifecycleOwner) {
             binding.rvRecentlyWatch.isVisible = !it
             binding.tvTheaterAll.isVisible = !it
 
         }
         // Every history result ends the pull-to-refresh, and recommendations are shown only once
         // history loading reports success (the first value).
-        viewModel.historyLoadState.observe(this) { (finished, _) ->
+        viewModel.historyLoadState.observe(viewLifecycleOwner) { (finished, _) ->
                 binding.refresh.finishRefresh()
                 binding.rvRecommend.isVisible = finished
 
         }
-        viewModel.collectList.observe(this) { list ->
+        viewModel.collectList.observe(viewLifecycleOwner) { list ->
             binding.rvCollect.bindingAdapter.models = list
         }
-        viewModel.collectEmpty.observe(this) {
+        viewModel.collectEmpty.observe(viewLifecycleOwner) {
             binding.rvCollect.isVisible = !it
         }
         // The first value (success) ends the load-more; the second (more may follow) re-arms
         // load-more, while false switches the footer to no more data until a reset.
-        viewModel.collectMoreState.observe(this) { (success, moreShow) ->
+        viewModel.collectMoreState.observe(viewLifecycleOwner) { (success, moreShow) ->
             binding.refresh.finishLoadMore(success)
             if (!moreShow) {
                 binding.refresh.finishLoadMoreWithNoMoreData()
@@ -262,21 +262,21 @@ class HomeVideoHistoryFragment :
             }
         }
         // The collection refresh result (success first) ends the pull-to-refresh.
-        viewModel.collectState.observe(this) { state ->
+        viewModel.collectState.observe(viewLifecycleOwner) { state ->
             binding.refresh.finishRefresh(state.first)
         }
-        viewModel.recommendEmpty.observe(this) { isEmpty ->
+        viewModel.recommendEmpty.observe(viewLifecycleOwner) { isEmpty ->
             binding.rvRecommend.isVisible = !isEmpty
         }
 
-        viewModel.recommendList.observe(this){ state ->
+        viewModel.recommendList.observe(viewLifecycleOwner){ state ->
             binding.rvRecommend.bindingAdapter.models = state
         }
 
         // The first value is success and the second whether more may follow; resetting before
         // the check keeps an earlier no-more state from lingering after a page that still has
         // data.
-        viewModel.recommendMoreState.observe(this){
+        viewModel.recommendMoreState.observe(viewLifecycleOwner){
             binding.refresh.finishLoadMore(it.first)
             binding.refresh.resetNoMoreData()
             if(!it.second){
@@ -284,7 +284,7 @@ class HomeVideoHistoryFragment :
             }
         }
 
-        viewModel.recommendRefreshState.observe(this){ state ->
+        viewModel.recommendRefreshState.observe(viewLifecycleOwner){ state ->
             binding.refresh.finishRefresh(state.first)
         }
     }

@@ -65,7 +65,7 @@ class MeFragment : BaseFragment<MeFragmentModel, FragmentMeBinding>(R.layout.fra
     override fun initObserver() {
         super.initObserver()
         // 监听 VIP 状态变化
-        User.isVip.observe(this, FragmentObserver(this, 0))
+        User.isVip.observe(viewLifecycleOwner, FragmentObserver(this, 0))
     }
 
     /**

@@ -156,7 +156,7 @@ class SearchFragment :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.hotTheaters.observe(this, ViewModelObserver(13, this))
+        viewModel.hotTheaters.observe(viewLifecycleOwner, ViewModelObserver(13, this))
     }
 
     override fun onResume() {

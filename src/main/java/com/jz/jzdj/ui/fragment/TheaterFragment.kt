@@ -189,7 +189,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         //禁用左右滑动
         binding.subPager.isUserInputEnabled = false
 
-        viewModel.tabsConfig.observe(this, TheaterSwitchObserver(DEFAULT_TAB, this))
+        viewModel.tabsConfig.observe(viewLifecycleOwner, TheaterSwitchObserver(DEFAULT_TAB, this))
 
         viewModel.selectedTabIndex.observe(viewLifecycleOwner, TheaterObserver(DEFAULT_TAB, this))
         viewModel.lastPlayInfo.observe(viewLifecycleOwner, TheaterSwitchObserver(1, this))

@@ -132,13 +132,13 @@ class TheaterSubListFragment : BaseFragment<TheaterSubListViewModel, FragmentThe
     }
 
     override fun initObserver() {
-        parentViewModel.tabsLoading.observe(this, SubListObserver(this, 0))
-        parentViewModel.refreshTrigger.observe(this, ViewModelObserver(16, this))
+        parentViewModel.tabsLoading.observe(viewLifecycleOwner, SubListObserver(this, 0))
+        parentViewModel.refreshTrigger.observe(viewLifecycleOwner, ViewModelObserver(16, this))
 
-        viewModel.refreshing.observe(this, FragmentDataObserver(5, this))
-        viewModel.hasMore.observe(this, ObserverDispatcher(this, 13))
-        viewModel.refreshedList.observe(this, FragmentStateObserver(7, this))
-        viewModel.moreList.observe(this, SubListObserver(this, 1))
+        viewModel.refreshing.observe(viewLifecycleOwner, FragmentDataObserver(5, this))
+        viewModel.hasMore.observe(viewLifecycleOwner, ObserverDispatcher(this, 13))
+        viewModel.refreshedList.observe(viewLifecycleOwner, FragmentStateObserver(7, this))
+        viewModel.moreList.observe(viewLifecycleOwner, SubListObserver(this, 1))
     }
 
     // 页面曝光埋点

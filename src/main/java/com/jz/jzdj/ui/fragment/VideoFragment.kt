@@ -673,10 +673,10 @@ class VideoFragment :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.noticeLiveData.observe(this,
+        viewModel.noticeLiveData.observe(viewLifecycleOwner,
             ViewModelObserver(17, this))
 
-        viewModel.recommendList.observe(this, FragmentDataObserver(6, this))
+        viewModel.recommendList.observe(viewLifecycleOwner, FragmentDataObserver(6, this))
     }
 
 
