@@ -39,8 +39,8 @@ class RewardVideoAdLoadListener(
 
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
         Log.i("TMe_GroMore_Info", "onRewardVideoAdLoad")
-        // A null or not-ready ad is only logged, and the ad is shown only when its mediation
-        // manager reports ready.
+        // The ad is shown only when its mediation manager reports ready; a null or not-ready ad
+        // answers the page as a load error does.
         if (ad == null) {
             Log.i("TMe_GroMore_Info", "请先加载广告或等待广告加载完毕后再调用show方法")
         }
@@ -51,6 +51,10 @@ class RewardVideoAdLoadListener(
                 ShowAdRewardListener(adConfig, ad, welfareBean, callback)
             )
             ad.showRewardVideoAd(activity)
+        } else {
+            welfareBean?.handle_type = 2
+            callback?.onSuccess(welfareBean.toJson())
+            DialogUtils.dismissLoadingExt()
         }
     }
 
