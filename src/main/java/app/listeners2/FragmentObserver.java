@@ -49,10 +49,10 @@ public final class FragmentObserver implements Observer {
                 Pair pair = (Pair) obj;
                 int i2 = MineAppointmentFragment.startPage;
                 Intrinsics.checkNotNullParameter(appointmentFragment, "this$0");
-                // Pair components are unboxed and must be non-null. Only the false path clears
-                // isRefreshing, after o(true); the true path leaves it unchanged.
+                // Pair components are unboxed and must be non-null. Both paths clear isRefreshing.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
                     ((FragmentMineAppointmentBinding) appointmentFragment.getBinding()).refresh.finish((boolean) (Boolean) pair.getFirst(), (boolean) (Boolean) pair.getSecond());
+                    appointmentFragment.isRefreshing = false;
                     return;
                 }
                 ((FragmentMineAppointmentBinding) appointmentFragment.getBinding()).refresh.finishRefresh(true);

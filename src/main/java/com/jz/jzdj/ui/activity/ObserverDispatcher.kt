@@ -83,6 +83,7 @@ class ObserverDispatcher(
                 if (!(target.viewModel as MineHistoryViewModel).historyListLiveData.value.isNullOrEmpty()) {
                     if (isDel.first) {
                         target.binding.refresh.finish(true, isDel.second)
+                        target.isRefreshing = false
                     } else {
                         target.binding.refresh.finishRefresh(true)
                         target.isRefreshing = false
