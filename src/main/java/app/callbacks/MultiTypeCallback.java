@@ -57,9 +57,8 @@ public final class MultiTypeCallback implements ActivityResultCallback, UMAuthUI
                 Map map = (Map) result;
                 Set entrySet = map.entrySet();
                 // Reports success only when every requested permission was granted.
-                boolean allGranted = true;
-                // An empty map skips the loop, so allGranted stays true and the callback gets
-                // TRUE.
+                // An empty map (a cancelled request) grants nothing.
+                boolean allGranted = !map.isEmpty();
                 if (!(entrySet instanceof Collection) || !entrySet.isEmpty()) {
                     Iterator it = entrySet.iterator();
                     while (it.hasNext()) {

@@ -133,6 +133,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(
         if (allGranted) {
             continuation.resume(true)
         } else if (autoRequest) {
+            permissionCallback?.invoke(false)
             permissionCallback = { result ->
                 permissionCallback = null
                 continuation.resume(result)
