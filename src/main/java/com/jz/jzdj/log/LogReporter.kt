@@ -11,7 +11,7 @@ import com.jz.jzdj.log.impl.ConverterType
 import com.lib.common.ext.gson
 import com.lib.common.ext.toJson
 import com.lib.common.util.XLog
-import ads.z0_2
+import ads.JsonArrayHelper
 import storagepkg.DeviceInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -36,7 +36,7 @@ import rxhttp.wrapper.param.toResponse
 object LogReporter {
     private val converterFactory = LogConverterFactory()
     private val statRepository = StatRepository(StatDatabase.instance)
-    private val dbHelper = z0_2()
+    private val jsonArrayHelper = JsonArrayHelper()
     /**
      * One daemon worker thread runs all reporter work, and SupervisorJob keeps a failed launch
      * from cancelling the loop or the size monitor.
@@ -214,10 +214,8 @@ object LogReporter {
         running.compareAndSet(false, true)
 
         var randomStatsArray = JsonArray()
-        val remaining = with(dbHelper) {
-            val limitSize = with(config.maxBytes) {
-                this
-            }
+        val remaining = with(jsonArrayHelper) {
+            val limitSize = config.maxBytes
 
             log("load from db count: ${stats.size}")
 
