@@ -157,6 +157,13 @@ class AdsTest {
         TestBackend.idleUntil { replies.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         assertEquals(listOf(2), replies)
+
+        // a slot that plays no reward video (trigger 10): answered as not played, the loading dialog closed
+        replies.clear()
+        web.call("asyn.showAd", JSONObject().put("trigger", 10), answer)
+        TestBackend.idleUntil { replies.isNotEmpty() }
+        assertEquals(listOf(2), replies)
+        assertTrue(TestBackend.noLoadingDialog())
     }
 }
 

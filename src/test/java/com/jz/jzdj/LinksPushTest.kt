@@ -57,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import app.network.NetworkMonitor
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import ui.UpdateAppActivity
@@ -192,12 +193,19 @@ class LinksPushTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.1.4"
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(runCatching { started(UpdateAppActivity::class.java) }.isFailure)
+        // nor when a newer one is (1.1.10, which as text sorts before 1.1.4)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.1.10"
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(runCatching { started(UpdateAppActivity::class.java) }.isFailure)
     }
 
     @Test
     fun aReportedEventIsUploadedAndRemovedFromTheStore() {
         startToMain()
         TestBackend.idleUntil { EventReporter.initialized }
+        // the network coming up again keeps the periodic report loop running
+        NetworkMonitor.networkSubject.onNext(true)
+        assertTrue(LogReporter.reportJob!!.isActive)
         val stored = { runBlocking { StatDatabase.instance.statDao().getStats(300) }.map { it.eventId } }
         EventReporter.report("test_event", "page_test", ActionType.EVENT_TYPE_CLICK)
         TestBackend.idleUntil { "test_event" in stored() }

@@ -2,6 +2,9 @@ package com.jz.jzdj
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -19,6 +22,7 @@ import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MealWebActivity
 import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.dialog.CoinNewUserDialog
+import com.jz.jzdj.ui.dialog.WelfareAdDialog
 import com.jz.jzdj.ui.fragment.WelfareWebFragment
 import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl
@@ -144,6 +148,18 @@ class WebBridgeTest {
         TestBackend.idleUntil { answers.isNotEmpty() }
         assertEquals(200, JSONObject(answers.single()).getInt("code"))
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun showAdDialogShowsItsTextWithItsHighlightedWords() {
+        RouterJump.toWeb(app, server.baseUrl() + "h5/coin.html")
+        val web = webOf(opened(CommonWebActivity::class.java))
+        web.call("asyn.showAdDialog", JSONObject("{\"title\":\"看视频\",\"content\":\"领金币再看\",\"highlight\":[\"金币\"],\"button_text\":\"去看\",\"trigger\":22}"), null)
+        TestBackend.idleUntil { ShadowDialog.getLatestDialog() is WelfareAdDialog }
+        val text = (ShadowDialog.getLatestDialog() as WelfareAdDialog).binding.tvDesc.text as Spanned
+        assertEquals("领金币再看", text.toString())
+        val highlight = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single { it.foregroundColor == Color.parseColor("#DB4CFF") }
+        assertEquals("金币", text.subSequence(text.getSpanStart(highlight), text.getSpanEnd(highlight)).toString())
     }
 
     @Test
