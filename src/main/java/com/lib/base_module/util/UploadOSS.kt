@@ -1,11 +1,11 @@
 package com.lib.base_module.util
 
-import rxhttp.wrapper.requestbody.FileRequestBody as b_2
+import rxhttp.wrapper.requestbody.FileRequestBody
 import android.content.Context
 import android.net.Uri
 import android.util.Log
 import app.image.AppHelper
-import rxhttp.wrapper.param.RxHttp as h_2
+import rxhttp.wrapper.param.RxHttp
 import com.alibaba.fastjson.JSON
 import com.lib.base_module.api.NetUrl
 import com.lib.base_module.api.ResParser
@@ -46,7 +46,7 @@ object UploadOSS {
         Log.e("file length ", file.length().toString() + "")
         Log.e("file absoluteFile ", file.absoluteFile.length().toString() + "")
 
-        val request = h_2.c("client/upload")
+        val request = RxHttp.c("client/upload")
         request.o(NetUrl.DEV_UPLOAD_URL)
         // multipart form with the file as part "file"
         val formType = MultipartBody.FORM
@@ -56,7 +56,7 @@ object UploadOSS {
             URLConnection.guessContentTypeFromName(fileName.substring(fileName.lastIndexOf(".") + 1))
         // A null content type gives a part with no media type.
         val mediaType: MediaType? = contentType?.toMediaTypeOrNull()
-        val part = MultipartBody.Part.createFormData("file", fileName, b_2(file, 0L, mediaType))
+        val part = MultipartBody.Part.createFormData("file", fileName, FileRequestBody(file, 0L, mediaType))
         val param = request.b as rxhttp.wrapper.param.FormParam
         // The part is appended to param.j, which is created here if it is still null.
         if (param.j == null) {

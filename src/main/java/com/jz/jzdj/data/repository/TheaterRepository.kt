@@ -1,10 +1,9 @@
 package com.jz.jzdj.data.repository
 
-import rxhttp.wrapper.entity.OkResponse as d_2
-import rxhttp.wrapper.param.RxHttp as h_2
-import rxhttp.wrapper.param.RxHttp as k_2
-import rxhttp.wrapper.parse.OkResponseParser as a_2
-import rxhttp.wrapper.parse.Parser as b_2
+import rxhttp.wrapper.entity.OkResponse
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 import com.jz.jzdj.app.util.FollowTaskUtil
 import com.jz.jzdj.data.response.RecommendVideoBigBean
 import com.jz.jzdj.data.response.ScoreBean
@@ -40,7 +39,7 @@ object TheaterRepository {
         pageSize: Int
     ): AwaitImpl<TabListTheatersPageBean> {
         // Each n call passes the value first and the parameter name second.
-        val request = h_2.a_2.b("theater/parent/list")
+        val request = RxHttp.a_2.b("theater/parent/list")
         // This call and the follow, history and like lists pass NetUrl.DEV_URL_NO_VERSION; isShow
         // passes NetUrl.PUSH_URL, and the other calls pass no URL constant.
         request.o(NetUrl.DEV_URL_NO_VERSION)
@@ -51,15 +50,15 @@ object TheaterRepository {
         // that erasure would otherwise drop.
         val type = typeOf<TabListTheatersPageBean>().javaType
         // Unwrap the response wrapper type, if any
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
-        // Only a parameterized d_2<X> is unwrapped to X, with its parser wrapped by a_2.
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
+        // Only a parameterized OkResponse<X> is unwrapped to X, with its parser wrapped by OkResponseParser.
         // TabListTheatersPageBean has no type arguments, so the check fails and the parser is used
         // directly.
         val parser = ResParser<Any>(actualType)
         // The cast is unchecked because of erasure, so a body of the wrong shape fails where the
         // result is used, not here.
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<TabListTheatersPageBean>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<TabListTheatersPageBean>
         // Nothing is awaited here; the caller decides when to await the returned AwaitImpl.
         return AwaitImpl(request, converter)
     }
@@ -72,14 +71,14 @@ object TheaterRepository {
         pageSize: Int
     ): AwaitImpl<RecommendVideoBigBean> {
         // No URL constant is passed here, unlike getParentList.
-        val request = h_2.a_2.b("recommend/video/list")
+        val request = RxHttp.a_2.b("recommend/video/list")
         request.n(pageNum, "page_num")
         request.n(pageSize, "page_size")
         val type = typeOf<RecommendVideoBigBean>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<RecommendVideoBigBean>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<RecommendVideoBigBean>
         return AwaitImpl(request, converter)
     }
     
@@ -92,17 +91,17 @@ object TheaterRepository {
         // The server receives category 1 to follow and 2 to unfollow; isFollow defaults to
         // following.
         val category = if (isFollow) 1 else 2
-        // Fields are set through k_2.r(request, name, value), with the name before the value, the
+        // Fields are set through RxHttp.r(request, name, value), with the name before the value, the
         // reverse of the n and r calls on the request itself.
-        val request = h_2.a_2.d("theater/doing_look")
-        k_2.r(request, "kind", kind)
-        k_2.r(request, "target_id", targetId)
-        k_2.r(request, "category", category)
+        val request = RxHttp.a_2.d("theater/doing_look")
+        RxHttp.r(request, "kind", kind)
+        RxHttp.r(request, "target_id", targetId)
+        RxHttp.r(request, "category", category)
         val type = typeOf<String>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<String>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<String>
         // Unlike the other calls, this one awaits the request itself. If await throws, no toast is
         // shown and FollowTaskUtil.checkTask is never reached.
         val result = AwaitImpl(request, converter).await()
@@ -123,14 +122,14 @@ object TheaterRepository {
     fun likeTheater(kind: Int, targetId: Int?): AwaitImpl<String> {
         // targetId may be null and is passed on as is; here r takes the value first and the name
         // second.
-        val request = h_2.a_2.c("theater/like")
+        val request = RxHttp.a_2.c("theater/like")
         request.r(kind, "kind")
         request.r(targetId, "target_id")
         val type = typeOf<String>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<String>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<String>
         return AwaitImpl(request, converter)
     }
     
@@ -138,14 +137,14 @@ object TheaterRepository {
      * 分享
      */
     fun shareTheater(kind: Int, targetId: Int?): AwaitImpl<String> {
-        val request = h_2.a_2.c("theater/share")
+        val request = RxHttp.a_2.c("theater/share")
         request.r(kind, "kind")
         request.r(targetId, "target_id")
         val type = typeOf<String>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<String>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<String>
         return AwaitImpl(request, converter)
     }
 
@@ -154,15 +153,15 @@ object TheaterRepository {
      */
     fun reportGameAddiction(device_id: String, link_id: String?, user_id: String): AwaitImpl<String> {
         // link_id may be null; device_id and user_id are non-null strings.
-        val request = h_2.a_2.c("report/game_addiction")
+        val request = RxHttp.a_2.c("report/game_addiction")
         request.r(device_id, "device_id")
         request.r(link_id, "link_id")
         request.r(user_id, "user_id")
         val type = typeOf<String>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<String>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<String>
         return AwaitImpl(request, converter)
     }
 
@@ -174,14 +173,14 @@ object TheaterRepository {
      */
     fun markTheater(theaterParentId: Int, score: Int): AwaitImpl<String> {
         // The score is sent unchanged, with no range checked here.
-        val request = h_2.a_2.d("theater/mark")
-        k_2.r(request, "theater_parent_id", theaterParentId)
-        k_2.r(request, "score", score)
+        val request = RxHttp.a_2.d("theater/mark")
+        RxHttp.r(request, "theater_parent_id", theaterParentId)
+        RxHttp.r(request, "score", score)
         val type = typeOf<String>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<String>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<String>
         return AwaitImpl(request, converter)
     }
     
@@ -196,17 +195,17 @@ object TheaterRepository {
         second: Int,
         isComplete: Boolean
     ): AwaitImpl<String> {
-        val request = h_2.a_2.d("theater/watch/save")
-        k_2.r(request, "theater_parent_id", theaterParentId)
-        k_2.r(request, "theater_id", theaterId)
-        k_2.r(request, "second", second)
+        val request = RxHttp.a_2.d("theater/watch/save")
+        RxHttp.r(request, "theater_parent_id", theaterParentId)
+        RxHttp.r(request, "theater_id", theaterId)
+        RxHttp.r(request, "second", second)
         // The completion flag is sent as an integer: 1 for complete, 0 otherwise.
-        k_2.r(request, "is_complete", if (isComplete) 1 else 0)
+        RxHttp.r(request, "is_complete", if (isComplete) 1 else 0)
         val type = typeOf<String>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<String>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<String>
         return AwaitImpl(request, converter)
     }
 
@@ -216,13 +215,13 @@ object TheaterRepository {
      * @param theaterParentId 短剧ID
      */
     fun getScore(theaterParentId: Int): AwaitImpl<ScoreBean> {
-        val request = h_2.a_2.b("theater/get_mark")
+        val request = RxHttp.a_2.b("theater/get_mark")
         request.n(theaterParentId, "theater_parent_id")
         val type = typeOf<ScoreBean>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<ScoreBean>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<ScoreBean>
         return AwaitImpl(request, converter)
     }
 
@@ -232,15 +231,15 @@ object TheaterRepository {
      * @param pageSize 每页数量
      */
     fun getFollowList(pageNum: Int, pageSize: Int): AwaitImpl<TheaterFollowBean> {
-        val request = h_2.a_2.b("like/doing_look_list")
+        val request = RxHttp.a_2.b("like/doing_look_list")
         request.o(NetUrl.DEV_URL_NO_VERSION)
         request.n(pageNum, "page_num")
         request.n(pageSize, "page_size")
         val type = typeOf<TheaterFollowBean>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<TheaterFollowBean>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<TheaterFollowBean>
         return AwaitImpl(request, converter)
     }
 
@@ -250,15 +249,15 @@ object TheaterRepository {
      * @param pageSize 每页数量
      */
     fun getHistoryList(pageNum: Int, pageSize: Int): AwaitImpl<TheaterHistoryBean> {
-        val request = h_2.a_2.b("like/recent_look_list")
+        val request = RxHttp.a_2.b("like/recent_look_list")
         request.o(NetUrl.DEV_URL_NO_VERSION)
         request.n(pageNum, "page_num")
         request.n(pageSize, "page_size")
         val type = typeOf<TheaterHistoryBean>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<TheaterHistoryBean>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<TheaterHistoryBean>
         return AwaitImpl(request, converter)
     }
 
@@ -268,13 +267,13 @@ object TheaterRepository {
      */
     fun getTheaterAppoint(theaterParentId: Int): AwaitImpl<Any> {
         // The response is typed as Any, so callers get no typed fields from it.
-        val request = h_2.a_2.d("theater/appoint")
-        k_2.r(request, "theater_parent_id", theaterParentId)
+        val request = RxHttp.a_2.d("theater/appoint")
+        RxHttp.r(request, "theater_parent_id", theaterParentId)
         val type = typeOf<Any>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<Any>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<Any>
         return AwaitImpl(request, converter)
     }
 
@@ -284,14 +283,14 @@ object TheaterRepository {
      * @param pageSize 每页数量
      */
     fun getAppointRecords(pageNum: Int, pageSize: Int): AwaitImpl<TheaterAppointmentBean> {
-        val request = h_2.a_2.b("appoint/record")
+        val request = RxHttp.a_2.b("appoint/record")
         request.n(pageNum, "page_num")
         request.n(pageSize, "page_size")
         val type = typeOf<TheaterAppointmentBean>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<TheaterAppointmentBean>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<TheaterAppointmentBean>
         return AwaitImpl(request, converter)
     }
 
@@ -301,15 +300,15 @@ object TheaterRepository {
      * @param pageSize 每页数量
      */
     fun getLikeRecords(pageNum: Int, pageSize: Int): AwaitImpl<TheaterLikeItBean> {
-        val request = h_2.a_2.b("like/record")
+        val request = RxHttp.a_2.b("like/record")
         request.o(NetUrl.DEV_URL_NO_VERSION)
         request.n(pageNum, "page_num")
         request.n(pageSize, "page_size")
         val type = typeOf<TheaterLikeItBean>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<TheaterLikeItBean>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<TheaterLikeItBean>
         return AwaitImpl(request, converter)
     }
 
@@ -321,14 +320,14 @@ object TheaterRepository {
      */
     fun getHotList(url: String, pageNum: Int, pageSize: Int): AwaitImpl<TheaterHotItBean> {
         // url is used as the path exactly as given, and no URL constant is passed with it.
-        val request = h_2.a_2.b(url)
+        val request = RxHttp.a_2.b(url)
         request.n(pageSize, "page_size")
         request.n(pageNum, "page_num")
         val type = typeOf<TheaterHotItBean>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<TheaterHotItBean>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<TheaterHotItBean>
         return AwaitImpl(request, converter)
     }
 
@@ -336,14 +335,14 @@ object TheaterRepository {
      * 是否显示
      */
     fun isShow(): AwaitImpl<Boolean> {
-        val request = h_2.a_2.b("boot/isShow")
+        val request = RxHttp.a_2.b("boot/isShow")
         // This call sends no parameters, and the response is parsed as a Boolean.
         request.o(NetUrl.PUSH_URL)
         val type = typeOf<Boolean>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null) ?: type
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val converter = (if (actualType != type) a_2(parser) else parser) as b_2<Boolean>
+        val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<Boolean>
         return AwaitImpl(request, converter)
     }
 }

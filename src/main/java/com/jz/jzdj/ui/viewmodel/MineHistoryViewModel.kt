@@ -1,8 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import rxhttp.wrapper.param.RxHttp as h_2
-import rxhttp.wrapper.param.RxHttp as k_2
+import rxhttp.wrapper.param.RxHttp
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.lib.base_module.api.NetUrl
@@ -132,10 +131,10 @@ class MineHistoryViewModel : BaseViewModel() {
     fun deleteCollect(idList: ArrayList<Int>, isAll: Boolean) {
         rxHttpRequest {
             onRequest = {
-                val request = h_2.a_2.d("theater/look/record/delete")
+                val request = RxHttp.a_2.d("theater/look/record/delete")
                 request.o(NetUrl.DEV_URL_NO_VERSION)
-                k_2.r(request, "theater_parent_ids", idList)
-                k_2.r(request, "is_delete_all", isAll)
+                RxHttp.r(request, "theater_parent_ids", idList)
+                RxHttp.r(request, "is_delete_all", isAll)
                 // Unwrap the response wrapper type so ResParser parses the inner type
                 val type = typeOf<Any>().javaType
                 val actualType = (type as? ParameterizedType)

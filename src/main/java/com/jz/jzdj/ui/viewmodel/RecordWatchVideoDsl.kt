@@ -1,8 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
-import rxhttp.wrapper.param.RxHttp as h_2
-import rxhttp.wrapper.param.RxHttp as k_2
-import rxhttp.wrapper.parse.Parser as b_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.Parser
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.HttpRequestDsl
 import java.lang.reflect.ParameterizedType
@@ -19,15 +18,15 @@ private class RecordWatchVideoDsl(
         // The awaited String is only the lambda's last expression; nothing here stores the
         // response.
         httpRequest.onRequest = {
-            val request = h_2.d("theater/recent_look")
-            k_2.r(request, "kind", 2)
-            k_2.r(request, "target_id", targetId)
+            val request = RxHttp.d("theater/recent_look")
+            RxHttp.r(request, "kind", 2)
+            RxHttp.r(request, "target_id", targetId)
             val type = typeOf<String>().javaType
             // A type wrapped in OkResponse is parsed by its type argument, and the parser gets wrapped in turn
             val actualType = (if (type is ParameterizedType && type.rawType == rxhttp.wrapper.entity.OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
             val parser = ResParser<Any>(actualType)
-            val actualParser: b_2<*> = if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser
-            AwaitImpl(request, actualParser as b_2<String>).await()
+            val actualParser: Parser<*> = if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser
+            AwaitImpl(request, actualParser as Parser<String>).await()
         }
     }
 }

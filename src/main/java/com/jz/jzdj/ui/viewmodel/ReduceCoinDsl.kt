@@ -1,8 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
-import rxhttp.wrapper.param.RxHttp as h_2
-import rxhttp.wrapper.param.RxHttp as k_2
-import rxhttp.wrapper.parse.Parser as b_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.Parser
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.net.HttpRequestCallBackDsl
 import com.lib.base_module.user.UserBean
@@ -22,20 +21,20 @@ private class ReduceCoinDsl(
     override fun invoke(httpRequest: HttpRequestCallBackDsl<UserBean>) {
         httpRequest.onRequest = {
             httpRequest.iAwaitLiveData?.let {
-                val request = h_2.d("pay/v1/tickets/consume")
+                val request = RxHttp.d("pay/v1/tickets/consume")
                 request.p()
-                k_2.r(request, "theater_id", theaterId)
-                k_2.r(request, "theater_info", theaterInfo)
-                k_2.r(request, "tickets", tickets)
-                k_2.r(request, "num", num)
+                RxHttp.r(request, "theater_id", theaterId)
+                RxHttp.r(request, "theater_info", theaterInfo)
+                RxHttp.r(request, "tickets", tickets)
+                RxHttp.r(request, "num", num)
                 val type = typeOf<UserBean>().javaType
                 // A type wrapped in OkResponse is parsed by its type argument, and the parser gets wrapped in turn
                 val actualType = (if (type is ParameterizedType && type.rawType == rxhttp.wrapper.entity.OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
                 val parser = ResParser<Any>(actualType)
-                val actualParser: b_2<*> = if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser
+                val actualParser: Parser<*> = if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser
                 // The parsed UserBean goes into that holder; if await throws, the assignment is
                 // skipped and the holder keeps its previous value.
-                it.value = AwaitImpl(request, actualParser as b_2<UserBean>).await()
+                it.value = AwaitImpl(request, actualParser as Parser<UserBean>).await()
             }
         }
         // Assigning onRequest above only stores the lambda, so these fields can be set after it.

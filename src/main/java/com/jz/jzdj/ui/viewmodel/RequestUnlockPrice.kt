@@ -1,8 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
-import rxhttp.wrapper.param.RxHttp as h_2
-import rxhttp.wrapper.param.RxHttp as k_2
-import rxhttp.wrapper.parse.Parser as b_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.Parser
 import com.jz.jzdj.data.response.TheaterDetailUnlockPrice
 import com.lib.base_module.api.ResParser
 import java.lang.reflect.ParameterizedType
@@ -14,13 +13,13 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 @Suppress("UNCHECKED_CAST")
 internal suspend fun ShortVideoViewModel.requestUnlockPrice(theaterId: Int) {
     val liveData = unlockPrice
-    val request = h_2.d("theater/unlock_price")
-    k_2.r(request, "theater_parent_id", theaterId)
+    val request = RxHttp.d("theater/unlock_price")
+    RxHttp.r(request, "theater_parent_id", theaterId)
     val type = typeOf<TheaterDetailUnlockPrice>().javaType
     // A type wrapped in OkResponse is parsed by its type argument, and the parser gets wrapped in turn
     val actualType = (if (type is ParameterizedType && type.rawType == rxhttp.wrapper.entity.OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
     val parser = ResParser<Any>(actualType)
-    val actualParser: b_2<*> = if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser
+    val actualParser: Parser<*> = if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser
     // If await throws, the assignment is skipped and unlockPrice keeps its previous value.
-    liveData.value = AwaitImpl(request, actualParser as b_2<TheaterDetailUnlockPrice>).await()
+    liveData.value = AwaitImpl(request, actualParser as Parser<TheaterDetailUnlockPrice>).await()
 }

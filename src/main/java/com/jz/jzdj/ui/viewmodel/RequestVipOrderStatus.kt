@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
-import rxhttp.wrapper.param.RxHttp as h_2
-import rxhttp.wrapper.parse.Parser as b_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.Parser
 import com.jz.jzdj.data.response.member.VipOrderStatus
 import com.lib.base_module.api.ResParser
 import java.lang.reflect.ParameterizedType
@@ -13,14 +13,14 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 @Suppress("UNCHECKED_CAST")
 internal suspend fun ShortVideoViewModel.requestVipOrderStatus(orderId: String) {
     val liveData = vipOrderStatus
-    val request = h_2.b("v1/vip/order/status")
+    val request = RxHttp.b("v1/vip/order/status")
     request.p()
     request.n(orderId, "order_id")
     val type = typeOf<VipOrderStatus>().javaType
     // A type wrapped in OkResponse is parsed by its type argument, and the parser gets wrapped in turn
     val actualType = (if (type is ParameterizedType && type.rawType == rxhttp.wrapper.entity.OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
     val parser = ResParser<Any>(actualType)
-    val actualParser: b_2<*> = if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser
+    val actualParser: Parser<*> = if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser
     // A thrown await leaves vipOrderStatus unchanged, because the assignment never runs.
-    liveData.value = AwaitImpl(request, actualParser as b_2<VipOrderStatus>).await()
+    liveData.value = AwaitImpl(request, actualParser as Parser<VipOrderStatus>).await()
 }

@@ -2,12 +2,11 @@ package com.jz.jzdj.ui.viewmodel
 
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import rxhttp.wrapper.entity.OkResponse as d_2
+import rxhttp.wrapper.entity.OkResponse
 import ads.AdSdkHelper
-import rxhttp.wrapper.param.RxHttp as h_2
-import rxhttp.wrapper.param.RxHttp as k_2
-import rxhttp.wrapper.parse.OkResponseParser as a_2
-import rxhttp.wrapper.parse.Parser as b_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.lib.base_module.AppVersionBean
@@ -48,7 +47,7 @@ class SettingViewModel : BaseViewModel() {
         rxHttpRequestCallBack<BotBean> {
             onRequest = {
                 iAwaitLiveData?.let { liveData ->
-                    val request = h_2.c("bot/token")
+                    val request = RxHttp.c("bot/token")
                     request.r("nickeName", "nickname")
                     request.r(foreign_id, "foreign_id")
                     // Telephone and email are always sent as empty strings.
@@ -60,12 +59,12 @@ class SettingViewModel : BaseViewModel() {
                     // BotBean is not generic, so actualType always equals type here and the unwrap
                     // branch never runs for this call.
                     val actualType: Type =
-                        (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null)
+                        (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null)
                             ?: type
                     val parser = ResParser<BotBean>(actualType)
                     // actualType equals type here, so the cast applies to the plain ResParser.
                     @Suppress("UNCHECKED_CAST")
-                    val actualParser = (if (actualType != type) a_2(parser) else parser) as b_2<BotBean>
+                    val actualParser = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<BotBean>
                     val response = AwaitImpl(request, actualParser).await()
                     // If await throws, the live data keeps its old value.
                     liveData.value = response
@@ -100,16 +99,16 @@ class SettingViewModel : BaseViewModel() {
             onRequest = {
                 val device = DeviceInfo.getDeviceId()
                 val deviceType = Build.BRAND
-                val request = h_2.d("account/login_out")
-                k_2.r(request, "device", device)
-                k_2.r(request, "device_type", deviceType)
+                val request = RxHttp.d("account/login_out")
+                RxHttp.r(request, "device", device)
+                RxHttp.r(request, "device_type", deviceType)
                 val type: Type = typeOf<UserBean>().javaType
                 val actualType: Type =
-                    (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null)
+                    (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null)
                         ?: type
                 val parser = ResParser<UserBean>(actualType)
                 @Suppress("UNCHECKED_CAST")
-                val actualParser = (if (actualType != type) a_2(parser) else parser) as b_2<UserBean>
+                val actualParser = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<UserBean>
                 val bean = AwaitImpl(request, actualParser).await()
                 SPUtils.getMmkv(false).kv.clearAll()
                 User.set(bean)
@@ -132,16 +131,16 @@ class SettingViewModel : BaseViewModel() {
             // Sent against NetUrl.PUSH_URL with status fixed at 0. The Boolean reply is dropped,
             // so only a thrown failure is ever noticed.
             onRequest = {
-                val request = h_2.d("boot/userUpdate")
-                k_2.r(request, "status", 0)
+                val request = RxHttp.d("boot/userUpdate")
+                RxHttp.r(request, "status", 0)
                 request.o(NetUrl.PUSH_URL)
                 val type: Type = typeOf<Boolean>().javaType
                 val actualType: Type =
-                    (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null)
+                    (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null)
                         ?: type
                 val parser = ResParser<Boolean>(actualType)
                 @Suppress("UNCHECKED_CAST")
-                val actualParser = (if (actualType != type) a_2(parser) else parser) as b_2<Boolean>
+                val actualParser = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<Boolean>
                 AwaitImpl(request, actualParser).await()
             }
             requestCode = "boot/userUpdate"

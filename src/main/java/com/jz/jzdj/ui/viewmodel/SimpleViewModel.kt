@@ -1,10 +1,10 @@
 package com.jz.jzdj.ui.viewmodel
 
-import rxhttp.wrapper.entity.OkResponse as d_2
+import rxhttp.wrapper.entity.OkResponse
 import androidx.lifecycle.MutableLiveData
-import rxhttp.wrapper.param.RxHttp as h_2
-import rxhttp.wrapper.parse.OkResponseParser as a_2
-import rxhttp.wrapper.parse.Parser as b_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 import com.jz.jzdj.data.response.SimpleTheaterListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel
@@ -35,19 +35,19 @@ class SimpleViewModel : BaseViewModel() {
     @OptIn(ExperimentalStdlibApi::class)
     fun theaterSimpleList() {
         rxHttpRequest {
-            // A d_2 wrapper type is unwrapped to its first type argument, and its parser is then
-            // wrapped in a_2. SimpleTheaterListBean is not parameterized, so actualType equals
+            // A OkResponse wrapper type is unwrapped to its first type argument, and its parser is then
+            // wrapped in OkResponseParser. SimpleTheaterListBean is not parameterized, so actualType equals
             // type and the plain ResParser is used.
             onRequest = {
-                val request = h_2.a_2.b("theater/parent/list/basic_mode")
+                val request = RxHttp.a_2.b("theater/parent/list/basic_mode")
                 val type: Type = typeOf<SimpleTheaterListBean>().javaType
                 // A wrapped response type is parsed by its payload type
                 val actualType: Type = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == d_2::class.java }
+                    ?.takeIf { it.rawType == OkResponse::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val parser = ResParser<SimpleTheaterListBean>(actualType)
                 @Suppress("UNCHECKED_CAST")
-                val converter = (if (actualType != type) a_2(parser) else parser) as b_2<SimpleTheaterListBean>
+                val converter = (if (actualType != type) OkResponseParser(parser) else parser) as Parser<SimpleTheaterListBean>
                 theaterList.value = AwaitImpl(request, converter).await()
             }
         }

@@ -1,14 +1,13 @@
 package com.jz.jzdj.ui.viewmodel
 
-import rxhttp.wrapper.entity.OkResponse as d_2
+import rxhttp.wrapper.entity.OkResponse
 import ad.feed.AppHelper
 import androidx.lifecycle.MutableLiveData
 import app.channel.AppCallbacks
 import app.util.indexed.TheaterUtils
-import rxhttp.wrapper.param.RxHttp as h_2
-import rxhttp.wrapper.param.RxHttp as k_2
-import rxhttp.wrapper.parse.OkResponseParser as a_2
-import rxhttp.wrapper.parse.Parser as b_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 import com.jz.jzdj.data.UpdateTab
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.AppointmentBean
@@ -97,18 +96,18 @@ class TheaterDetailViewModel : BaseViewModel() {
             requestCode = "theater_parent/detail_v2"
             loadingType = 2
             onRequest = {
-                val request = h_2.a_2.b("theater_parent/detail_v2")
+                val request = RxHttp.a_2.b("theater_parent/detail_v2")
                 request.n(id, "theater_parent_id")
                 // A wrapped response type is parsed by ResParser on its inner type and then wrapped again
                 val responseType = typeOf<TheaterContainer>().javaType
-                val actualType = (if (responseType is ParameterizedType && responseType.rawType == d_2::class.java) {
+                val actualType = (if (responseType is ParameterizedType && responseType.rawType == OkResponse::class.java) {
                     responseType.actualTypeArguments[0]
                 } else {
                     null
                 }) ?: responseType
                 val resParser = ResParser<Any>(actualType)
                 @Suppress("UNCHECKED_CAST")
-                val parser = (if (actualType != responseType) a_2(resParser) else resParser) as b_2<TheaterContainer>
+                val parser = (if (actualType != responseType) OkResponseParser(resParser) else resParser) as Parser<TheaterContainer>
                 val container = AwaitImpl(request, parser).await()
                 val parentInfo = container.theater_parent_info
                 val total = parentInfo.total
@@ -142,18 +141,18 @@ class TheaterDetailViewModel : BaseViewModel() {
         // from the detail load.
         rxHttpRequest {
             onRequest = {
-                val request = h_2.a_2.d("theater/appointment")
-                k_2.r(request, "theater_parent_id", id)
+                val request = RxHttp.a_2.d("theater/appointment")
+                RxHttp.r(request, "theater_parent_id", id)
                 // A wrapped response type is parsed by ResParser on its inner type and then wrapped again
                 val responseType = typeOf<AppointmentBean>().javaType
-                val actualType = (if (responseType is ParameterizedType && responseType.rawType == d_2::class.java) {
+                val actualType = (if (responseType is ParameterizedType && responseType.rawType == OkResponse::class.java) {
                     responseType.actualTypeArguments[0]
                 } else {
                     null
                 }) ?: responseType
                 val resParser = ResParser<Any>(actualType)
                 @Suppress("UNCHECKED_CAST")
-                val parser = (if (actualType != responseType) a_2(resParser) else resParser) as b_2<AppointmentBean>
+                val parser = (if (actualType != responseType) OkResponseParser(resParser) else resParser) as Parser<AppointmentBean>
                 appointment.value = AwaitImpl(request, parser).await()
             }
         }

@@ -1,10 +1,10 @@
 package com.jz.jzdj.ui.viewmodel
 
-import rxhttp.wrapper.entity.OkResponse as d_2
+import rxhttp.wrapper.entity.OkResponse
 import androidx.lifecycle.MutableLiveData
-import rxhttp.wrapper.param.RxHttp as h_2
-import rxhttp.wrapper.parse.OkResponseParser as a_2
-import rxhttp.wrapper.parse.Parser as b_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 import com.jz.jzdj.data.response.member.VipRechargeListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel
@@ -27,7 +27,7 @@ class VipRechargeListViewModel : BaseViewModel() {
         return rxHttpRequestCallBack<VipRechargeListBean> {
             onRequest = {
                 iAwaitLiveData?.value = run {
-                    val request = h_2.b("pay/v1/pay/list")
+                    val request = RxHttp.b("pay/v1/pay/list")
                     request.p()
                     request.n(1, "p")
                     request.n(pageSize, "n")
@@ -36,17 +36,17 @@ class VipRechargeListViewModel : BaseViewModel() {
                     val type: Type = typeOf<VipRechargeListBean>().javaType
                     // A wrapped response type is parsed by its inner type and then wrapped again
                     val actualType: Type =
-                        if (type is ParameterizedType && type.rawType == d_2::class.java) {
+                        if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
                             type.actualTypeArguments[0]
                         } else {
                             type
                         }
                     val parser = ResParser<Any>(actualType)
-                    // The a_2 wrapping is applied only when the wrapper was stripped above;
+                    // The OkResponseParser wrapping is applied only when the wrapper was stripped above;
                     // otherwise the bare parser is used.
-                    val converter: b_2<*> = if (actualType != type) a_2(parser) else parser
+                    val converter: Parser<*> = if (actualType != type) OkResponseParser(parser) else parser
                     @Suppress("UNCHECKED_CAST")
-                    AwaitImpl(request, converter as b_2<VipRechargeListBean>).await()
+                    AwaitImpl(request, converter as Parser<VipRechargeListBean>).await()
                 }
             }
             // The request code is the same string as the request path.
