@@ -4,7 +4,7 @@
 //
 // Besides rxhttp's own names (get/postForm/postJson/add/addAll/addHeader/setDomainIfAbsent...), the
 // app's decompiled code calls the same members under the short names of its compiled form
-// (companion a_2 with b/c/d, n/r/o/p/q, field b) and under renamed ones (create, addParam,
+// (n/r/o/p/q, field b) and under renamed ones (create, addParam,
 // setBaseUrl, prepare, configure, addCommonParams...): those are kept here as the same members.
 package rxhttp.wrapper.param
 
@@ -90,10 +90,6 @@ open class RxHttp(val param: Param) {
     fun newCall(): Call = okClient().newCall(buildRequest())
 
     companion object {
-        /** `RxHttp.a_2.b(url)`: the companion, as the app's code names it. */
-        @JvmStatic
-        val a_2: Companion get() = this
-
         private val fallbackClient: OkHttpClient by lazy { OkHttpClient() }
 
         /** The app's client (set in App.onCreate); a plain client until then. */
@@ -116,22 +112,6 @@ open class RxHttp(val param: Param) {
         /** `create(url)`: a JSON POST. */
         @JvmStatic
         fun create(url: String): RxHttp = postJson(url)
-
-        /** `b(url)`: get. */
-        @JvmStatic
-        fun b(url: String): RxHttp = get(url)
-
-        /** `c(url)`: postForm. */
-        @JvmStatic
-        fun c(url: String): RxHttp = postForm(url)
-
-        /** `d(url)`: postJson. */
-        @JvmStatic
-        fun d(url: String): RxHttp = postJson(url)
-
-        /** `r(request, key, value)`: add, key first. */
-        @JvmStatic
-        fun r(request: RxHttp, key: String, value: Any?): RxHttp = request.add(key, value)
 
         @JvmStatic
         fun add(request: RxHttp, key: String, value: Any?): RxHttp = request.add(key, value)

@@ -46,7 +46,7 @@ object UploadOSS {
         Log.e("file length ", file.length().toString() + "")
         Log.e("file absoluteFile ", file.absoluteFile.length().toString() + "")
 
-        val request = RxHttp.c("client/upload")
+        val request = RxHttp.postForm("client/upload")
         request.o(NetUrl.DEV_UPLOAD_URL)
         // multipart form with the file as part "file"
         val formType = MultipartBody.FORM

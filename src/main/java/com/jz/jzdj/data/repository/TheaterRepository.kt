@@ -39,7 +39,7 @@ object TheaterRepository {
         pageSize: Int
     ): AwaitImpl<TabListTheatersPageBean> {
         // Each n call passes the value first and the parameter name second.
-        val request = RxHttp.a_2.b("theater/parent/list")
+        val request = RxHttp.get("theater/parent/list")
         // This call and the follow, history and like lists pass NetUrl.DEV_URL_NO_VERSION; isShow
         // passes NetUrl.PUSH_URL, and the other calls pass no URL constant.
         request.o(NetUrl.DEV_URL_NO_VERSION)
@@ -71,7 +71,7 @@ object TheaterRepository {
         pageSize: Int
     ): AwaitImpl<RecommendVideoBigBean> {
         // No URL constant is passed here, unlike getParentList.
-        val request = RxHttp.a_2.b("recommend/video/list")
+        val request = RxHttp.get("recommend/video/list")
         request.n(pageNum, "page_num")
         request.n(pageSize, "page_size")
         val type = typeOf<RecommendVideoBigBean>().javaType
@@ -91,12 +91,12 @@ object TheaterRepository {
         // The server receives category 1 to follow and 2 to unfollow; isFollow defaults to
         // following.
         val category = if (isFollow) 1 else 2
-        // Fields are set through RxHttp.r(request, name, value), with the name before the value, the
+        // Fields are set through request.add(name, value), with the name before the value, the
         // reverse of the n and r calls on the request itself.
-        val request = RxHttp.a_2.d("theater/doing_look")
-        RxHttp.r(request, "kind", kind)
-        RxHttp.r(request, "target_id", targetId)
-        RxHttp.r(request, "category", category)
+        val request = RxHttp.postJson("theater/doing_look")
+        request.add("kind", kind)
+        request.add("target_id", targetId)
+        request.add("category", category)
         val type = typeOf<String>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -122,7 +122,7 @@ object TheaterRepository {
     fun likeTheater(kind: Int, targetId: Int?): AwaitImpl<String> {
         // targetId may be null and is passed on as is; here r takes the value first and the name
         // second.
-        val request = RxHttp.a_2.c("theater/like")
+        val request = RxHttp.postForm("theater/like")
         request.r(kind, "kind")
         request.r(targetId, "target_id")
         val type = typeOf<String>().javaType
@@ -137,7 +137,7 @@ object TheaterRepository {
      * 分享
      */
     fun shareTheater(kind: Int, targetId: Int?): AwaitImpl<String> {
-        val request = RxHttp.a_2.c("theater/share")
+        val request = RxHttp.postForm("theater/share")
         request.r(kind, "kind")
         request.r(targetId, "target_id")
         val type = typeOf<String>().javaType
@@ -153,7 +153,7 @@ object TheaterRepository {
      */
     fun reportGameAddiction(device_id: String, link_id: String?, user_id: String): AwaitImpl<String> {
         // link_id may be null; device_id and user_id are non-null strings.
-        val request = RxHttp.a_2.c("report/game_addiction")
+        val request = RxHttp.postForm("report/game_addiction")
         request.r(device_id, "device_id")
         request.r(link_id, "link_id")
         request.r(user_id, "user_id")
@@ -173,9 +173,9 @@ object TheaterRepository {
      */
     fun markTheater(theaterParentId: Int, score: Int): AwaitImpl<String> {
         // The score is sent unchanged, with no range checked here.
-        val request = RxHttp.a_2.d("theater/mark")
-        RxHttp.r(request, "theater_parent_id", theaterParentId)
-        RxHttp.r(request, "score", score)
+        val request = RxHttp.postJson("theater/mark")
+        request.add("theater_parent_id", theaterParentId)
+        request.add("score", score)
         val type = typeOf<String>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -195,12 +195,12 @@ object TheaterRepository {
         second: Int,
         isComplete: Boolean
     ): AwaitImpl<String> {
-        val request = RxHttp.a_2.d("theater/watch/save")
-        RxHttp.r(request, "theater_parent_id", theaterParentId)
-        RxHttp.r(request, "theater_id", theaterId)
-        RxHttp.r(request, "second", second)
+        val request = RxHttp.postJson("theater/watch/save")
+        request.add("theater_parent_id", theaterParentId)
+        request.add("theater_id", theaterId)
+        request.add("second", second)
         // The completion flag is sent as an integer: 1 for complete, 0 otherwise.
-        RxHttp.r(request, "is_complete", if (isComplete) 1 else 0)
+        request.add("is_complete", if (isComplete) 1 else 0)
         val type = typeOf<String>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -215,7 +215,7 @@ object TheaterRepository {
      * @param theaterParentId 短剧ID
      */
     fun getScore(theaterParentId: Int): AwaitImpl<ScoreBean> {
-        val request = RxHttp.a_2.b("theater/get_mark")
+        val request = RxHttp.get("theater/get_mark")
         request.n(theaterParentId, "theater_parent_id")
         val type = typeOf<ScoreBean>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
@@ -231,7 +231,7 @@ object TheaterRepository {
      * @param pageSize 每页数量
      */
     fun getFollowList(pageNum: Int, pageSize: Int): AwaitImpl<TheaterFollowBean> {
-        val request = RxHttp.a_2.b("like/doing_look_list")
+        val request = RxHttp.get("like/doing_look_list")
         request.o(NetUrl.DEV_URL_NO_VERSION)
         request.n(pageNum, "page_num")
         request.n(pageSize, "page_size")
@@ -249,7 +249,7 @@ object TheaterRepository {
      * @param pageSize 每页数量
      */
     fun getHistoryList(pageNum: Int, pageSize: Int): AwaitImpl<TheaterHistoryBean> {
-        val request = RxHttp.a_2.b("like/recent_look_list")
+        val request = RxHttp.get("like/recent_look_list")
         request.o(NetUrl.DEV_URL_NO_VERSION)
         request.n(pageNum, "page_num")
         request.n(pageSize, "page_size")
@@ -267,8 +267,8 @@ object TheaterRepository {
      */
     fun getTheaterAppoint(theaterParentId: Int): AwaitImpl<Any> {
         // The response is typed as Any, so callers get no typed fields from it.
-        val request = RxHttp.a_2.d("theater/appoint")
-        RxHttp.r(request, "theater_parent_id", theaterParentId)
+        val request = RxHttp.postJson("theater/appoint")
+        request.add("theater_parent_id", theaterParentId)
         val type = typeOf<Any>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -283,7 +283,7 @@ object TheaterRepository {
      * @param pageSize 每页数量
      */
     fun getAppointRecords(pageNum: Int, pageSize: Int): AwaitImpl<TheaterAppointmentBean> {
-        val request = RxHttp.a_2.b("appoint/record")
+        val request = RxHttp.get("appoint/record")
         request.n(pageNum, "page_num")
         request.n(pageSize, "page_size")
         val type = typeOf<TheaterAppointmentBean>().javaType
@@ -300,7 +300,7 @@ object TheaterRepository {
      * @param pageSize 每页数量
      */
     fun getLikeRecords(pageNum: Int, pageSize: Int): AwaitImpl<TheaterLikeItBean> {
-        val request = RxHttp.a_2.b("like/record")
+        val request = RxHttp.get("like/record")
         request.o(NetUrl.DEV_URL_NO_VERSION)
         request.n(pageNum, "page_num")
         request.n(pageSize, "page_size")
@@ -320,7 +320,7 @@ object TheaterRepository {
      */
     fun getHotList(url: String, pageNum: Int, pageSize: Int): AwaitImpl<TheaterHotItBean> {
         // url is used as the path exactly as given, and no URL constant is passed with it.
-        val request = RxHttp.a_2.b(url)
+        val request = RxHttp.get(url)
         request.n(pageSize, "page_size")
         request.n(pageNum, "page_num")
         val type = typeOf<TheaterHotItBean>().javaType
@@ -335,7 +335,7 @@ object TheaterRepository {
      * 是否显示
      */
     fun isShow(): AwaitImpl<Boolean> {
-        val request = RxHttp.a_2.b("boot/isShow")
+        val request = RxHttp.get("boot/isShow")
         // This call sends no parameters, and the response is parsed as a Boolean.
         request.o(NetUrl.PUSH_URL)
         val type = typeOf<Boolean>().javaType

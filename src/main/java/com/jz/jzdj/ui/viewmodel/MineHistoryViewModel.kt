@@ -131,10 +131,10 @@ class MineHistoryViewModel : BaseViewModel() {
     fun deleteCollect(idList: ArrayList<Int>, isAll: Boolean) {
         rxHttpRequest {
             onRequest = {
-                val request = RxHttp.a_2.d("theater/look/record/delete")
+                val request = RxHttp.postJson("theater/look/record/delete")
                 request.o(NetUrl.DEV_URL_NO_VERSION)
-                RxHttp.r(request, "theater_parent_ids", idList)
-                RxHttp.r(request, "is_delete_all", isAll)
+                request.add("theater_parent_ids", idList)
+                request.add("is_delete_all", isAll)
                 // Unwrap the response wrapper type so ResParser parses the inner type
                 val type = typeOf<Any>().javaType
                 val actualType = (type as? ParameterizedType)

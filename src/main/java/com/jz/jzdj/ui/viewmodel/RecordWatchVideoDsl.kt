@@ -18,9 +18,9 @@ private class RecordWatchVideoDsl(
         // The awaited String is only the lambda's last expression; nothing here stores the
         // response.
         httpRequest.onRequest = {
-            val request = RxHttp.d("theater/recent_look")
-            RxHttp.r(request, "kind", 2)
-            RxHttp.r(request, "target_id", targetId)
+            val request = RxHttp.postJson("theater/recent_look")
+            request.add("kind", 2)
+            request.add("target_id", targetId)
             val type = typeOf<String>().javaType
             // A type wrapped in OkResponse is parsed by its type argument, and the parser gets wrapped in turn
             val actualType = (if (type is ParameterizedType && type.rawType == rxhttp.wrapper.entity.OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type

@@ -21,12 +21,12 @@ private class ReduceCoinDsl(
     override fun invoke(httpRequest: HttpRequestCallBackDsl<UserBean>) {
         httpRequest.onRequest = {
             httpRequest.iAwaitLiveData?.let {
-                val request = RxHttp.d("pay/v1/tickets/consume")
+                val request = RxHttp.postJson("pay/v1/tickets/consume")
                 request.p()
-                RxHttp.r(request, "theater_id", theaterId)
-                RxHttp.r(request, "theater_info", theaterInfo)
-                RxHttp.r(request, "tickets", tickets)
-                RxHttp.r(request, "num", num)
+                request.add("theater_id", theaterId)
+                request.add("theater_info", theaterInfo)
+                request.add("tickets", tickets)
+                request.add("num", num)
                 val type = typeOf<UserBean>().javaType
                 // A type wrapped in OkResponse is parsed by its type argument, and the parser gets wrapped in turn
                 val actualType = (if (type is ParameterizedType && type.rawType == rxhttp.wrapper.entity.OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type

@@ -16,7 +16,7 @@ internal suspend fun ShortVideoViewModel.requestRecommendText() {
     val liveData = recommendText
     // is_login is 1 only when isLogin() returns true; a null user or any other result sends 0.
     val isLogin = if (User.get()?.isLogin() == true) 1 else 0
-    val request = RxHttp.b("newuser/retain")
+    val request = RxHttp.get("newuser/retain")
     request.q()
     request.n(isLogin, "is_login")
     val type = typeOf<RecommendTextData>().javaType

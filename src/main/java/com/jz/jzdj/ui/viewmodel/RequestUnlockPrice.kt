@@ -13,8 +13,8 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 @Suppress("UNCHECKED_CAST")
 internal suspend fun ShortVideoViewModel.requestUnlockPrice(theaterId: Int) {
     val liveData = unlockPrice
-    val request = RxHttp.d("theater/unlock_price")
-    RxHttp.r(request, "theater_parent_id", theaterId)
+    val request = RxHttp.postJson("theater/unlock_price")
+    request.add("theater_parent_id", theaterId)
     val type = typeOf<TheaterDetailUnlockPrice>().javaType
     // A type wrapped in OkResponse is parsed by its type argument, and the parser gets wrapped in turn
     val actualType = (if (type is ParameterizedType && type.rawType == rxhttp.wrapper.entity.OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type

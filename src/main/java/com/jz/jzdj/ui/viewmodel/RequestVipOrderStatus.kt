@@ -13,7 +13,7 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 @Suppress("UNCHECKED_CAST")
 internal suspend fun ShortVideoViewModel.requestVipOrderStatus(orderId: String) {
     val liveData = vipOrderStatus
-    val request = RxHttp.b("v1/vip/order/status")
+    val request = RxHttp.get("v1/vip/order/status")
     request.p()
     request.n(orderId, "order_id")
     val type = typeOf<VipOrderStatus>().javaType

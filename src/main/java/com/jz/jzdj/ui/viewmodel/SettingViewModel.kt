@@ -47,7 +47,7 @@ class SettingViewModel : BaseViewModel() {
         rxHttpRequestCallBack<BotBean> {
             onRequest = {
                 iAwaitLiveData?.let { liveData ->
-                    val request = RxHttp.c("bot/token")
+                    val request = RxHttp.postForm("bot/token")
                     request.r("nickeName", "nickname")
                     request.r(foreign_id, "foreign_id")
                     // Telephone and email are always sent as empty strings.
@@ -99,9 +99,9 @@ class SettingViewModel : BaseViewModel() {
             onRequest = {
                 val device = DeviceInfo.getDeviceId()
                 val deviceType = Build.BRAND
-                val request = RxHttp.d("account/login_out")
-                RxHttp.r(request, "device", device)
-                RxHttp.r(request, "device_type", deviceType)
+                val request = RxHttp.postJson("account/login_out")
+                request.add("device", device)
+                request.add("device_type", deviceType)
                 val type: Type = typeOf<UserBean>().javaType
                 val actualType: Type =
                     (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null)
@@ -131,8 +131,8 @@ class SettingViewModel : BaseViewModel() {
             // Sent against NetUrl.PUSH_URL with status fixed at 0. The Boolean reply is dropped,
             // so only a thrown failure is ever noticed.
             onRequest = {
-                val request = RxHttp.d("boot/userUpdate")
-                RxHttp.r(request, "status", 0)
+                val request = RxHttp.postJson("boot/userUpdate")
+                request.add("status", 0)
                 request.o(NetUrl.PUSH_URL)
                 val type: Type = typeOf<Boolean>().javaType
                 val actualType: Type =

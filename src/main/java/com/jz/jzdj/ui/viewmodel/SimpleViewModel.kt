@@ -39,7 +39,7 @@ class SimpleViewModel : BaseViewModel() {
             // wrapped in OkResponseParser. SimpleTheaterListBean is not parameterized, so actualType equals
             // type and the plain ResParser is used.
             onRequest = {
-                val request = RxHttp.a_2.b("theater/parent/list/basic_mode")
+                val request = RxHttp.get("theater/parent/list/basic_mode")
                 val type: Type = typeOf<SimpleTheaterListBean>().javaType
                 // A wrapped response type is parsed by its payload type
                 val actualType: Type = (type as? ParameterizedType)

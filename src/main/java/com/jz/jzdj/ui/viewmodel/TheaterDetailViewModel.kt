@@ -96,7 +96,7 @@ class TheaterDetailViewModel : BaseViewModel() {
             requestCode = "theater_parent/detail_v2"
             loadingType = 2
             onRequest = {
-                val request = RxHttp.a_2.b("theater_parent/detail_v2")
+                val request = RxHttp.get("theater_parent/detail_v2")
                 request.n(id, "theater_parent_id")
                 // A wrapped response type is parsed by ResParser on its inner type and then wrapped again
                 val responseType = typeOf<TheaterContainer>().javaType
@@ -141,8 +141,8 @@ class TheaterDetailViewModel : BaseViewModel() {
         // from the detail load.
         rxHttpRequest {
             onRequest = {
-                val request = RxHttp.a_2.d("theater/appointment")
-                RxHttp.r(request, "theater_parent_id", id)
+                val request = RxHttp.postJson("theater/appointment")
+                request.add("theater_parent_id", id)
                 // A wrapped response type is parsed by ResParser on its inner type and then wrapped again
                 val responseType = typeOf<AppointmentBean>().javaType
                 val actualType = (if (responseType is ParameterizedType && responseType.rawType == OkResponse::class.java) {

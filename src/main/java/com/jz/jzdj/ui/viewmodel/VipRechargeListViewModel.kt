@@ -27,7 +27,7 @@ class VipRechargeListViewModel : BaseViewModel() {
         return rxHttpRequestCallBack<VipRechargeListBean> {
             onRequest = {
                 iAwaitLiveData?.value = run {
-                    val request = RxHttp.b("pay/v1/pay/list")
+                    val request = RxHttp.get("pay/v1/pay/list")
                     request.p()
                     request.n(1, "p")
                     request.n(pageSize, "n")
