@@ -4,7 +4,7 @@
 //
 // Besides rxhttp's own names (get/postForm/postJson/add/addAll/addHeader/setDomainIfAbsent...), the
 // app's decompiled code calls the same members under the short names of its compiled form
-// (n/r/o/p/q, field b) and under renamed ones (create, addParam,
+// (field b) and under renamed ones (create, addParam,
 // setBaseUrl, prepare, configure, addCommonParams...): those are kept here as the same members.
 package rxhttp.wrapper.param
 
@@ -45,23 +45,10 @@ open class RxHttp(val param: Param) {
 
     fun setConverter(converter: JsonRequestConverter): RxHttp = apply { this.converter = converter }
 
-    /** `o(url)`: setDomainIfAbsent. */
-    fun o(url: String?): RxHttp = setDomainIfAbsent(url)
-
-    /** `n(value, key)`: add with the value first. */
-    fun n(value: Any?, key: String): RxHttp = add(key, value)
-
-    /** `r(value, key)`: add with the value first. */
-    fun r(value: Any?, key: String): RxHttp = add(key, value)
-
     /**
-     * `p()`, `q()` and `prepare()` finish the request's options before its parameters are added;
-     * this builder has no options beyond its domain, which stays as set (or the default).
+     * `prepare()` finishes the request's options before its parameters are added; this builder
+     * has no options beyond its domain, which stays as set (or the default).
      */
-    fun p(): RxHttp = this
-
-    fun q(): RxHttp = this
-
     fun prepare(): RxHttp = this
 
     /** The full URL: an absolute url as is, else the domain joined with the path. */

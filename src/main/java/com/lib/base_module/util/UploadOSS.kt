@@ -47,7 +47,7 @@ object UploadOSS {
         Log.e("file absoluteFile ", file.absoluteFile.length().toString() + "")
 
         val request = RxHttp.postForm("client/upload")
-        request.o(NetUrl.DEV_UPLOAD_URL)
+        request.setDomainIfAbsent(NetUrl.DEV_UPLOAD_URL)
         // multipart form with the file as part "file"
         val formType = MultipartBody.FORM
         (request.b as rxhttp.wrapper.param.FormParam).i = formType

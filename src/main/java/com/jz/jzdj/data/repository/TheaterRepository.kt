@@ -38,14 +38,13 @@ object TheaterRepository {
         pageNum: Int,
         pageSize: Int
     ): AwaitImpl<TabListTheatersPageBean> {
-        // Each n call passes the value first and the parameter name second.
         val request = RxHttp.get("theater/parent/list")
         // This call and the follow, history and like lists pass NetUrl.DEV_URL_NO_VERSION; isShow
         // passes NetUrl.PUSH_URL, and the other calls pass no URL constant.
-        request.o(NetUrl.DEV_URL_NO_VERSION)
-        request.n(class2Id, "class2_id")
-        request.n(pageNum, "page_num")
-        request.n(pageSize, "page_size")
+        request.setDomainIfAbsent(NetUrl.DEV_URL_NO_VERSION)
+        request.add("class2_id", class2Id)
+        request.add("page_num", pageNum)
+        request.add("page_size", pageSize)
         // The Kotlin type is turned into a reflect Type so the parser can see generic arguments
         // that erasure would otherwise drop.
         val type = typeOf<TabListTheatersPageBean>().javaType
@@ -72,8 +71,8 @@ object TheaterRepository {
     ): AwaitImpl<RecommendVideoBigBean> {
         // No URL constant is passed here, unlike getParentList.
         val request = RxHttp.get("recommend/video/list")
-        request.n(pageNum, "page_num")
-        request.n(pageSize, "page_size")
+        request.add("page_num", pageNum)
+        request.add("page_size", pageSize)
         val type = typeOf<RecommendVideoBigBean>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -91,8 +90,6 @@ object TheaterRepository {
         // The server receives category 1 to follow and 2 to unfollow; isFollow defaults to
         // following.
         val category = if (isFollow) 1 else 2
-        // Fields are set through request.add(name, value), with the name before the value, the
-        // reverse of the n and r calls on the request itself.
         val request = RxHttp.postJson("theater/doing_look")
         request.add("kind", kind)
         request.add("target_id", targetId)
@@ -120,11 +117,10 @@ object TheaterRepository {
      * 点赞
      */
     fun likeTheater(kind: Int, targetId: Int?): AwaitImpl<String> {
-        // targetId may be null and is passed on as is; here r takes the value first and the name
-        // second.
+        // targetId may be null and is passed on as is.
         val request = RxHttp.postForm("theater/like")
-        request.r(kind, "kind")
-        request.r(targetId, "target_id")
+        request.add("kind", kind)
+        request.add("target_id", targetId)
         val type = typeOf<String>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -138,8 +134,8 @@ object TheaterRepository {
      */
     fun shareTheater(kind: Int, targetId: Int?): AwaitImpl<String> {
         val request = RxHttp.postForm("theater/share")
-        request.r(kind, "kind")
-        request.r(targetId, "target_id")
+        request.add("kind", kind)
+        request.add("target_id", targetId)
         val type = typeOf<String>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -154,9 +150,9 @@ object TheaterRepository {
     fun reportGameAddiction(device_id: String, link_id: String?, user_id: String): AwaitImpl<String> {
         // link_id may be null; device_id and user_id are non-null strings.
         val request = RxHttp.postForm("report/game_addiction")
-        request.r(device_id, "device_id")
-        request.r(link_id, "link_id")
-        request.r(user_id, "user_id")
+        request.add("device_id", device_id)
+        request.add("link_id", link_id)
+        request.add("user_id", user_id)
         val type = typeOf<String>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -216,7 +212,7 @@ object TheaterRepository {
      */
     fun getScore(theaterParentId: Int): AwaitImpl<ScoreBean> {
         val request = RxHttp.get("theater/get_mark")
-        request.n(theaterParentId, "theater_parent_id")
+        request.add("theater_parent_id", theaterParentId)
         val type = typeOf<ScoreBean>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -232,9 +228,9 @@ object TheaterRepository {
      */
     fun getFollowList(pageNum: Int, pageSize: Int): AwaitImpl<TheaterFollowBean> {
         val request = RxHttp.get("like/doing_look_list")
-        request.o(NetUrl.DEV_URL_NO_VERSION)
-        request.n(pageNum, "page_num")
-        request.n(pageSize, "page_size")
+        request.setDomainIfAbsent(NetUrl.DEV_URL_NO_VERSION)
+        request.add("page_num", pageNum)
+        request.add("page_size", pageSize)
         val type = typeOf<TheaterFollowBean>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -250,9 +246,9 @@ object TheaterRepository {
      */
     fun getHistoryList(pageNum: Int, pageSize: Int): AwaitImpl<TheaterHistoryBean> {
         val request = RxHttp.get("like/recent_look_list")
-        request.o(NetUrl.DEV_URL_NO_VERSION)
-        request.n(pageNum, "page_num")
-        request.n(pageSize, "page_size")
+        request.setDomainIfAbsent(NetUrl.DEV_URL_NO_VERSION)
+        request.add("page_num", pageNum)
+        request.add("page_size", pageSize)
         val type = typeOf<TheaterHistoryBean>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -284,8 +280,8 @@ object TheaterRepository {
      */
     fun getAppointRecords(pageNum: Int, pageSize: Int): AwaitImpl<TheaterAppointmentBean> {
         val request = RxHttp.get("appoint/record")
-        request.n(pageNum, "page_num")
-        request.n(pageSize, "page_size")
+        request.add("page_num", pageNum)
+        request.add("page_size", pageSize)
         val type = typeOf<TheaterAppointmentBean>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -301,9 +297,9 @@ object TheaterRepository {
      */
     fun getLikeRecords(pageNum: Int, pageSize: Int): AwaitImpl<TheaterLikeItBean> {
         val request = RxHttp.get("like/record")
-        request.o(NetUrl.DEV_URL_NO_VERSION)
-        request.n(pageNum, "page_num")
-        request.n(pageSize, "page_size")
+        request.setDomainIfAbsent(NetUrl.DEV_URL_NO_VERSION)
+        request.add("page_num", pageNum)
+        request.add("page_size", pageSize)
         val type = typeOf<TheaterLikeItBean>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -321,8 +317,8 @@ object TheaterRepository {
     fun getHotList(url: String, pageNum: Int, pageSize: Int): AwaitImpl<TheaterHotItBean> {
         // url is used as the path exactly as given, and no URL constant is passed with it.
         val request = RxHttp.get(url)
-        request.n(pageSize, "page_size")
-        request.n(pageNum, "page_num")
+        request.add("page_size", pageSize)
+        request.add("page_num", pageNum)
         val type = typeOf<TheaterHotItBean>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)
@@ -337,7 +333,7 @@ object TheaterRepository {
     fun isShow(): AwaitImpl<Boolean> {
         val request = RxHttp.get("boot/isShow")
         // This call sends no parameters, and the response is parsed as a Boolean.
-        request.o(NetUrl.PUSH_URL)
+        request.setDomainIfAbsent(NetUrl.PUSH_URL)
         val type = typeOf<Boolean>().javaType
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type
         val parser = ResParser<Any>(actualType)

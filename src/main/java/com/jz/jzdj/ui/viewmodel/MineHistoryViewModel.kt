@@ -132,7 +132,7 @@ class MineHistoryViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val request = RxHttp.postJson("theater/look/record/delete")
-                request.o(NetUrl.DEV_URL_NO_VERSION)
+                request.setDomainIfAbsent(NetUrl.DEV_URL_NO_VERSION)
                 request.add("theater_parent_ids", idList)
                 request.add("is_delete_all", isAll)
                 // Unwrap the response wrapper type so ResParser parses the inner type

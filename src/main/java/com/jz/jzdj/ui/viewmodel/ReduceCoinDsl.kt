@@ -22,7 +22,7 @@ private class ReduceCoinDsl(
         httpRequest.onRequest = {
             httpRequest.iAwaitLiveData?.let {
                 val request = RxHttp.postJson("pay/v1/tickets/consume")
-                request.p()
+                request.prepare()
                 request.add("theater_id", theaterId)
                 request.add("theater_info", theaterInfo)
                 request.add("tickets", tickets)

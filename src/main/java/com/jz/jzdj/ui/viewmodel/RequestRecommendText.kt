@@ -17,8 +17,8 @@ internal suspend fun ShortVideoViewModel.requestRecommendText() {
     // is_login is 1 only when isLogin() returns true; a null user or any other result sends 0.
     val isLogin = if (User.get()?.isLogin() == true) 1 else 0
     val request = RxHttp.get("newuser/retain")
-    request.q()
-    request.n(isLogin, "is_login")
+    request.prepare()
+    request.add("is_login", isLogin)
     val type = typeOf<RecommendTextData>().javaType
     // A type wrapped in OkResponse is parsed by its type argument, and the parser gets wrapped in turn
     val actualType = (if (type is ParameterizedType && type.rawType == rxhttp.wrapper.entity.OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type

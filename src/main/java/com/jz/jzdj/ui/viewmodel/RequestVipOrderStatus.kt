@@ -14,8 +14,8 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 internal suspend fun ShortVideoViewModel.requestVipOrderStatus(orderId: String) {
     val liveData = vipOrderStatus
     val request = RxHttp.get("v1/vip/order/status")
-    request.p()
-    request.n(orderId, "order_id")
+    request.prepare()
+    request.add("order_id", orderId)
     val type = typeOf<VipOrderStatus>().javaType
     // A type wrapped in OkResponse is parsed by its type argument, and the parser gets wrapped in turn
     val actualType = (if (type is ParameterizedType && type.rawType == rxhttp.wrapper.entity.OkResponse::class.java) type.actualTypeArguments[0] else null) ?: type

@@ -48,12 +48,12 @@ class SettingViewModel : BaseViewModel() {
             onRequest = {
                 iAwaitLiveData?.let { liveData ->
                     val request = RxHttp.postForm("bot/token")
-                    request.r("nickeName", "nickname")
-                    request.r(foreign_id, "foreign_id")
+                    request.add("nickname", "nickeName")
+                    request.add("foreign_id", foreign_id)
                     // Telephone and email are always sent as empty strings.
-                    request.r("", "telephone")
-                    request.r("", "email")
-                    request.r(extra_info, "extra_info")
+                    request.add("telephone", "")
+                    request.add("email", "")
+                    request.add("extra_info", extra_info)
                     // Unwrap the wrapped response type so the parser reads the inner data
                     val type: Type = typeOf<BotBean>().javaType
                     // BotBean is not generic, so actualType always equals type here and the unwrap
@@ -133,7 +133,7 @@ class SettingViewModel : BaseViewModel() {
             onRequest = {
                 val request = RxHttp.postJson("boot/userUpdate")
                 request.add("status", 0)
-                request.o(NetUrl.PUSH_URL)
+                request.setDomainIfAbsent(NetUrl.PUSH_URL)
                 val type: Type = typeOf<Boolean>().javaType
                 val actualType: Type =
                     (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null)

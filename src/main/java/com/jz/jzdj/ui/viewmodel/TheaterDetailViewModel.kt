@@ -97,7 +97,7 @@ class TheaterDetailViewModel : BaseViewModel() {
             loadingType = 2
             onRequest = {
                 val request = RxHttp.get("theater_parent/detail_v2")
-                request.n(id, "theater_parent_id")
+                request.add("theater_parent_id", id)
                 // A wrapped response type is parsed by ResParser on its inner type and then wrapped again
                 val responseType = typeOf<TheaterContainer>().javaType
                 val actualType = (if (responseType is ParameterizedType && responseType.rawType == OkResponse::class.java) {

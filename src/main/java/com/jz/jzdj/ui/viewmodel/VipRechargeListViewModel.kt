@@ -28,9 +28,9 @@ class VipRechargeListViewModel : BaseViewModel() {
             onRequest = {
                 iAwaitLiveData?.value = run {
                     val request = RxHttp.get("pay/v1/pay/list")
-                    request.p()
-                    request.n(1, "p")
-                    request.n(pageSize, "n")
+                    request.prepare()
+                    request.add("p", 1)
+                    request.add("n", pageSize)
                     // typeOf keeps generic arguments, so the ParameterizedType check below can see
                     // a wrapper type.
                     val type: Type = typeOf<VipRechargeListBean>().javaType
