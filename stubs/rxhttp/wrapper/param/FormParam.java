@@ -1,6 +1,6 @@
 // Stands in for rxhttp's FormParam: a form-encoded body, or a multipart body once a multipart
-// type or a part is set. The app's upload code reads and writes the multipart type as `i` and
-// the parts list as `j` (their names in the app's compiled code), so the fields keep them.
+// type or a part is set. The app's upload code reads and writes the multipart type and the parts
+// list directly.
 package rxhttp.wrapper.param;
 
 import java.util.List;
@@ -13,28 +13,28 @@ import okhttp3.RequestBody;
 
 public class FormParam extends Param {
     /** Multipart type (for example MultipartBody.FORM); null for a url-encoded form. */
-    public MediaType i;
+    public MediaType multiType;
     /** Multipart parts sent after the plain fields; created by the caller when first needed. */
-    public List<MultipartBody.Part> j;
+    public List<MultipartBody.Part> partList;
 
     public FormParam(String url, String method) {
         super(method, url);
     }
 
     public boolean isMultipart() {
-        return i != null || (j != null && !j.isEmpty());
+        return multiType != null || (partList != null && !partList.isEmpty());
     }
 
     @Override
     protected RequestBody buildBody(JsonBodyBuilder json) {
         if (isMultipart()) {
             MultipartBody.Builder builder = new MultipartBody.Builder()
-                    .setType(i != null ? i : MultipartBody.FORM);
+                    .setType(multiType != null ? multiType : MultipartBody.FORM);
             for (Map.Entry<String, Object> e : params.entrySet()) {
                 builder.addFormDataPart(e.getKey(), valueText(e.getValue()));
             }
-            if (j != null) {
-                for (MultipartBody.Part part : j) builder.addPart(part);
+            if (partList != null) {
+                for (MultipartBody.Part part : partList) builder.addPart(part);
             }
             return builder.build();
         }

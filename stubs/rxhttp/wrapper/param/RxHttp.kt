@@ -3,9 +3,8 @@
 // OkHttpClient the app keeps in http.HttpClientHolder.
 //
 // Besides rxhttp's own names (get/postForm/postJson/add/addAll/addHeader/setDomainIfAbsent...), the
-// app's decompiled code calls the same members under the short names of its compiled form
-// (field b) and under renamed ones (create, addParam,
-// setBaseUrl, prepare, configure, addCommonParams...): those are kept here as the same members.
+// app's decompiled code calls the same members under renamed ones (create, addParam, setBaseUrl,
+// prepare, configure, addCommonParams...): those are kept here as the same members.
 package rxhttp.wrapper.param
 
 import app.network.converter.JsonRequestConverter
@@ -24,9 +23,6 @@ open class RxHttp(val param: Param) {
     /** The converter that builds JSON bodies and that the response parser reads from the request tag. */
     var converter: JsonRequestConverter = GsonConverter.create()
         private set
-
-    /** The request's Param, as the app's code reads it (`request.b`). */
-    val b: Param get() = param
 
     fun add(key: String, value: Any?): RxHttp = apply { param.add(key, value) }
 

@@ -50,22 +50,22 @@ object UploadOSS {
         request.setDomainIfAbsent(NetUrl.DEV_UPLOAD_URL)
         // multipart form with the file as part "file"
         val formType = MultipartBody.FORM
-        (request.b as rxhttp.wrapper.param.FormParam).i = formType
+        (request.param as rxhttp.wrapper.param.FormParam).multiType = formType
         val fileName = file.name
         val contentType =
             URLConnection.guessContentTypeFromName(fileName.substring(fileName.lastIndexOf(".") + 1))
         // A null content type gives a part with no media type.
         val mediaType: MediaType? = contentType?.toMediaTypeOrNull()
         val part = MultipartBody.Part.createFormData("file", fileName, FileRequestBody(file, 0L, mediaType))
-        val param = request.b as rxhttp.wrapper.param.FormParam
-        // The part is appended to param.j, which is created here if it is still null.
-        if (param.j == null) {
-            param.j = ArrayList()
-            if (param.i == null) {
-                param.i = formType
+        val param = request.param as rxhttp.wrapper.param.FormParam
+        // The part is appended to param.partList, which is created here if it is still null.
+        if (param.partList == null) {
+            param.partList = ArrayList()
+            if (param.multiType == null) {
+                param.multiType = formType
             }
         }
-        param.j.add(part)
+        param.partList.add(part)
 
         // unwrap the response wrapper type, if any, before parsing
         val type = typeOf<String>().javaType
