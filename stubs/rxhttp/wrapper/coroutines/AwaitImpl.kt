@@ -27,9 +27,6 @@ class AwaitImpl<T>(
         response.use { parser.onParse(it) } as T
     }
 
-    /** `b()`: await, as the app's code names it. */
-    suspend fun b(): T = await()
-
     private suspend fun Call.awaitResponse(): Response = suspendCancellableCoroutine { cont ->
         cont.invokeOnCancellation { cancel() }
         enqueue(object : Callback {

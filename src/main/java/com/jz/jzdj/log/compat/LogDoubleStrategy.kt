@@ -76,7 +76,7 @@ class LogDoubleStrategy(val scope: Scope) : LogSink {
             // A failed upload is only logged. It is not retried or rethrown, so the coroutine
             // always completes.
             runCatching {
-                awaitCall.b()
+                awaitCall.await()
             }.onSuccess {
                 LogReporter.log("storeToServer $info complete")
             }.onFailure {
