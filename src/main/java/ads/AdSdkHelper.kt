@@ -9,7 +9,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.view.View
 import androidx.collection.ArrayMap
-import rxhttp.wrapper.entity.OkResponse as ApiResponse
+import rxhttp.wrapper.entity.OkResponse
 import cipher.AesCrypto
 import app.codec.Base64Decoder
 import com.alibaba.sdk.android.push.CommonCallback
@@ -28,10 +28,9 @@ import com.google.gson.internal.ObjectConstructor as MapFactory
 import ad.feed.AppHelper
 import ad.feed.FeedAdLoadListener
 import ad.feed.SdkConfig
-import rxhttp.wrapper.param.RxHttp as HttpRequest
-import rxhttp.wrapper.param.RxHttp as ParamRequest
-import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
-import rxhttp.wrapper.parse.Parser as DataParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 import adcore.AdRequest2 as AdRequest
 import adcore.AdRequest2
 import app.ad.request.AdRequestDetail
@@ -69,33 +68,33 @@ class AdSdkHelper : AdLoader,LinkSpan.ClickListener, CommonCallback,MapFactory<A
 
         @OptIn(ExperimentalStdlibApi::class)
         fun loadAdConfig(): AwaitImpl<AdConfigBigBean> {
-            val request = HttpRequest.get("ad/config")
+            val request = RxHttp.get("ad/config")
             request.addParam("ad_app_id", "1")
             val type = typeOf<AdConfigBigBean>().javaType
-            // Responses wrapped in ApiResponse are parsed by their inner type
-            val unwrapped: Type? = if (type is ParameterizedType && type.rawType == ApiResponse::class.java) {
+            // Responses wrapped in OkResponse are parsed by their inner type
+            val unwrapped: Type? = if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
                 type.actualTypeArguments[0]
             } else {
                 null
             }
             val actualType = unwrapped ?: type
             val parser = ResParser<AdConfigBigBean>(actualType)
-            val converter: DataParser<AdConfigBigBean> = if (actualType != type) CachedConverter(parser) as DataParser<AdConfigBigBean> else parser
+            val converter: Parser<AdConfigBigBean> = if (actualType != type) OkResponseParser(parser) as Parser<AdConfigBigBean> else parser
             return AwaitImpl(request, converter)
         }
 
         @OptIn(ExperimentalStdlibApi::class)
         fun loadAppVersion(): AwaitImpl<AppVersionBean> {
-            val request: ParamRequest = HttpRequest.get("app/version")
+            val request: RxHttp = RxHttp.get("app/version")
             val type = typeOf<AppVersionBean>().javaType
-            val unwrapped: Type? = if (type is ParameterizedType && type.rawType == ApiResponse::class.java) {
+            val unwrapped: Type? = if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
                 type.actualTypeArguments[0]
             } else {
                 null
             }
             val actualType = unwrapped ?: type
             val parser = ResParser<AppVersionBean>(actualType)
-            val converter: DataParser<AppVersionBean> = if (actualType != type) CachedConverter(parser) as DataParser<AppVersionBean> else parser
+            val converter: Parser<AppVersionBean> = if (actualType != type) OkResponseParser(parser) as Parser<AppVersionBean> else parser
             return AwaitImpl(request, converter)
         }
 

@@ -5,7 +5,7 @@ import com.jz.jzdj.data.response.ConfigBean
 import com.lib.base_module.api.NetUrl
 import com.lib.base_module.api.ResParser
 import rxhttp.wrapper.coroutines.AwaitImpl
-import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Fetches the app's remote config (init page, ad timing, log strategy...) and keeps it where
@@ -16,7 +16,7 @@ object RemoteConfigCallback {
     /** A failed request leaves the stored config as it was. */
     suspend fun fetch() {
         try {
-            val request = HttpRequest.get(NetUrl.APP_CONFIG)
+            val request = RxHttp.get(NetUrl.APP_CONFIG)
             val bean = AwaitImpl(request, ResParser<ConfigBean>(ConfigBean::class.java)).await()
             ConfigPresenter.kv.encode("key_config", bean)
             ConfigPresenter.config = bean

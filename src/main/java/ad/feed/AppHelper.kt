@@ -27,10 +27,9 @@ import app.ad.AppUtils2
 import events.AdEvent
 import org.greenrobot.eventbus.EventBus
 import com.jz.jzdj.log.EventReporter
-import rxhttp.wrapper.entity.OkResponse as ApiResponse
-import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
-import rxhttp.wrapper.param.RxHttp as HttpRequest
-import rxhttp.wrapper.param.RxHttp as RequestBuilder
+import rxhttp.wrapper.entity.OkResponse
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.param.RxHttp
 import app.image.AppLog2
 import app.log.LogWriter
 import app.map.MapFactory
@@ -562,21 +561,21 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
 
     @OptIn(ExperimentalStdlibApi::class)
     fun requestVipPay(payWay: String?, goodId: Int?, theaterParentId: Int?): AwaitImpl<VipPayBean> {
-        val request = HttpRequest.create("pay/v1/pay/new")
+        val request = RxHttp.create("pay/v1/pay/new")
         request.prepare()
-        RequestBuilder.addParam(request, "pay_type", payWay)
-        RequestBuilder.addParam(request, "good_id", goodId)
-        RequestBuilder.addParam(request, "theater_parent_id", theaterParentId)
+        RxHttp.addParam(request, "pay_type", payWay)
+        RxHttp.addParam(request, "good_id", goodId)
+        RxHttp.addParam(request, "theater_parent_id", theaterParentId)
         val type: Type = typeOf<VipPayBean>().javaType
-        // An ApiResponse wrapper is unpacked so that the parser works on the inner data type
-        val innerType = if (type is ParameterizedType && type.rawType == ApiResponse::class.java) {
+        // An OkResponse wrapper is unpacked so that the parser works on the inner data type
+        val innerType = if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
             type.actualTypeArguments[0]
         } else {
             null
         }
         val actualType = innerType ?: type
         val parser = ResParser<Any?>(actualType)
-        val converter = if (actualType != type) CachedConverter(parser) else parser
+        val converter = if (actualType != type) OkResponseParser(parser) else parser
         @Suppress("UNCHECKED_CAST")
         return AwaitImpl(request, converter as rxhttp.wrapper.parse.Parser<VipPayBean>)
     }

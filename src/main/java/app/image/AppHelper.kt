@@ -40,8 +40,7 @@ import com.lib.common.R
 import com.liulishuo.filedownloader.util.FileDownloadUtils
 import ads.AdSdkHelper
 import factory.MapFactory
-import rxhttp.wrapper.param.RxHttp as FormRequest
-import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.param.RxHttp
 import logging.LogSink
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
@@ -425,10 +424,10 @@ object AppHelper : LogSink, MapFactory {
     }
 
     fun requestSignEscalation(type: Int): AwaitImpl<SignReportBean> {
-        val request = HttpRequest.postForm("sign/escalation")
+        val request = RxHttp.postForm("sign/escalation")
         request.prepare()
-        HttpRequest.configure(request)
-        FormRequest.addParam(request, "type", type)
+        RxHttp.configure(request)
+        RxHttp.addParam(request, "type", type)
         val responseType = typeOf<SignReportBean>().javaType
         // If the declared type were OkResponse<T>, T is parsed and the result wrapped by
         // OkResponseParser. For SignReportBean the type is a plain class, so ResParser is used
@@ -461,9 +460,9 @@ object AppHelper : LogSink, MapFactory {
         type: Int,
         userCode: String,
     ): AwaitImpl<Any> {
-        val request = HttpRequest.postForm("user/action/mode")
-        FormRequest.addParam(request, "user_code", userCode)
-        FormRequest.addParam(request, "type", type)
+        val request = RxHttp.postForm("user/action/mode")
+        RxHttp.addParam(request, "user_code", userCode)
+        RxHttp.addParam(request, "type", type)
         val responseType = typeOf<Any>().javaType
         // Any is not OkResponse, so the plain ResParser is used.
         val actualType = (if (responseType is ParameterizedType && responseType.rawType == OkResponse::class.java) {
@@ -479,7 +478,7 @@ object AppHelper : LogSink, MapFactory {
 
     fun requestAccountDetail(
     ): AwaitImpl<UserBean> {
-        val request = HttpRequest.get("account/detail")
+        val request = RxHttp.get("account/detail")
         val responseType = typeOf<UserBean>().javaType
         // UserBean is not OkResponse, so the plain ResParser is used.
         val actualType = (if (responseType is ParameterizedType && responseType.rawType == OkResponse::class.java) {
@@ -495,7 +494,7 @@ object AppHelper : LogSink, MapFactory {
 
     fun requestActiveReport(
     ): AwaitImpl<String> {
-        val request = HttpRequest.post("report/active")
+        val request = RxHttp.post("report/active")
         val responseType = typeOf<String>().javaType
         // String is not OkResponse, so the plain ResParser is used.
         val actualType = (if (responseType is ParameterizedType && responseType.rawType == OkResponse::class.java) {

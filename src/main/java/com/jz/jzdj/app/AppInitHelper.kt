@@ -58,8 +58,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.smtt.sdk.QbSdk
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
-import rxhttp.wrapper.parse.Parser as ResponseConverter
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 import eventreport.EventReporter as StatEventReporter
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -79,8 +79,8 @@ import pandoraconfig.PandoraConfig
 import pandoraenv.PandoraSdk
 import pandoralicense.AdLicense
 import app.analytics.AppLogChecker
-import rxhttp.wrapper.param.RxHttp as HttpRequest
-import rxhttp.wrapper.entity.OkResponse as ApiResponse
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.entity.OkResponse
 import rxhttp.wrapper.coroutines.AwaitImpl
 import storagepkg.DeviceInfo
 import tbs.TbsCallback
@@ -524,15 +524,15 @@ class AppInitHelper private constructor() {
                         val deviceId = DeviceInfo.getDeviceId()
                         Log.e("OkHttp2Curl account","1111")
 
-                        val request = HttpRequest.post("account/login")
+                        val request = RxHttp.post("account/login")
                         request.addParam("device", deviceId)
 
-                        // For `UserBean`, the type is not an `ApiResponse<...>`, so `actualType`
+                        // For `UserBean`, the type is not an `OkResponse<...>`, so `actualType`
                         // falls back to the same type and the plain `ResParser` is used. For
-                        // `ApiResponse<X>`, `X` would be parsed through `CachedConverter`.
+                        // `OkResponse<X>`, `X` would be parsed through `OkResponseParser`.
                         val type: Type = typeOf<UserBean>().javaType
                         var actualType: Type? =
-                            if (type is ParameterizedType && type.rawType == ApiResponse::class.java) {
+                            if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
                                 type.actualTypeArguments[0]
                             } else {
                                 null
@@ -541,8 +541,8 @@ class AppInitHelper private constructor() {
                             actualType = type
                         }
                         val parser = ResParser<UserBean>(actualType)
-                        val converter: ResponseConverter<UserBean> =
-                            if (actualType != type) CachedConverter(parser) as ResponseConverter<UserBean> else parser
+                        val converter: Parser<UserBean> =
+                            if (actualType != type) OkResponseParser(parser) as Parser<UserBean> else parser
                         loginUser = AwaitImpl(request, converter).await()
                     }
                 }

@@ -3,13 +3,13 @@ package com.lib.base_module.api
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.network.converter.RequestBodyConverter
-import rxhttp.wrapper.utils.OkHttpCompat as ResponseBodies
+import rxhttp.wrapper.utils.OkHttpCompat
 import app.image.AppLog2
 import okhttp3.Response
 import okhttp3.ResponseBody
-import rxhttp.wrapper.parse.TypeParser as GenericTypeParser
-import rxhttp.wrapper.entity.ParameterizedTypeImpl as NestedParameterizedType
-import rxhttp.wrapper.utils.Platform as RuntimePlatform
+import rxhttp.wrapper.parse.TypeParser
+import rxhttp.wrapper.entity.ParameterizedTypeImpl
+import rxhttp.wrapper.utils.Platform
 import rxhttp.wrapper.exception.HttpStatusCodeException
 import rxhttp.wrapper.exception.ParseException
 import toastpkg.ToastUtil
@@ -19,7 +19,7 @@ import java.lang.reflect.Type
  * Parses the server envelope ApiRes<...> and returns its data. A code other than the success code
  * or the token-expired code is turned into an exception.
  */
-open class ResParser<T> : GenericTypeParser<T> {
+open class ResParser<T> : TypeParser<T> {
 
     constructor() : super()
 
@@ -49,22 +49,22 @@ open class ResParser<T> : GenericTypeParser<T> {
         // then ApiRes<List<Foo>>.
         index--
         while (index >= 0) {
-            dataType = NestedParameterizedType(types[index], dataType)
+            dataType = ParameterizedTypeImpl(types[index], dataType)
             index--
         }
-        val parseType: Type = NestedParameterizedType(ApiRes::class.java, dataType)
+        val parseType: Type = ParameterizedTypeImpl(ApiRes::class.java, dataType)
 
         val result = response.body
         val parseBean: Any? = if (response.isSuccessful) {
             if (parseType === ResponseBody::class.java) {
                 try {
-                    ResponseBodies.buffer(result)
+                    OkHttpCompat.buffer(result)
                 } finally {
                     result!!.close()
                 }
             } else {
-                val decoder = RuntimePlatform.current
-                if (decoder is RuntimePlatform.AndroidPlatform && parseType === Bitmap::class.java) {
+                val decoder = Platform.current
+                if (decoder is Platform.AndroidPlatform && parseType === Bitmap::class.java) {
                     BitmapFactory.decodeStream(result!!.byteStream())
                 } else {
                     // The request must carry a RequestBodyConverter tag, otherwise !! throws.
@@ -81,7 +81,7 @@ open class ResParser<T> : GenericTypeParser<T> {
             // The error body is buffered before the original is closed, so HttpStatusCodeException
             // can still read it afterwards.
             try {
-                val body = ResponseBodies.buffer(result)
+                val body = OkHttpCompat.buffer(result)
                 val newResponse = response.newBuilder()
                     .body(body)
                     .build()

@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.util
 
 import androidx.lifecycle.MutableLiveData
-import rxhttp.wrapper.entity.OkResponse as ApiResponse
+import rxhttp.wrapper.entity.OkResponse
 import com.jz.jzdj.data.response.FollowTaskCheckBean
 import com.lib.base_module.User
 import com.lib.base_module.api.ResParser
@@ -9,9 +9,9 @@ import com.lib.common.ext.mainScope
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
 import com.tencent.bugly.crashreport.CrashReport
-import rxhttp.wrapper.parse.Parser as ResponseConverter
-import rxhttp.wrapper.parse.OkResponseParser as WrappedConverter
-import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.parse.Parser
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,21 +45,21 @@ object FollowTaskUtil {
             val isToday = TimeDateUtils.isToday(cLastTime.toLong())
             if(isToday) return@launch
 
-            val request = HttpRequest.get("task/theater")
+            val request = RxHttp.get("task/theater")
             request.prepare()
-            // 目标类型为 ApiResponse<T> 时按 T 解析并包装
+            // 目标类型为 OkResponse<T> 时按 T 解析并包装
             val type = typeOf<FollowTaskCheckBean>().javaType
-            // FollowTaskCheckBean is not an ApiResponse, so actualType equals type and the plain
-            // parser is used rather than WrappedConverter.
-            val actualType = (if (type is ParameterizedType && type.rawType == ApiResponse::class.java) {
+            // FollowTaskCheckBean is not an OkResponse, so actualType equals type and the plain
+            // parser is used rather than OkResponseParser.
+            val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
                 type.actualTypeArguments[0]
             } else {
                 null
             }) ?: type
             val parser = ResParser<FollowTaskCheckBean>(actualType)
-            val converter: ResponseConverter<*> = if (actualType != type) WrappedConverter(parser) else parser
+            val converter: Parser<*> = if (actualType != type) OkResponseParser(parser) else parser
             @Suppress("UNCHECKED_CAST")
-            val checkBean = AwaitImpl(request, converter as ResponseConverter<Any>).await() as FollowTaskCheckBean
+            val checkBean = AwaitImpl(request, converter as Parser<Any>).await() as FollowTaskCheckBean
 
             // Only a positive coin_val is published and stamps the time. Zero or less stores
             // nothing, so the next checkTask call requests again.

@@ -4,13 +4,13 @@ import android.os.Build
 import app.ad.AppUtils2
 import kotlinx.coroutines.CoroutineScope as Scope
 import storagepkg.DeviceInfo
-import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.JsonParam
 import app.image.AppHelper
 import app.image.LogInfo
-import rxhttp.wrapper.parse.Parser as ResponseConverter
-import rxhttp.wrapper.parse.OkResponseParser as WrappedResponseConverter
-import rxhttp.wrapper.entity.OkResponse as ApiResponse
+import rxhttp.wrapper.parse.Parser
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.entity.OkResponse
 import logging.LogSink
 import com.blankj.utilcode.util.AppUtils
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -36,7 +36,7 @@ class LogDoubleStrategy(val scope: Scope) : LogSink {
         AppUtils2.launchCoroutine(scope) {
             // Device id, brand and model are sent as empty strings until this returns true.
             val deviceLoggedIn = ConfigPresenter.isUmInit()
-            val call = HttpRequest.create("buried/v1/buried")
+            val call = RxHttp.create("buried/v1/buried")
             call.setBaseUrl(NetUrl.COMMON_POINT_URL)
             call.add("key", info.eventId)
             call.add("page_id", info.pageId)
@@ -60,18 +60,18 @@ class LogDoubleStrategy(val scope: Scope) : LogSink {
                 call.add("val", info.defArgs.toJson())
             }
             LogReporter.log("old report: body = ${(call.param as JsonParam).body}")
-            // Unwrap ApiResponse<T> so the parser reads T and the result is wrapped back
+            // Unwrap OkResponse<T> so the parser reads T and the result is wrapped back
             val type = typeOf<String>().javaType
-            val actualType = (if (type is ParameterizedType && type.rawType == ApiResponse::class.java) {
+            val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
                 type.actualTypeArguments[0]
             } else {
                 null
             }) ?: type
             val parser = ResParser<String>(actualType)
-            // For String the type is never ApiResponse, so actualType equals type and the parser
+            // For String the type is never OkResponse, so actualType equals type and the parser
             // is used directly.
-            val converter: ResponseConverter<String> =
-                if (actualType != type) WrappedResponseConverter(parser) as ResponseConverter<String> else parser
+            val converter: Parser<String> =
+                if (actualType != type) OkResponseParser(parser) as Parser<String> else parser
             val awaitCall = AwaitImpl(call, converter)
             // A failed upload is only logged. It is not retried or rethrown, so the coroutine
             // always completes.

@@ -1,10 +1,10 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import rxhttp.wrapper.param.RxHttp as HttpRequest
-import rxhttp.wrapper.entity.OkResponse as ApiResponseNotUsed
-import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
-import rxhttp.wrapper.parse.Parser as ResponseConverter
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.entity.OkResponse
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequestCallBack
@@ -25,20 +25,20 @@ class LoginViewModel : BaseViewModel() {
                 iAwaitLiveData?.value = run {
                     // The code is requested by GET with the mobile number as a query parameter;
                     // phoneNumber is not checked here.
-                    val request = HttpRequest.get("sms/code")
+                    val request = RxHttp.get("sms/code")
                     request.add("mobile", phoneNumber)
                     val type: Type = typeOf<Any>().javaType
                     // Unwrap the data type when the requested type is the response wrapper
                     val wrappedType: Type? =
-                        if (type is ParameterizedType && type.rawType == ApiResponseNotUsed::class.java) {
+                        if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
                             type.actualTypeArguments[0]
                         } else {
                             null
                         }
                     val dataType: Type = wrappedType ?: type
                     val parser = ResParser<Any>(dataType)
-                    val converter: ResponseConverter<Any> =
-                        if (dataType != type) CachedConverter(parser) else parser
+                    val converter: Parser<Any> =
+                        if (dataType != type) OkResponseParser(parser) else parser
                     // Suspends until the response is parsed; the result is stored only when
                     // iAwaitLiveData is non-null.
                     AwaitImpl(request, converter).await()
@@ -60,7 +60,7 @@ class LoginViewModel : BaseViewModel() {
                 iAwaitLiveData?.value = run {
                     // Login posts mobile and code as form fields in the request body, not as query
                     // parameters like sms/code.
-                    val request = HttpRequest.postForm("account/sms/login")
+                    val request = RxHttp.postForm("account/sms/login")
                     request.add("mobile", mobile)
                     request.add("code", code)
                     // The response is parsed as UserBean, the same type the returned LiveData
@@ -68,15 +68,15 @@ class LoginViewModel : BaseViewModel() {
                     val type: Type = typeOf<UserBean>().javaType
                     // Unwrap the data type when the requested type is the response wrapper
                     val wrappedType: Type? =
-                        if (type is ParameterizedType && type.rawType == ApiResponseNotUsed::class.java) {
+                        if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
                             type.actualTypeArguments[0]
                         } else {
                             null
                         }
                     val dataType: Type = wrappedType ?: type
                     val parser = ResParser<UserBean>(dataType)
-                    val converter: ResponseConverter<UserBean> =
-                        if (dataType != type) CachedConverter(parser) as ResponseConverter<UserBean> else parser
+                    val converter: Parser<UserBean> =
+                        if (dataType != type) OkResponseParser(parser) as Parser<UserBean> else parser
                     // Suspends until the login response is parsed; the result is stored only when
                     // iAwaitLiveData is non-null.
                     AwaitImpl(request, converter).await()

@@ -6,11 +6,10 @@ import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
-import rxhttp.wrapper.param.RxHttp as HttpRequest
-import rxhttp.wrapper.param.RxHttp as RequestBuilder
-import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
-import rxhttp.wrapper.parse.Parser as ResponseConverter
-import rxhttp.wrapper.entity.OkResponse as ApiResponse
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
+import rxhttp.wrapper.entity.OkResponse
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -83,13 +82,13 @@ class MineCollectViewModel : BaseViewModel() {
     fun deleteCollect(idList: ArrayList<Int>, isAll: Boolean) {
         rxHttpRequest(this) {
             setOnRequest {
-                val request = HttpRequest.create("theater/collect/cancel")
-                RequestBuilder.add(request, "id_list", idList)
-                RequestBuilder.add(request, "is_all", isAll)
+                val request = RxHttp.create("theater/collect/cancel")
+                RxHttp.add(request, "id_list", idList)
+                RxHttp.add(request, "is_all", isAll)
                 val type: Type = typeOf<Any>().javaType
-                // Unwrap the element type when the result type is an ApiResponse wrapper
+                // Unwrap the element type when the result type is an OkResponse wrapper
                 var actualType: Type? =
-                    if (type is ParameterizedType && type.rawType == ApiResponse::class.java) {
+                    if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
                         type.actualTypeArguments[0]
                     } else {
                         null
@@ -98,8 +97,8 @@ class MineCollectViewModel : BaseViewModel() {
                     actualType = type
                 }
                 val parser = ResParser<Any>(actualType)
-                val converter: ResponseConverter<Any> =
-                    if (actualType != type) CachedConverter(parser) else parser
+                val converter: Parser<Any> =
+                    if (actualType != type) OkResponseParser(parser) else parser
                 objectLiveData.value = AwaitImpl(request, converter).await()
             }
         }

@@ -2,10 +2,10 @@
 
 package com.jz.jzdj.ui.viewmodel
 
-import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
-import rxhttp.wrapper.parse.Parser as Converter
-import rxhttp.wrapper.param.RxHttp as HttpRequest
-import rxhttp.wrapper.entity.OkResponse as ApiResponse
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.entity.OkResponse
 import com.jz.jzdj.data.response.MineIncomeMoneyListBean
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel
@@ -21,25 +21,25 @@ class MineIncomeMoneyViewModel : BaseViewModel() {
         rxHttpRequestCallBack<MineIncomeMoneyListBean>(this) {
             onRequest = {
                 iAwaitLiveData?.let {
-                    val request = HttpRequest.get("cash/flow").apply {
+                    val request = RxHttp.get("cash/flow").apply {
                         prepare()
-                        HttpRequest.addCommonParams(this)
+                        RxHttp.addCommonParams(this)
                         // Cursor paging by last_id and limit rather than by page number; the
                         // caller supplies both values.
                         addParam("last_id", lastId)
                         addParam("limit", limit)
                     }
                     val type = typeOf<MineIncomeMoneyListBean>().javaType
-                    // An ApiResponse<T> is parsed as its T and wrapped afterwards
+                    // An OkResponse<T> is parsed as its T and wrapped afterwards
                     val actualType = (type as? ParameterizedType)
-                        ?.takeIf { parameterized -> parameterized.rawType == ApiResponse::class.java }
+                        ?.takeIf { parameterized -> parameterized.rawType == OkResponse::class.java }
                         ?.actualTypeArguments?.get(0) ?: type
                     val parser = ResParser<Any>(actualType)
-                    // CachedConverter wraps the parser only when the requested type is an
-                    // ApiResponse<...>; otherwise the parser converts the body directly.
+                    // OkResponseParser wraps the parser only when the requested type is an
+                    // OkResponse<...>; otherwise the parser converts the body directly.
                     @Suppress("UNCHECKED_CAST")
-                    val converter = (if (actualType != type) CachedConverter(parser) else parser)
-                        as Converter<MineIncomeMoneyListBean>
+                    val converter = (if (actualType != type) OkResponseParser(parser) else parser)
+                        as Parser<MineIncomeMoneyListBean>
                     // If await throws, the assignment is skipped and the LiveData keeps its
                     // previous value.
                     it.value = AwaitImpl(request, converter).await()

@@ -3,11 +3,11 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
-import rxhttp.wrapper.parse.Parser as Converter
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 import app.image.AppHelper
-import rxhttp.wrapper.param.RxHttp as HttpRequest
-import rxhttp.wrapper.entity.OkResponse as ApiResponse
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.entity.OkResponse
 import com.jz.jzdj.data.response.WithDrawalRules
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel
@@ -35,16 +35,16 @@ class MineIncomeViewModel : BaseViewModel() {
             // record requests.
             onRequest = {
                 val liveData = withDrawalRules
-                val request = HttpRequest.get("cash/rule").apply { prepare() }
+                val request = RxHttp.get("cash/rule").apply { prepare() }
                 val type = typeOf<WithDrawalRules>().javaType
-                // An ApiResponse<T> is parsed as its T and wrapped afterwards
+                // An OkResponse<T> is parsed as its T and wrapped afterwards
                 val actualType = (type as? ParameterizedType)
-                    ?.takeIf { parameterized -> parameterized.rawType == ApiResponse::class.java }
+                    ?.takeIf { parameterized -> parameterized.rawType == OkResponse::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val parser = ResParser<Any>(actualType)
                 @Suppress("UNCHECKED_CAST")
-                val converter = (if (actualType != type) CachedConverter(parser) else parser)
-                    as Converter<WithDrawalRules>
+                val converter = (if (actualType != type) OkResponseParser(parser) else parser)
+                    as Parser<WithDrawalRules>
                 liveData.value = AwaitImpl(request, converter).await()
             }
             requestCode = "cash/rule"

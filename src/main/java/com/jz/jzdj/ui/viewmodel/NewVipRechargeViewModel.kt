@@ -2,11 +2,11 @@
 
 package com.jz.jzdj.ui.viewmodel
 
-import rxhttp.wrapper.entity.OkResponse as ApiResponse
+import rxhttp.wrapper.entity.OkResponse
 import androidx.lifecycle.MutableLiveData
 import ad.feed.AppHelper.requestVipPay as requestVipOrder
-import rxhttp.wrapper.param.RxHttp as HttpRequest
-import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
 import com.jz.jzdj.data.response.member.VipGoodsListBean
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.lib.base_module.api.ResParser
@@ -43,19 +43,19 @@ class NewVipRechargeViewModel : BaseViewModel() {
 
     fun getVipGoods() {
         rxHttpRequest {
-            // Always asks for category_id 2. VipGoodsListBean is not an ApiResponse, so actualType
-            // equals type and ResParser is used without CachedConverter.
+            // Always asks for category_id 2. VipGoodsListBean is not an OkResponse, so actualType
+            // equals type and ResParser is used without OkResponseParser.
             onRequest = {
-                val request = HttpRequest.get("pay/v1/good")
+                val request = RxHttp.get("pay/v1/good")
                 request.add("category_id", 2)
                 request.prepare()
                 val type: Type = typeOf<VipGoodsListBean>().javaType
-                // Unwrap ApiResponse<T> to T and parse through the converter in that case
+                // Unwrap OkResponse<T> to T and parse through the converter in that case
                 val actualType: Type = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == ApiResponse::class.java }
+                    ?.takeIf { it.rawType == OkResponse::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val resParser = ResParser<VipGoodsListBean>(actualType)
-                val parser = if (actualType != type) CachedConverter(resParser) as rxhttp.wrapper.parse.Parser<VipGoodsListBean> else resParser
+                val parser = if (actualType != type) OkResponseParser(resParser) as rxhttp.wrapper.parse.Parser<VipGoodsListBean> else resParser
                 goodsList.value = AwaitImpl<VipGoodsListBean>(request, parser).await()
             }
             requestCode = "pay/v1/good"

@@ -2,10 +2,10 @@
 
 package com.jz.jzdj.ui.viewmodel
 
-import rxhttp.wrapper.entity.OkResponse as ApiResponse
+import rxhttp.wrapper.entity.OkResponse
 import androidx.lifecycle.MutableLiveData
-import rxhttp.wrapper.param.RxHttp as HttpRequest
-import rxhttp.wrapper.parse.OkResponseParser as CachedConverter
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
 import com.jz.jzdj.data.response.TheaterSearchHotList
 import com.lib.base_module.api.ResParser
 import com.lib.base_module.baseUI.BaseViewModel
@@ -26,18 +26,18 @@ class SearchFragmentViewModel : BaseViewModel() {
     fun getHotTheater() {
         rxHttpRequest {
             // Loads only the first page, capped at 100 items. TheaterSearchHotList is not an
-            // ApiResponse, so ResParser parses it directly.
+            // OkResponse, so ResParser parses it directly.
             onRequest = {
-                val request = HttpRequest.get("must/list")
+                val request = RxHttp.get("must/list")
                 request.add("page_size", 100)
                 request.add("page_num", 1)
                 val type: Type = typeOf<TheaterSearchHotList>().javaType
-                // Unwrap ApiResponse<T> to T and parse through the converter in that case
+                // Unwrap OkResponse<T> to T and parse through the converter in that case
                 val actualType: Type = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == ApiResponse::class.java }
+                    ?.takeIf { it.rawType == OkResponse::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val resParser = ResParser<TheaterSearchHotList>(actualType)
-                val parser = if (actualType != type) CachedConverter(resParser) as rxhttp.wrapper.parse.Parser<TheaterSearchHotList> else resParser
+                val parser = if (actualType != type) OkResponseParser(resParser) as rxhttp.wrapper.parse.Parser<TheaterSearchHotList> else resParser
                 val response = AwaitImpl<TheaterSearchHotList>(request, parser).await()
                 val list = if (response.list.isNullOrEmpty()) {
                     // A null or empty list is swapped for a fresh TheaterSearchHotList, so

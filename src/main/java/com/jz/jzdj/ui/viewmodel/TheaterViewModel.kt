@@ -10,14 +10,14 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.common.util.SPUtils
 import delegate.ObservableDelegate
-import rxhttp.wrapper.entity.OkResponse as ResponseWrapper
-import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.entity.OkResponse
+import rxhttp.wrapper.param.RxHttp
 import ad.feed.AppHelper
 import android.view.View
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.parse.Parser
-import rxhttp.wrapper.parse.OkResponseParser as WrapperParser
+import rxhttp.wrapper.parse.OkResponseParser
 import app.playback.LastPlayInfo
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.lang.reflect.ParameterizedType
@@ -122,18 +122,18 @@ class TheaterViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val type = typeOf<TheaterBannerBean>().javaType
-                // Parse the inner type when the declared type is a ResponseWrapper
-                val actualType = (if (type is ParameterizedType && type.rawType == ResponseWrapper::class.java) {
-                    // Only a declared ResponseWrapper<T> takes the WrapperParser path; any other
+                // Parse the inner type when the declared type is an OkResponse
+                val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
+                    // Only a declared OkResponse<T> takes the OkResponseParser path; any other
                     // type is parsed directly by ResParser.
                     type.actualTypeArguments[0]
                 } else {
                     null
                 }) ?: type
                 val resParser = ResParser<Any>(actualType)
-                val parser = if (actualType != type) WrapperParser(resParser) else resParser
+                val parser = if (actualType != type) OkResponseParser(resParser) else resParser
                 this@TheaterViewModel.banner.value =
-                    AwaitImpl(HttpRequest.get("banner/list"), parser as Parser<TheaterBannerBean>).await()
+                    AwaitImpl(RxHttp.get("banner/list"), parser as Parser<TheaterBannerBean>).await()
             }
 
             onError = {
@@ -149,16 +149,16 @@ class TheaterViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val type = typeOf<TheaterTabsConfigBean>().javaType
-                // Parse the inner type when the declared type is a ResponseWrapper
-                val actualType = (if (type is ParameterizedType && type.rawType == ResponseWrapper::class.java) {
+                // Parse the inner type when the declared type is an OkResponse
+                val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
                     type.actualTypeArguments[0]
                 } else {
                     null
                 }) ?: type
                 val resParser = ResParser<Any>(actualType)
-                val parser = if (actualType != type) WrapperParser(resParser) else resParser
+                val parser = if (actualType != type) OkResponseParser(resParser) else resParser
                 tabsConfig.value =
-                    AwaitImpl(HttpRequest.post("class/list"), parser as Parser<TheaterTabsConfigBean>).await()
+                    AwaitImpl(RxHttp.post("class/list"), parser as Parser<TheaterTabsConfigBean>).await()
                 tabsLoading.value = false
             }
 

@@ -9,7 +9,7 @@ import com.jz.jzdj.data.response.WxOpenIdBean
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
-import rxhttp.wrapper.param.RxHttp as HttpRequest
+import rxhttp.wrapper.param.RxHttp
 import com.lib.base_module.user.UserBean
 import ad.feed.AppHelper as ErrorHelper
 import storagepkg.DeviceInfo
@@ -48,7 +48,7 @@ class WithDrawalViewModel : BaseViewModel() {
             // The amount goes out as cash_amount, so moneyInfo describes the amount from the last
             // call, and each later call overwrites it.
             onRequest = {
-                moneyInfo.value = HttpRequest.get("cash/info")
+                moneyInfo.value = RxHttp.get("cash/info")
                     .addHeaders()
                     .addParam("device_id", DeviceInfo.getDeviceId())
                     .addParam("cash_amount", count)
@@ -66,7 +66,7 @@ class WithDrawalViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 wxOpenId.value =
-                    HttpRequest.post("cash/wechat_oauth").addHeaders()
+                    RxHttp.post("cash/wechat_oauth").addHeaders()
                         .addParam("appid", "YOUR_WECHAT_APP_ID")
                         .addParam("secret", "YOUR_WECHAT_APP_SECRET")
                         .addParam("code", code)
@@ -83,7 +83,7 @@ class WithDrawalViewModel : BaseViewModel() {
     fun loadBindInfo(){
         rxHttpRequest {
             onRequest = {
-                bindInfo.value = HttpRequest.post("cash/bindInfo")
+                bindInfo.value = RxHttp.post("cash/bindInfo")
                     .addHeaders()
                     .awaitResponse()
             }
@@ -99,7 +99,7 @@ class WithDrawalViewModel : BaseViewModel() {
         // names.
         rxHttpRequest {
             onRequest = {
-                withdrawResult.value = HttpRequest.post("cash/withdrawal")
+                withdrawResult.value = RxHttp.post("cash/withdrawal")
                     .addHeaders()
                     .addParam("type", method)
                     .addParam("amount", count)
@@ -127,7 +127,7 @@ class WithDrawalViewModel : BaseViewModel() {
             // receiver is null, so then no request is sent at all.
             onRequest = {
                 iAwaitLiveData?.value =
-                    HttpRequest.post("sms/send")
+                    RxHttp.post("sms/send")
                         .let {
                             it.addParam("mobile",phoneNumber)
                             .awaitResponse()
@@ -148,7 +148,7 @@ class WithDrawalViewModel : BaseViewModel() {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value =
-                    HttpRequest.post("sms/verify")
+                    RxHttp.post("sms/verify")
                         .addParam("mobile", phone)
                         .addParam("code", code)
                         .awaitResponse()
@@ -171,7 +171,7 @@ class WithDrawalViewModel : BaseViewModel() {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value =
-                    HttpRequest.post("email/verify")
+                    RxHttp.post("email/verify")
                         .addParam("email", email)
                         .addParam("code", code)
                         .awaitResponse()
@@ -192,7 +192,7 @@ class WithDrawalViewModel : BaseViewModel() {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value =
-                    HttpRequest.post("email/send")
+                    RxHttp.post("email/send")
                         .let {
                             it.addParam("email",email)
                                 .awaitResponse()
@@ -211,7 +211,7 @@ class WithDrawalViewModel : BaseViewModel() {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value =
-                    HttpRequest.post("cash/bind")
+                    RxHttp.post("cash/bind")
                         .let {
                             // type is fixed at 2 for every binding made through this method.
                             it.addParam("type", 2)
