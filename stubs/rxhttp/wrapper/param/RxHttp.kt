@@ -88,14 +88,6 @@ open class RxHttp(val param: Param) {
         @JvmStatic
         fun postJson(url: String): RxHttp = RxHttp(JsonParam(url, "POST"))
 
-        /** `post(url)`: a form POST. */
-        @JvmStatic
-        fun post(url: String): RxHttp = postForm(url)
-
-        /** `create(url)`: a JSON POST. */
-        @JvmStatic
-        fun create(url: String): RxHttp = postJson(url)
-
         @JvmStatic
         fun add(request: RxHttp, key: String, value: Any?): RxHttp = request.add(key, value)
 

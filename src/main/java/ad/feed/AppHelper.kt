@@ -561,7 +561,7 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
 
     @OptIn(ExperimentalStdlibApi::class)
     fun requestVipPay(payWay: String?, goodId: Int?, theaterParentId: Int?): AwaitImpl<VipPayBean> {
-        val request = RxHttp.create("pay/v1/pay/new")
+        val request = RxHttp.postJson("pay/v1/pay/new")
         request.prepare()
         RxHttp.addParam(request, "pay_type", payWay)
         RxHttp.addParam(request, "good_id", goodId)

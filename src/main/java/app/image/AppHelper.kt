@@ -494,7 +494,7 @@ object AppHelper : LogSink, MapFactory {
 
     fun requestActiveReport(
     ): AwaitImpl<String> {
-        val request = RxHttp.post("report/active")
+        val request = RxHttp.postForm("report/active")
         val responseType = typeOf<String>().javaType
         // String is not OkResponse, so the plain ResParser is used.
         val actualType = (if (responseType is ParameterizedType && responseType.rawType == OkResponse::class.java) {

@@ -524,7 +524,7 @@ class AppInitHelper private constructor() {
                         val deviceId = DeviceInfo.getDeviceId()
                         Log.e("OkHttp2Curl account","1111")
 
-                        val request = RxHttp.post("account/login")
+                        val request = RxHttp.postForm("account/login")
                         request.addParam("device", deviceId)
 
                         // For `UserBean`, the type is not an `OkResponse<...>`, so `actualType`

@@ -36,7 +36,7 @@ class LogDoubleStrategy(val scope: Scope) : LogSink {
         AppUtils2.launchCoroutine(scope) {
             // Device id, brand and model are sent as empty strings until this returns true.
             val deviceLoggedIn = ConfigPresenter.isUmInit()
-            val call = RxHttp.create("buried/v1/buried")
+            val call = RxHttp.postJson("buried/v1/buried")
             call.setBaseUrl(NetUrl.COMMON_POINT_URL)
             call.add("key", info.eventId)
             call.add("page_id", info.pageId)

@@ -82,7 +82,7 @@ class MineCollectViewModel : BaseViewModel() {
     fun deleteCollect(idList: ArrayList<Int>, isAll: Boolean) {
         rxHttpRequest(this) {
             setOnRequest {
-                val request = RxHttp.create("theater/collect/cancel")
+                val request = RxHttp.postJson("theater/collect/cancel")
                 RxHttp.add(request, "id_list", idList)
                 RxHttp.add(request, "is_all", isAll)
                 val type: Type = typeOf<Any>().javaType

@@ -158,7 +158,7 @@ class TheaterViewModel : BaseViewModel() {
                 val resParser = ResParser<Any>(actualType)
                 val parser = if (actualType != type) OkResponseParser(resParser) else resParser
                 tabsConfig.value =
-                    AwaitImpl(RxHttp.post("class/list"), parser as Parser<TheaterTabsConfigBean>).await()
+                    AwaitImpl(RxHttp.postForm("class/list"), parser as Parser<TheaterTabsConfigBean>).await()
                 tabsLoading.value = false
             }
 

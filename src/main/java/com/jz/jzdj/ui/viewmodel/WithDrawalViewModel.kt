@@ -66,7 +66,7 @@ class WithDrawalViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 wxOpenId.value =
-                    RxHttp.post("cash/wechat_oauth").addHeaders()
+                    RxHttp.postForm("cash/wechat_oauth").addHeaders()
                         .addParam("appid", "YOUR_WECHAT_APP_ID")
                         .addParam("secret", "YOUR_WECHAT_APP_SECRET")
                         .addParam("code", code)
@@ -83,7 +83,7 @@ class WithDrawalViewModel : BaseViewModel() {
     fun loadBindInfo(){
         rxHttpRequest {
             onRequest = {
-                bindInfo.value = RxHttp.post("cash/bindInfo")
+                bindInfo.value = RxHttp.postForm("cash/bindInfo")
                     .addHeaders()
                     .awaitResponse()
             }
@@ -99,7 +99,7 @@ class WithDrawalViewModel : BaseViewModel() {
         // names.
         rxHttpRequest {
             onRequest = {
-                withdrawResult.value = RxHttp.post("cash/withdrawal")
+                withdrawResult.value = RxHttp.postForm("cash/withdrawal")
                     .addHeaders()
                     .addParam("type", method)
                     .addParam("amount", count)
@@ -127,7 +127,7 @@ class WithDrawalViewModel : BaseViewModel() {
             // receiver is null, so then no request is sent at all.
             onRequest = {
                 iAwaitLiveData?.value =
-                    RxHttp.post("sms/send")
+                    RxHttp.postForm("sms/send")
                         .let {
                             it.addParam("mobile",phoneNumber)
                             .awaitResponse()
@@ -148,7 +148,7 @@ class WithDrawalViewModel : BaseViewModel() {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value =
-                    RxHttp.post("sms/verify")
+                    RxHttp.postForm("sms/verify")
                         .addParam("mobile", phone)
                         .addParam("code", code)
                         .awaitResponse()
@@ -171,7 +171,7 @@ class WithDrawalViewModel : BaseViewModel() {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value =
-                    RxHttp.post("email/verify")
+                    RxHttp.postForm("email/verify")
                         .addParam("email", email)
                         .addParam("code", code)
                         .awaitResponse()
@@ -192,7 +192,7 @@ class WithDrawalViewModel : BaseViewModel() {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value =
-                    RxHttp.post("email/send")
+                    RxHttp.postForm("email/send")
                         .let {
                             it.addParam("email",email)
                                 .awaitResponse()
@@ -211,7 +211,7 @@ class WithDrawalViewModel : BaseViewModel() {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value =
-                    RxHttp.post("cash/bind")
+                    RxHttp.postForm("cash/bind")
                         .let {
                             // type is fixed at 2 for every binding made through this method.
                             it.addParam("type", 2)
