@@ -1163,7 +1163,7 @@ public class BackendServer {
         route("account/login", false, c -> {
             String device = c.str("device", "device_id");
             if (device == null || device.isEmpty()) {
-                // the caller's addParam(deviceId, "device") may reach here as name=deviceId, value="device"
+                // a caller's add(deviceId, "device") may reach here as name=deviceId, value="device"
                 for (Map.Entry<String, List<String>> e : c.params.entrySet()) {
                     if (e.getValue().contains("device")) device = e.getKey();
                 }

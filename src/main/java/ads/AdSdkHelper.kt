@@ -69,7 +69,7 @@ class AdSdkHelper : AdLoader,LinkSpan.ClickListener, CommonCallback,MapFactory<A
         @OptIn(ExperimentalStdlibApi::class)
         fun loadAdConfig(): AwaitImpl<AdConfigBigBean> {
             val request = RxHttp.get("ad/config")
-            request.addParam("ad_app_id", "1")
+            request.add("ad_app_id", "1")
             val type = typeOf<AdConfigBigBean>().javaType
             // Responses wrapped in OkResponse are parsed by their inner type
             val unwrapped: Type? = if (type is ParameterizedType && type.rawType == OkResponse::class.java) {

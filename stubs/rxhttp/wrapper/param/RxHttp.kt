@@ -30,8 +30,6 @@ open class RxHttp(val param: Param) {
 
     fun addHeader(key: String, value: String): RxHttp = apply { param.addHeader(key, value) }
 
-    fun addParam(key: String, value: Any?): RxHttp = add(key, value)
-
     /** The common headers are added to every request by the client's HeaderInterceptor. */
     fun addHeaders(): RxHttp = this
 
@@ -87,12 +85,6 @@ open class RxHttp(val param: Param) {
 
         @JvmStatic
         fun postJson(url: String): RxHttp = RxHttp(JsonParam(url, "POST"))
-
-        @JvmStatic
-        fun add(request: RxHttp, key: String, value: Any?): RxHttp = request.add(key, value)
-
-        @JvmStatic
-        fun addParam(request: RxHttp, key: String, value: Any?): RxHttp = request.add(key, value)
 
         /**
          * Common parameters are added to a request here; the app registers none (its common

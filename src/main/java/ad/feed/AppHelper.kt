@@ -563,9 +563,9 @@ object AppHelper : AdLoader, LinkSpan.ClickListener, ToastInterceptor, LogWriter
     fun requestVipPay(payWay: String?, goodId: Int?, theaterParentId: Int?): AwaitImpl<VipPayBean> {
         val request = RxHttp.postJson("pay/v1/pay/new")
         request.prepare()
-        RxHttp.addParam(request, "pay_type", payWay)
-        RxHttp.addParam(request, "good_id", goodId)
-        RxHttp.addParam(request, "theater_parent_id", theaterParentId)
+        request.add("pay_type", payWay)
+        request.add("good_id", goodId)
+        request.add("theater_parent_id", theaterParentId)
         val type: Type = typeOf<VipPayBean>().javaType
         // An OkResponse wrapper is unpacked so that the parser works on the inner data type
         val innerType = if (type is ParameterizedType && type.rawType == OkResponse::class.java) {

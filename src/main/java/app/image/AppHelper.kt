@@ -427,7 +427,7 @@ object AppHelper : LogSink, MapFactory {
         val request = RxHttp.postForm("sign/escalation")
         request.prepare()
         RxHttp.configure(request)
-        RxHttp.addParam(request, "type", type)
+        request.add("type", type)
         val responseType = typeOf<SignReportBean>().javaType
         // If the declared type were OkResponse<T>, T is parsed and the result wrapped by
         // OkResponseParser. For SignReportBean the type is a plain class, so ResParser is used
@@ -461,8 +461,8 @@ object AppHelper : LogSink, MapFactory {
         userCode: String,
     ): AwaitImpl<Any> {
         val request = RxHttp.postForm("user/action/mode")
-        RxHttp.addParam(request, "user_code", userCode)
-        RxHttp.addParam(request, "type", type)
+        request.add("user_code", userCode)
+        request.add("type", type)
         val responseType = typeOf<Any>().javaType
         // Any is not OkResponse, so the plain ResParser is used.
         val actualType = (if (responseType is ParameterizedType && responseType.rawType == OkResponse::class.java) {

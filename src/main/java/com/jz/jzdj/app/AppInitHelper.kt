@@ -525,7 +525,7 @@ class AppInitHelper private constructor() {
                         Log.e("OkHttp2Curl account","1111")
 
                         val request = RxHttp.postForm("account/login")
-                        request.addParam("device", deviceId)
+                        request.add("device", deviceId)
 
                         // For `UserBean`, the type is not an `OkResponse<...>`, so `actualType`
                         // falls back to the same type and the plain `ResParser` is used. For

@@ -83,8 +83,8 @@ class MineCollectViewModel : BaseViewModel() {
         rxHttpRequest(this) {
             setOnRequest {
                 val request = RxHttp.postJson("theater/collect/cancel")
-                RxHttp.add(request, "id_list", idList)
-                RxHttp.add(request, "is_all", isAll)
+                request.add("id_list", idList)
+                request.add("is_all", isAll)
                 val type: Type = typeOf<Any>().javaType
                 // Unwrap the element type when the result type is an OkResponse wrapper
                 var actualType: Type? =

@@ -26,8 +26,8 @@ class MineIncomeGoldViewModel : BaseViewModel() {
                         RxHttp.addCommonParams(this)
                         // Page-number paging: "p" is the requested page and "n" a fixed page size
                         // of 10.
-                        addParam("p", page)
-                        addParam("n", 10)
+                        add("p", page)
+                        add("n", 10)
                     }
                 val type = typeOf<MineIncomeGoldListBean>().javaType
                 // An OkResponse<T> is parsed as its T and wrapped afterwards

@@ -26,8 +26,8 @@ class MineIncomeMoneyViewModel : BaseViewModel() {
                         RxHttp.addCommonParams(this)
                         // Cursor paging by last_id and limit rather than by page number; the
                         // caller supplies both values.
-                        addParam("last_id", lastId)
-                        addParam("limit", limit)
+                        add("last_id", lastId)
+                        add("limit", limit)
                     }
                     val type = typeOf<MineIncomeMoneyListBean>().javaType
                     // An OkResponse<T> is parsed as its T and wrapped afterwards

@@ -50,8 +50,8 @@ class WithDrawalViewModel : BaseViewModel() {
             onRequest = {
                 moneyInfo.value = RxHttp.get("cash/info")
                     .addHeaders()
-                    .addParam("device_id", DeviceInfo.getDeviceId())
-                    .addParam("cash_amount", count)
+                    .add("device_id", DeviceInfo.getDeviceId())
+                    .add("cash_amount", count)
                     .awaitResponse()
 
             }
@@ -67,9 +67,9 @@ class WithDrawalViewModel : BaseViewModel() {
             onRequest = {
                 wxOpenId.value =
                     RxHttp.postForm("cash/wechat_oauth").addHeaders()
-                        .addParam("appid", "YOUR_WECHAT_APP_ID")
-                        .addParam("secret", "YOUR_WECHAT_APP_SECRET")
-                        .addParam("code", code)
+                        .add("appid", "YOUR_WECHAT_APP_ID")
+                        .add("secret", "YOUR_WECHAT_APP_SECRET")
+                        .add("code", code)
                         .awaitResponse()
             }
             requestCode = "cash/wechat_oauth"
@@ -101,10 +101,10 @@ class WithDrawalViewModel : BaseViewModel() {
             onRequest = {
                 withdrawResult.value = RxHttp.postForm("cash/withdrawal")
                     .addHeaders()
-                    .addParam("type", method)
-                    .addParam("amount", count)
-                    .addParam("payee_name", payee_name)
-                    .addParam("payee_account", payee_account)
+                    .add("type", method)
+                    .add("amount", count)
+                    .add("payee_name", payee_name)
+                    .add("payee_account", payee_account)
                     .awaitResponse()
 
             }
@@ -129,7 +129,7 @@ class WithDrawalViewModel : BaseViewModel() {
                 iAwaitLiveData?.value =
                     RxHttp.postForm("sms/send")
                         .let {
-                            it.addParam("mobile",phoneNumber)
+                            it.add("mobile",phoneNumber)
                             .awaitResponse()
                         }
             }
@@ -149,8 +149,8 @@ class WithDrawalViewModel : BaseViewModel() {
             onRequest = {
                 iAwaitLiveData?.value =
                     RxHttp.postForm("sms/verify")
-                        .addParam("mobile", phone)
-                        .addParam("code", code)
+                        .add("mobile", phone)
+                        .add("code", code)
                         .awaitResponse()
             }
             // A failed verification shows a toast, and the returned LiveData gets no new value.
@@ -172,8 +172,8 @@ class WithDrawalViewModel : BaseViewModel() {
             onRequest = {
                 iAwaitLiveData?.value =
                     RxHttp.postForm("email/verify")
-                        .addParam("email", email)
-                        .addParam("code", code)
+                        .add("email", email)
+                        .add("code", code)
                         .awaitResponse()
             }
             onError = {
@@ -194,7 +194,7 @@ class WithDrawalViewModel : BaseViewModel() {
                 iAwaitLiveData?.value =
                     RxHttp.postForm("email/send")
                         .let {
-                            it.addParam("email",email)
+                            it.add("email",email)
                                 .awaitResponse()
                         }
             }
@@ -214,9 +214,9 @@ class WithDrawalViewModel : BaseViewModel() {
                     RxHttp.postForm("cash/bind")
                         .let {
                             // type is fixed at 2 for every binding made through this method.
-                            it.addParam("type", 2)
-                            .addParam("payee_name", payee_name)
-                            .addParam("payee_id", payee_id)
+                            it.add("type", 2)
+                            .add("payee_name", payee_name)
+                            .add("payee_id", payee_id)
                             .awaitResponse()
                         }
             }
