@@ -6,7 +6,6 @@ package app.channel
 import android.content.res.Resources
 import android.os.Build
 import android.util.Log
-import androidx.core.content.ContextCompat
 import app.image.AppLog2
 import app.rating.RatingStars
 import com.afollestad.materialdialogs.MaterialDialog

@@ -153,20 +153,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 WebActivity webActivity = (WebActivity) this.target;
-                // With back history, step back inside the web view; without it, leave through
-                // onBackPressed.
-                if (webActivity.mWebView.canGoBack()) {
-                    com.tencent.smtt.sdk.WebBackForwardList history = webActivity.mWebView.copyBackForwardList();
-                    String originalUrl = history.getItemAtIndex(history.getCurrentIndex() - 1).getOriginalUrl();
-                    webActivity.mWebView.goBack();
-                    // If the entry reached by goBack is about:blank, the activity is left as well.
-                    if ("about:blank".equals(originalUrl)) {
-                        webActivity.onBackPressed();
-                        return;
-                    }
-                    return;
-                }
-                webActivity.onBackPressed();
+                // With back history, step back inside the web view (leaving too when that entry is
+                // about:blank); without it, leave through onBackPressed.
+                webActivity.goBackOrExit();
                 return;
             }
         }

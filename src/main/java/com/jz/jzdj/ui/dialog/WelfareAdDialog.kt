@@ -231,14 +231,8 @@ class WelfareAdDialog(
                         if (!TextUtils.isEmpty(str)) {
                             tempContentList.add(str)
                         }
-                        if (i == tempSplitString.size - 1) {
-                            if (str.endsWith(item)) {
-                                if (i == tempSplitString.size - 1) {
-                                    //尾部数组包含特定字符串，需要补充一个元素，不然会丢失
-                                    tempContentList.add(item)
-                                }
-                            }
-                        } else {
+                        // A highlight stands between two parts, none after the last.
+                        if (i != tempSplitString.size - 1) {
                             tempContentList.add(item)
                         }
                         i++
@@ -259,14 +253,8 @@ class WelfareAdDialog(
                             if (!TextUtils.isEmpty(str)) {
                                 newList.add(str)
                             }
-                            if (i == tempSplitString.size - 1) {
-                                if (str.endsWith(item)) {
-                                    if (i == tempSplitString.size - 1) {
-                                        //尾部数组包含特定字符串，需要补充一个元素，不然会丢失
-                                        newList.add(item)
-                                    }
-                                }
-                            } else {
+                            // A highlight stands between two parts, none after the last.
+                            if (i != tempSplitString.size - 1) {
                                 newList.add(item)
                             }
                             i++
