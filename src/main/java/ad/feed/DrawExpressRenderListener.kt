@@ -45,8 +45,10 @@ class DrawExpressRenderListener(
         // branch.
         if (type == FillType.AUTO) {
             AppHelper.logAdEvent(request, "fill auto")
+            request.container?.addView(drawView)
         } else {
             request.position.logWithPosition("onAdManualFill")
+            request.listener?.onAdViewReady(request, drawView)
         }
     }
 }

@@ -96,7 +96,8 @@ class DrawFeedLoadListener(
 
             adView
                 ?.let {
-                    val type = FillType.AUTO
+                    if (drawRequest.fillType == FillType.AUTO) drawRequest.container?.addView(it)
+                    else drawRequest.listener?.onAdViewReady(drawRequest, it)
                 }
                 ?: kotlin.run {
                     reportDrawRenderFail(drawRequest)

@@ -117,8 +117,10 @@ class FeedAdLoadListener(
 
             if (adView == null) {
                 AppHelper.reportAdEvent(feedRequest)
+            } else if (feedRequest.fillType == FillType.AUTO) {
+                feedRequest.container?.addView(adView)
             } else {
-                val type = FillType.AUTO
+                feedRequest.listener?.onAdViewReady(feedRequest, adView)
             }
         }
     }

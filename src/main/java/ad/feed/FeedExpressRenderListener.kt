@@ -40,11 +40,13 @@ class FeedExpressRenderListener(
         val drawView: View = feedAd.adView
 
         val type = request.fillType
-        // Fill types other than AUTO are treated as manual fill and only logged with the position.
+        // AUTO puts the view in the container; other fill types hand it to the listener (manual fill).
         if (type == FillType.AUTO) {
             AdSdkHelper.logAdEvent(request, "fill auto")
+            request.container?.addView(drawView)
         } else {
             request.position.logWithPosition("onAdManualFill")
+            request.listener?.onAdViewReady(request, drawView)
         }
     }
 }
