@@ -38,7 +38,7 @@ public final class WithDrawalObserver implements Observer {
                 String cashRemain = user.getCash_remain();
                 int cents = 0;
                 if(!(cashRemain == null || StringsKt.isBlank(cashRemain))) {
-                    cents = (int) (Double.parseDouble(cashRemain) * 100);
+                    cents = (int) Math.round(Double.parseDouble(cashRemain) * 100);
                 }
 
                 viewModel.loadWithDrawalInfo(cents);
