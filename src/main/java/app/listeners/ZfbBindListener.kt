@@ -49,8 +49,6 @@ class ZfbBindListener(val activity: WithDrawalActivity) : ZfbBindDialog.OnBindLi
                     PhoneBindVerifyObserver(activity, phone, name)
                 )
             }
-            // The dialog closes as soon as the check starts, before its result arrives.
-            activity.zfbBindDialog?.dismiss()
         }
     }
 

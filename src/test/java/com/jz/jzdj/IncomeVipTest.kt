@@ -118,6 +118,11 @@ class IncomeVipTest {
         bind.phoneBinding.etPhone.setText(alipay)
         tap(bind.phoneBinding.tvGetYzm)
         TestBackend.idleUntil { server.smsCode(alipay) != null && TestBackend.noLoadingDialog() }
+        // a wrong code: told so, the bind dialog stays to be corrected
+        bind.phoneBinding.etYzm.setText("000000".takeIf { it != server.smsCode(alipay) } ?: "111111")
+        tap(bind.binding.tvWithDrawal)
+        TestBackend.idleUntil { "验证码错误" in lastToast() }
+        assertTrue(lastToast(), bind.isShowing)
         bind.phoneBinding.etYzm.setText(server.smsCode(alipay))
         tap(bind.binding.tvWithDrawal)
         // the code checked: the confirm dialog for the new account
