@@ -952,6 +952,7 @@ public class BackendServer {
                 // the anti-addiction rule for reward ads (the data's anti_addiction)
                 "ad_pull_num", data.getAsJsonObject("anti_addiction").get("ad_pull_num").getAsInt(),
                 "ecpm", data.getAsJsonObject("anti_addiction").get("ecpm").getAsInt(),
+                "ecpm_avg", data.getAsJsonObject("anti_addiction").get("ecpm_avg").getAsInt(),
                 // the watch-time task: seconds to watch, its coins, and whether today's are done
                 "curDailyJobTime", watchTask(u) == null ? 0 : watchTask(u).get("seconds").getAsInt(),
                 "curDailyJobGold", watchTask(u) == null ? "" : watchTask(u).get("coin").getAsString(),

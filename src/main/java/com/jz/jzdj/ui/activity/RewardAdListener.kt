@@ -59,7 +59,7 @@ class RewardAdListener(
         if (ecpm_rv != 0) {
             if (pullNum > 0) {
                 val report =
-                    SPUtils.getParcelable(ReportContBean::class.java, "report/game_addiction", false) as ReportContBean
+                    SPUtils.getParcelable(ReportContBean::class.java, "report/game_addiction_avg", false) as ReportContBean? ?: ReportContBean()
                 if (report.isTransfer) {
                     report.count = report.count + 1
                     report.count = report.count
@@ -79,7 +79,7 @@ class RewardAdListener(
                             User.get()?.user_id ?: "0"
                         )
                     }
-                    SPUtils.putValue("report/game_addiction", false, report)
+                    SPUtils.putValue("report/game_addiction_avg", false, report)
                 }
             }
         }
