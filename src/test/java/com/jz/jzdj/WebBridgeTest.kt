@@ -1,5 +1,6 @@
 package com.jz.jzdj
 
+import android.os.Looper
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -104,6 +105,10 @@ class WebBridgeTest {
         TestBackend.idleUntil { find(activity.window.decorView) != null }
         val url = shadowOf(pageOf(webOf(activity))).lastLoadedUrl
         assertTrue(url, url.startsWith(NetUrl.URL_WELFARE_WEB) && url.endsWith("needHiddenBack=0&autoSign=1"))
+        // turned: the restored page alone, not a second one over it
+        val turned = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, turned.supportFragmentManager.fragments.count { it is WelfareWebFragment })
     }
 
     @Test

@@ -35,7 +35,8 @@ class WelfareWebActivity : BaseFloatViewActivity<WelfareWebVM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction()
+        // A restored activity gets its page back from the fragment manager.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(
                 binding.container.id,
                 WelfareWebFragment.newInstance(false, autoSign == "1", pageSource),
