@@ -117,6 +117,8 @@ object User {
         synchronized(AppHelper) {
             if (currentTimestamp > 0 && !AppHelper.timestampInitialized) {
                 val elapsedSeconds = SystemClock.elapsedRealtime() / 1000
+                AppHelper.serverTimestamp = currentTimestamp
+                AppHelper.elapsedSeconds = elapsedSeconds
                 AppHelper.timestampInitialized = true
             }
         }
