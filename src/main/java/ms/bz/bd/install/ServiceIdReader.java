@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public class ServiceIdReader {
     private final Context context;
@@ -43,7 +44,8 @@ public class ServiceIdReader {
         if (context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
             String id = null;
             try {
-                IBinder iBinder = idQueue.take();
+                // A service that never hands a binder gives up after 3 s (null: no id, nothing called back).
+                IBinder iBinder = idQueue.poll(3, TimeUnit.SECONDS);
                 IdStub idStub = new IdStub(iBinder);
                 id = idStub.getId();
                 if (callback != null) {
