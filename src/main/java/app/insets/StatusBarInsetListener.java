@@ -20,6 +20,8 @@ public final class StatusBarInsetListener implements View.OnAttachStateChangeLis
 
     @Override
     public final void onViewAttachedToWindow(View view) {
+        // Once only: a later attach would add the inset to the margin again.
+        view.removeOnAttachStateChangeListener(this);
         int cutoutTopInset = 0;
         if (Build.VERSION.SDK_INT >= 28) {
             DisplayCutout cutout;
