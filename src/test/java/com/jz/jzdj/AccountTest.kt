@@ -28,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -198,5 +199,9 @@ class AccountTest {
             assertEquals(if (shown) "开启日志成功" else "密码错误", ShadowToast.getTextOfLatestToast())
             assertEquals(shown, debug.binding.root.visibility == View.VISIBLE)
         }
+        // turned while the dialog shows: the page comes back with its password dialog
+        val turned = Robolectric.buildActivity(DebugActivity::class.java).setup().visible()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertNotNull(turned.recreate().get().supportFragmentManager.findFragmentByTag("pwdInput"))
     }
 }

@@ -12,9 +12,10 @@ import com.jz.jzdj.ui.dialog.BaseDialogFragment
 import com.tencent.mmkv.MMKV
 import app.image.AppLog2
 
+// The defaults give the no-argument constructor a restored fragment is made with.
 class PwdDialog(
-    @JvmField val onConfirmCallback: () -> Unit,
-    private val onCancelCallback : () -> Unit,
+    @JvmField val onConfirmCallback: () -> Unit = {},
+    private val onCancelCallback : () -> Unit = {},
 ) : BaseDialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
