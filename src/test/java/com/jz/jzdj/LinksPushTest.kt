@@ -46,6 +46,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
@@ -203,9 +204,12 @@ class LinksPushTest {
     fun aReportedEventIsUploadedAndRemovedFromTheStore() {
         startToMain()
         TestBackend.idleUntil { EventReporter.initialized }
-        // the network coming up again keeps the periodic report loop running
+        // the network coming up again keeps the one periodic report loop running, no second one
+        val loop = LogReporter.reportJob!!
+        Thread.sleep(500)
         NetworkMonitor.networkSubject.onNext(true)
-        assertTrue(LogReporter.reportJob!!.isActive)
+        assertTrue(loop.isActive)
+        assertSame(loop, LogReporter.reportJob)
         val stored = { runBlocking { StatDatabase.instance.statDao().getStats(300) }.map { it.eventId } }
         EventReporter.report("test_event", "page_test", ActionType.EVENT_TYPE_CLICK)
         TestBackend.idleUntil { "test_event" in stored() }

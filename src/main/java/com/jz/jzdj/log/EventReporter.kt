@@ -40,7 +40,7 @@ object EventReporter {
         } else {
             AppHelper
         }
-        LogReporter.reportJob = AppUtils2.launchCoroutine(scope) { LogReporter.loopStart() }
+        LogReporter.reportJob = LogReporter.loopStart()
         AppUtils2.launchCoroutine(scope) { LogReporter.monitorTotalSize() }
         ActivityStack.listeners.add(ForegroundReporter())
         NetworkMonitor.networkSubject.subscribe(
