@@ -32,6 +32,7 @@ import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventReporter
 import com.jz.jzdj.log.LogReporter
 import com.jz.jzdj.log.StatDatabase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MealWebActivity
@@ -46,7 +47,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
@@ -204,12 +204,15 @@ class LinksPushTest {
     fun aReportedEventIsUploadedAndRemovedFromTheStore() {
         startToMain()
         TestBackend.idleUntil { EventReporter.initialized }
-        // the network coming up again keeps the one periodic report loop running, no second one
-        val loop = LogReporter.reportJob!!
-        Thread.sleep(500)
+        // the network coming up again keeps the periodic report loop running; going down stops it, no loop is
+        // left beside the size monitor
         NetworkMonitor.networkSubject.onNext(true)
-        assertTrue(loop.isActive)
-        assertSame(loop, LogReporter.reportJob)
+        assertTrue(LogReporter.reportJob!!.isActive)
+        val running = { LogReporter.reportScope.coroutineContext[Job]!!.children.count { it.isActive } }
+        NetworkMonitor.networkSubject.onNext(false)
+        TestBackend.idleUntil { running() == 1 }
+        assertEquals(1, running())
+        NetworkMonitor.networkSubject.onNext(true)
         val stored = { runBlocking { StatDatabase.instance.statDao().getStats(300) }.map { it.eventId } }
         EventReporter.report("test_event", "page_test", ActionType.EVENT_TYPE_CLICK)
         TestBackend.idleUntil { "test_event" in stored() }
