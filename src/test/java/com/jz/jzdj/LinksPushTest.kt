@@ -204,15 +204,6 @@ class LinksPushTest {
     fun aReportedEventIsUploadedAndRemovedFromTheStore() {
         startToMain()
         TestBackend.idleUntil { EventReporter.initialized }
-        // the network coming up again keeps the periodic report loop running; going down stops it, no loop is
-        // left beside the size monitor
-        NetworkMonitor.networkSubject.onNext(true)
-        assertTrue(LogReporter.reportJob!!.isActive)
-        val running = { LogReporter.reportScope.coroutineContext[Job]!!.children.count { it.isActive } }
-        NetworkMonitor.networkSubject.onNext(false)
-        TestBackend.idleUntil { running() == 1 }
-        assertEquals(1, running())
-        NetworkMonitor.networkSubject.onNext(true)
         val stored = { runBlocking { StatDatabase.instance.statDao().getStats(300) }.map { it.eventId } }
         EventReporter.report("test_event", "page_test", ActionType.EVENT_TYPE_CLICK)
         TestBackend.idleUntil { "test_event" in stored() }
@@ -222,6 +213,15 @@ class LinksPushTest {
         TestBackend.idleUntil { "test_event" !in stored() }
         assertFalse("test_event" in stored())
         assertTrue(server.reportCount("tracking") > uploads)
+        // the network coming up again keeps the periodic report loop running; going down stops it, no loop is
+        // left beside the size monitor
+        NetworkMonitor.networkSubject.onNext(true)
+        assertTrue(LogReporter.reportJob!!.isActive)
+        val running = { LogReporter.reportScope.coroutineContext[Job]!!.children.count { it.isActive } }
+        NetworkMonitor.networkSubject.onNext(false)
+        TestBackend.idleUntil { running() == 1 }
+        assertEquals(1, running())
+        NetworkMonitor.networkSubject.onNext(true)
     }
 
     @Test
