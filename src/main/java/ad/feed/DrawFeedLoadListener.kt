@@ -95,7 +95,7 @@ class DrawFeedLoadListener(
             }
 
             adView
-                ?.let {
+                ?.also {
                     if (drawRequest.fillType == FillType.AUTO) drawRequest.container?.addView(it)
                     else drawRequest.listener?.onAdViewReady(drawRequest, it)
                 }
